@@ -1,0 +1,26 @@
+package org.gallarel.android.sdk.internal.crypto.model.rest
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.gallarel.android.sdk.internal.crypto.verification.VerificationInfo
+
+@JsonClass(generateAdapter = true)
+data class KeyVerificationDone(
+        @Json(name = "transaction_id")
+        override val transactionId: String? = null
+) : SendToDeviceObject, VerificationInfo {
+
+    /**
+     * It already is a send-to-device payload, so it returns itself.
+     */
+    override fun toSendToDeviceObject(): SendToDeviceObject {
+        return this
+    }
+
+    /**
+     * There is no event content form; callers get null.
+     */
+    override fun toEventContent(): Map<String, Any>? {
+        return null
+    }
+}
