@@ -385,14 +385,14 @@ class DaggerVectorComponent private constructor(
     private fun initialize(context: Context) {
         this.contextProvider = InstanceFactory.create(context)
         this.providesResourcesProvider = VectorModule_ProvidesResourcesFactory.create(this.contextProvider)
-        this.stringProvider = StringProvider_Factory.create(this.providesResourcesProvider)
+        this.stringProvider = StringProvider_Factory(this.providesResourcesProvider)
         this.vectorPreferencesProvider = VectorPreferences_Factory.create(this.contextProvider)
 
         // DoubleCheck.provider caches the first instance it creates, so each wrapped provider
         // yields one shared instance per component. Providers left unwrapped, such as
         // outdatedEventDetectorProvider below, build a new instance on every get().
         notificationUtilsProvider = DoubleCheck.provider(NotificationUtils_Factory.create(this.contextProvider, this.stringProvider, this.vectorPreferencesProvider))
-        activeSessionDataSourceProvider = DoubleCheck.provider(ActiveSessionDataSource_Factory.create())
+        activeSessionDataSourceProvider = DoubleCheck.provider(ActiveSessionDataSource_Factory())
         iconLoaderProvider = DoubleCheck.provider(IconLoader_Factory.create(this.contextProvider))
         bitmapLoaderProvider = DoubleCheck.provider(BitmapLoader_Factory.create(this.contextProvider))
         // Not cached, so every get() builds a fresh detector, each taking the same shared session
@@ -406,7 +406,7 @@ class DaggerVectorComponent private constructor(
 
         // The session holder is needed (through the popup manager) before its own dependencies exist, so it is set later
         this.activeSessionHolderProvider = DelegateFactory<ActiveSessionHolder>()
-        this.colorProvider = ColorProvider_Factory.create(contextProvider)
+        this.colorProvider = ColorProvider_Factory(contextProvider)
         this.matrixItemColorProvider = DoubleCheck.provider(MatrixItemColorProvider_Factory.create(colorProvider))
         // Receives the holder's delegate before the delegate is set. That is fine because no get()
         // happens during initialize; a get() here would fail, since the delegate is still empty.
@@ -415,11 +415,11 @@ class DaggerVectorComponent private constructor(
         // though avatarRendererProvider itself builds a new renderer per get().
         this.popupAlertManagerProvider = DoubleCheck.provider(PopupAlertManager_Factory.create(this.avatarRendererProvider))
 
-        this.localeProvider = LocaleProvider_Factory.create(this.providesResourcesProvider)
-        this.defaultDateFormatterProvider = DefaultDateFormatterProvider_Factory.create(this.contextProvider, this.localeProvider)
-        this.abbrevDateFormatterProvider = AbbrevDateFormatterProvider_Factory.create(this.localeProvider)
-        this.dateFormatterProvidersProvider = DateFormatterProviders_Factory.create(this.defaultDateFormatterProvider, this.abbrevDateFormatterProvider)
-        this.vectorDateFormatterProvider = VectorDateFormatter_Factory.create(this.contextProvider, this.localeProvider, this.dateFormatterProvidersProvider)
+        this.localeProvider = LocaleProvider_Factory(this.providesResourcesProvider)
+        this.defaultDateFormatterProvider = DefaultDateFormatterProvider_Factory(this.contextProvider, this.localeProvider)
+        this.abbrevDateFormatterProvider = AbbrevDateFormatterProvider_Factory(this.localeProvider)
+        this.dateFormatterProvidersProvider = DateFormatterProviders_Factory(this.defaultDateFormatterProvider, this.abbrevDateFormatterProvider)
+        this.vectorDateFormatterProvider = VectorDateFormatter_Factory(this.contextProvider, this.localeProvider, this.dateFormatterProvidersProvider)
         // Both request handlers share the cached alert manager, so their popups go through one
         // queue of alerts.
         this.keyRequestHandlerProvider = DoubleCheck.provider(KeyRequestHandler_Factory.create(this.contextProvider, this.popupAlertManagerProvider, this.vectorDateFormatterProvider))
@@ -428,7 +428,7 @@ class DaggerVectorComponent private constructor(
         this.roomHistoryVisibilityFormatterProvider = RoomHistoryVisibilityFormatter_Factory.create(this.stringProvider)
         this.noticeEventFormatterProvider = NoticeEventFormatter_Factory.create(this.activeSessionDataSourceProvider, this.roomHistoryVisibilityFormatterProvider, this.vectorPreferencesProvider,
                 this.stringProvider)
-        this.emojiCompatWrapperProvider = DoubleCheck.provider<EmojiCompatWrapper>(EmojiCompatWrapper_Factory.create(this.contextProvider))
+        this.emojiCompatWrapperProvider = DoubleCheck.provider(EmojiCompatWrapper_Factory(this.contextProvider))
         this.displayableEventFormatterProvider = DisplayableEventFormatter_Factory.create(this.stringProvider, this.colorProvider, this.emojiCompatWrapperProvider, this.noticeEventFormatterProvider)
         this.notifiableEventResolverProvider = NotifiableEventResolver_Factory.create(this.stringProvider, this.noticeEventFormatterProvider, this.displayableEventFormatterProvider)
         // Cached listener tied to the cached drawer manager, so push-triggered notifications and
@@ -436,17 +436,17 @@ class DaggerVectorComponent private constructor(
         this.pushRuleTriggerListenerProvider = DoubleCheck.provider(PushRuleTriggerListener_Factory.create(this.notifiableEventResolverProvider, this.notificationDrawerManagerProvider))
 
         this.sessionListenerProvider = DoubleCheck.provider(SessionListener_Factory.create())
-        this.imageManagerProvider = ImageManager_Factory.create(this.contextProvider, this.activeSessionDataSourceProvider)
+        this.imageManagerProvider = ImageManager_Factory(this.contextProvider, this.activeSessionDataSourceProvider)
         // Closes the cycle opened by the DelegateFactory above: every provider that took
         // activeSessionHolderProvider earlier now forwards to this one cached holder. It must run
         // before anything calls get() on activeSessionHolderProvider, and it can only be set once.
-        DelegateFactory.setDelegate(this.activeSessionHolderProvider, DoubleCheck.provider(ActiveSessionHolder_Factory.create(this.providesAuthenticationServiceProvider, this.activeSessionDataSourceProvider,
+        DelegateFactory.setDelegate(this.activeSessionHolderProvider, DoubleCheck.provider(ActiveSessionHolder_Factory(this.providesAuthenticationServiceProvider, this.activeSessionDataSourceProvider,
                 this.keyRequestHandlerProvider, this.incomingVerificationRequestHandlerProvider, this.webRtcPeerConnectionManagerProvider, this.pushRuleTriggerListenerProvider, this.sessionListenerProvider,
                 this.imageManagerProvider)))
 
-        this.emojiCompatFontProvider = DoubleCheck.provider<EmojiCompatFontProvider>(EmojiCompatFontProvider_Factory.create())
+        this.emojiCompatFontProvider = DoubleCheck.provider(EmojiCompatFontProvider_Factory())
 
-        this.versionCodeProvider = VersionCodeProvider_Factory.create(this.contextProvider)
+        this.versionCodeProvider = VersionCodeProvider_Factory(this.contextProvider)
         this.versionProvider = VersionProvider_Factory.create(this.versionCodeProvider)
         this.vectorFileLoggerProvider = DoubleCheck.provider(VectorFileLogger_Factory.create(this.contextProvider, this.vectorPreferencesProvider))
 
@@ -462,7 +462,7 @@ class DaggerVectorComponent private constructor(
         this.selectedGroupDataSourceProvider = DoubleCheck.provider(SelectedGroupDataSource_Factory.create())
         // ChronologicalRoomComparator_Factory is passed uncached, so the handler receives a
         // comparator instance of its own.
-        this.appStateHandlerProvider = DoubleCheck.provider(AppStateHandler_Factory.create(this.activeSessionDataSourceProvider, this.homeRoomListDataSourceProvider, this.selectedGroupDataSourceProvider,
+        this.appStateHandlerProvider = DoubleCheck.provider(AppStateHandler_Factory(this.activeSessionDataSourceProvider, this.homeRoomListDataSourceProvider, this.selectedGroupDataSourceProvider,
                 ChronologicalRoomComparator_Factory.create()))
 
         this.providesSharedPreferencesProvider = VectorModule_ProvidesSharedPreferencesFactory.create(this.contextProvider)
@@ -476,7 +476,7 @@ class DaggerVectorComponent private constructor(
         this.vectorHtmlCompressorProvider = DoubleCheck.provider(VectorHtmlCompressor_Factory.create())
         this.widgetArgsBuilderProvider = WidgetArgsBuilder_Factory.create(this.activeSessionHolderProvider)
 
-        this.hardwareInfoProvider = HardwareInfo_Factory.create(contextProvider)
+        this.hardwareInfoProvider = HardwareInfo_Factory(contextProvider)
         this.supportedVerificationMethodsProvider = SupportedVerificationMethodsProvider_Factory.create(this.hardwareInfoProvider)
 
         // Holds the holder provider, so navigation always uses the session active at the moment it

@@ -1,0 +1,7 @@
+package im.vector.app
+
+import android.content.Context
+
+class EmojiCompatWrapper(
+        private val context: Context
+)

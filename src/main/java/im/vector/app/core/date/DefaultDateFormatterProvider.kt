@@ -1,0 +1,9 @@
+package im.vector.app.core.date
+
+import android.content.Context
+import im.vector.app.core.resources.LocaleProvider
+
+class DefaultDateFormatterProvider(
+        private val context: Context,
+        private val localeProvider: LocaleProvider
+)

@@ -1,0 +1,36 @@
+package im.vector.app.core.di
+
+import im.vector.app.ActiveSessionDataSource
+import im.vector.app.features.call.WebRtcPeerConnectionManager
+import im.vector.app.features.crypto.keysrequest.KeyRequestHandler
+import im.vector.app.features.crypto.verification.IncomingVerificationRequestHandler
+import im.vector.app.features.notifications.PushRuleTriggerListener
+import im.vector.app.features.session.SessionListener
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.session.Session
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Holds the session the app works with; empty until a session is opened.
+ */
+class ActiveSessionHolder(
+        private val authenticationService: AuthenticationService,
+        private val sessionObservableStore: ActiveSessionDataSource,
+        private val keyRequestHandler: KeyRequestHandler,
+        private val incomingVerificationRequestHandler: IncomingVerificationRequestHandler,
+        private val webRtcPeerConnectionManager: WebRtcPeerConnectionManager,
+        private val pushRuleTriggerListener: PushRuleTriggerListener,
+        private val sessionListener: SessionListener,
+        private val imageManager: ImageManager
+) {
+
+    private val activeSession: AtomicReference<Session?> = AtomicReference()
+
+    fun hasActiveSession(): Boolean {
+        return activeSession.get() != null
+    }
+
+    fun getActiveSession(): Session {
+        return activeSession.get() ?: throw IllegalStateException("You should authenticate before using this")
+    }
+}

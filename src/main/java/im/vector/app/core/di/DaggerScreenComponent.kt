@@ -1,0 +1,100 @@
+package im.vector.app.core.di
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import dagger.MembersInjector
+import dagger.internal.InstanceFactory
+import im.vector.app.core.error.ErrorFormatter
+import im.vector.app.core.platform.VectorFragmentFactory
+import im.vector.app.features.MainActivity
+import im.vector.app.features.MainActivity_MembersInjector
+import im.vector.app.features.home.ShortcutCreator
+import im.vector.app.features.home.ShortcutsHandler
+import im.vector.app.features.home.ShortcutsHandler_Factory
+import im.vector.app.features.notifications.NotificationDrawerManager
+import im.vector.app.features.pin.PinCodeStore
+import im.vector.app.features.popup.PopupAlertManager
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.ui.UiStateRepository
+import javax.inject.Provider
+
+/**
+ * Hand-written in the form of a generated Dagger component. The app component's accessors are
+ * wrapped as providers; bindings it keeps only as providers (the pin locker, the room list data
+ * source, the application context) are read from DaggerVectorComponent's provider fields.
+ */
+@Suppress("unchecked_cast", "UNCHECKED_CAST", "PrivatePropertyName")
+class DaggerScreenComponent private constructor(
+        val vectorComponent: VectorComponent,
+        val context: AppCompatActivity
+) : ScreenComponent {
+
+    private val appComponent = vectorComponent as DaggerVectorComponent
+
+    init {
+        initialize(vectorComponent, context)
+    }
+
+    override fun fragmentFactory(): FragmentFactory = VectorFragmentFactory(fragmentProviders)
+
+    override fun inject(activity: MainActivity) {
+        mainActivityMembersInjector.injectMembers(activity)
+    }
+
+    lateinit var contextProvider: Provider<AppCompatActivity>
+
+    lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
+
+    lateinit var activeSessionHolderProvider: Provider<ActiveSessionHolder>
+
+    lateinit var errorFormatterProvider: Provider<ErrorFormatter>
+
+    lateinit var vectorPreferencesProvider: Provider<VectorPreferences>
+
+    lateinit var uiStateRepositoryProvider: Provider<UiStateRepository>
+
+    lateinit var shortcutsHandlerProvider: Provider<ShortcutsHandler>
+
+    lateinit var pinCodeStoreProvider: Provider<PinCodeStore>
+
+    lateinit var popupAlertManagerProvider: Provider<PopupAlertManager>
+
+    lateinit var mainActivityMembersInjector: MembersInjector<MainActivity>
+
+    /**
+     * Each later area adds its fragments here, keyed by class, each built through its factory.
+     */
+    lateinit var fragmentProviders: Map<Class<out Fragment>, Provider<Fragment>>
+
+    private fun initialize(vectorComponent: VectorComponent, context: AppCompatActivity) {
+        this.contextProvider = InstanceFactory.create(context)
+        this.notificationDrawerManagerProvider = Provider { vectorComponent.notificationDrawerManager() }
+        this.activeSessionHolderProvider = Provider { vectorComponent.activeSessionHolder() }
+        this.errorFormatterProvider = Provider { vectorComponent.errorFormatter() }
+        this.vectorPreferencesProvider = Provider { vectorComponent.vectorPreferences() }
+        this.uiStateRepositoryProvider = Provider { vectorComponent.uiStateRepository() }
+        this.shortcutsHandlerProvider = ShortcutsHandler_Factory.create(appComponent.contextProvider as Provider<Context>,
+                appComponent.homeRoomListDataSourceProvider, Provider { ShortcutCreator() })
+        this.pinCodeStoreProvider = Provider { vectorComponent.pinCodeStore() }
+        this.popupAlertManagerProvider = Provider { vectorComponent.alertManager() }
+
+        this.mainActivityMembersInjector = MainActivity_MembersInjector.create(notificationDrawerManagerProvider, activeSessionHolderProvider,
+                errorFormatterProvider, vectorPreferencesProvider, uiStateRepositoryProvider, shortcutsHandlerProvider, pinCodeStoreProvider,
+                appComponent.pinLockerProvider, popupAlertManagerProvider)
+        this.fragmentProviders = emptyMap()
+    }
+
+    class Factory : ScreenComponent.Factory {
+        override fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent {
+            return DaggerScreenComponent(vectorComponent, context)
+        }
+    }
+
+    companion object {
+        fun factory(): ScreenComponent.Factory {
+            return Factory()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package im.vector.app.core.di
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentFactory
+import im.vector.app.features.MainActivity
+
+/**
+ * The per-screen component, built by DaggerScreenComponent over the app component: it injects
+ * activities and builds fragments through their factories.
+ */
+interface ScreenComponent {
+
+    fun fragmentFactory(): FragmentFactory
+
+    fun inject(activity: MainActivity)
+
+    interface Factory {
+        fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent
+    }
+}

@@ -1,0 +1,7 @@
+package im.vector.app.core.hardware
+
+import android.content.Context
+
+class HardwareInfo(
+        private val context: Context
+)

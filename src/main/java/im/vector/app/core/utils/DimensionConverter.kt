@@ -1,0 +1,7 @@
+package im.vector.app.core.utils
+
+import android.content.res.Resources
+
+class DimensionConverter(
+        private val resources: Resources
+)

@@ -1,0 +1,7 @@
+package im.vector.app.features.html
+
+import im.vector.app.core.resources.ColorProvider
+
+class MatrixHtmlPluginConfigure(
+        private val colorProvider: ColorProvider
+)

@@ -1,0 +1,7 @@
+package im.vector.app.features.notifications
+
+import android.content.Context
+
+class IconLoader(
+        private val context: Context
+)

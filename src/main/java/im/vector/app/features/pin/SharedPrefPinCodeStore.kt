@@ -1,0 +1,7 @@
+package im.vector.app.features.pin
+
+import android.content.SharedPreferences
+
+class SharedPrefPinCodeStore(
+        private val sharedPreferences: SharedPreferences
+) : PinCodeStore

@@ -1,0 +1,33 @@
+package org.gallarel.android.sdk.internal.di
+
+import android.content.Context
+import android.content.res.Resources
+import org.gallarel.android.sdk.api.MatrixConfiguration
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.raw.RawService
+import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver
+import java.io.File
+
+/**
+ * The SDK's process-wide component, built by DaggerMatrixComponent; sessions read from it.
+ */
+internal interface MatrixComponent {
+
+    fun context(): Context
+
+    fun resources(): Resources
+
+    fun cacheDir(): File
+
+    fun matrixConfiguration(): MatrixConfiguration
+
+    fun backgroundDetectionObserver(): BackgroundDetectionObserver
+
+    fun authenticationService(): AuthenticationService
+
+    fun rawService(): RawService
+
+    interface Factory {
+        fun create(context: Context, matrixConfiguration: MatrixConfiguration): MatrixComponent
+    }
+}
