@@ -2,15 +2,23 @@ package org.gallarel.android.sdk.internal.di
 
 import android.content.Context
 import android.content.res.Resources
+import com.squareup.moshi.Moshi
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.raw.RawService
+import org.gallarel.android.sdk.internal.SessionManager
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
 import org.gallarel.android.sdk.internal.raw.DefaultRawService
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver
+import org.gallarel.android.sdk.internal.session.TestInterceptor
+import org.gallarel.android.sdk.internal.task.TaskExecutor
+import org.gallarel.android.sdk.internal.task.TaskExecutor_Factory
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver_Factory
+import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
+import org.gallarel.olm.OlmManager
 import java.io.File
 import javax.inject.Provider
 
@@ -28,6 +36,23 @@ internal class DaggerMatrixComponent private constructor(
         initialize(context, matrixConfiguration)
     }
 
+    override fun matrixCoroutineDispatchers(): MatrixCoroutineDispatchers = matrixCoroutineDispatchersProvider.get()
+
+    override fun moshi(): Moshi = moshiProvider.get()
+
+    override fun taskExecutor(): TaskExecutor = taskExecutorProvider.get()
+
+    override fun okHttpClient(): OkHttpClient = okHttpClientProvider.get()
+
+    /**
+     * The app hands in no test interceptor.
+     */
+    override fun testInterceptor(): TestInterceptor? = null
+
+    override fun olmManager(): OlmManager = olmManagerProvider.get()
+
+    override fun sessionManager(): SessionManager = sessionManagerProvider.get()
+
     override fun context(): Context = contextProvider.get()
 
     override fun resources(): Resources = contextProvider.get().resources
@@ -44,6 +69,18 @@ internal class DaggerMatrixComponent private constructor(
 
     lateinit var contextProvider: Provider<Context>
 
+    lateinit var matrixCoroutineDispatchersProvider: Provider<MatrixCoroutineDispatchers>
+
+    lateinit var taskExecutorProvider: Provider<TaskExecutor>
+
+    lateinit var moshiProvider: Provider<Moshi>
+
+    lateinit var okHttpClientProvider: Provider<OkHttpClient>
+
+    lateinit var olmManagerProvider: Provider<OlmManager>
+
+    lateinit var sessionManagerProvider: Provider<SessionManager>
+
     lateinit var matrixConfigurationProvider: Provider<MatrixConfiguration>
 
     lateinit var backgroundDetectionObserverProvider: Provider<BackgroundDetectionObserver>
@@ -55,6 +92,12 @@ internal class DaggerMatrixComponent private constructor(
     private fun initialize(context: Context, matrixConfiguration: MatrixConfiguration) {
         this.contextProvider = InstanceFactory.create(context)
         this.matrixConfigurationProvider = InstanceFactory.create(matrixConfiguration)
+        this.matrixCoroutineDispatchersProvider = DoubleCheck.provider(Provider { MatrixCoroutineDispatchers() })
+        this.taskExecutorProvider = DoubleCheck.provider(TaskExecutor_Factory(matrixCoroutineDispatchersProvider) as Provider<TaskExecutor>)
+        this.moshiProvider = DoubleCheck.provider(Provider { Moshi.Builder().build() })
+        this.okHttpClientProvider = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
+        this.olmManagerProvider = DoubleCheck.provider(Provider { OlmManager() })
+        this.sessionManagerProvider = DoubleCheck.provider(Provider { SessionManager(this) })
         this.backgroundDetectionObserverProvider = DoubleCheck.provider(
                 BackgroundDetectionObserver_Factory.InstanceHolder.INSTANCE as Provider<BackgroundDetectionObserver>)
         this.defaultAuthenticationServiceProvider = DoubleCheck.provider(Provider<AuthenticationService> { DefaultAuthenticationService() })
