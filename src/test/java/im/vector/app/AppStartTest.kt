@@ -1,6 +1,9 @@
 package im.vector.app
 
+import android.app.Activity
+import im.vector.app.core.di.VectorComponent
 import im.vector.app.features.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -16,9 +19,19 @@ class AppStartTest {
 
     @Test
     fun launcherActivityIsInjectedFromTheAppComponent() {
-        val component = (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as VectorApplication).vectorComponent
+        // every accessor hands out an instance; with no session signed in, there is no current session
+        VectorComponent::class.java.methods.filter { it.name != "currentSession" }.forEach {
+            assertNotNull(it.name, it.invoke(component))
+        }
+        assertThrows(IllegalStateException::class.java) { component.currentSession() }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launchIntent.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val launcherClass = Class.forName(launchIntent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcherClass, launchIntent).setup().get() as MainActivity
 
         // the app-wide singletons reach the activity as the very instances the component holds
         assertSame(component.activeSessionHolder(), activity.sessionHolder)
@@ -30,6 +43,5 @@ class AppStartTest {
         // with no session signed in, the launcher stays open
         assertFalse(activity.sessionHolder.hasActiveSession())
         assertFalse(activity.isFinishing)
-        assertThrows(IllegalStateException::class.java) { component.currentSession() }
     }
 }
