@@ -14,23 +14,23 @@ class PushRuleJsonAdapter(moshi: Moshi) : JsonAdapter<PushRule>() {
       "rule_id", "conditions", "pattern")
 
   private val listOfAnyAdapter: JsonAdapter<List<Any>> = moshi.adapter(Types.newParameterizedType(
-      List::class.java, Any::class.java), emptySet<Type>(), "actions")
+      List::class.java, Any::class.java), emptySet(), "actions")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-      emptySet<Type>(), "default")
+      emptySet(), "default")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-      emptySet<Type>(), "enabled")
+      emptySet(), "enabled")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Type>(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "ruleId")
 
   private val nullableListOfPushConditionAdapter: JsonAdapter<List<PushCondition>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, PushCondition::class.java),
-      emptySet<Type>(), "conditions")
+      emptySet(), "conditions")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet<Type>(), "pattern")
+      emptySet(), "pattern")
 
   @Volatile
   private var constructorRef: Constructor<PushRule>? = null

@@ -70,7 +70,7 @@ internal class DeleteDeviceParamsJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteD
     }
 
     override fun toJson(writer: JsonWriter, value: DeleteDeviceParams?): Unit =
-            Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.").let { value ->
+            Objects.requireNonNull<DeleteDeviceParams>(value, "value was null! Wrap in .nullSafe() to write nullable values.").let { value ->
                 writer.beginObject()
                 writer.name("auth")
                 nullableUserPasswordAuthAdapter.toJson(writer, value.userPasswordAuth)

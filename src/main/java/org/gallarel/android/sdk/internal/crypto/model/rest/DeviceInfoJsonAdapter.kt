@@ -104,7 +104,7 @@ class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
      * as JSON null or are dropped, depending on the writer's serializeNulls setting.
      */
     override fun toJson(writer: JsonWriter, value: DeviceInfo?): Unit =
-            Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.").let { value ->
+            Objects.requireNonNull<DeviceInfo>(value, "value was null! Wrap in .nullSafe() to write nullable values.").let { value ->
                 writer.beginObject()
                 writer.name("user_id")
                 nullableStringAdapter.toJson(writer, value.userId)

@@ -82,7 +82,7 @@ internal class DeviceKeysJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceKeys>() {
      * Otherwise requireNonNull throws.
      */
     override fun toJson(writer: JsonWriter, value: DeviceKeys?): Unit =
-            Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.").let { value ->
+            Objects.requireNonNull<DeviceKeys>(value, "value was null! Wrap in .nullSafe() to write nullable values.").let { value ->
                 writer.beginObject()
                 writer.name("user_id")
                 stringAdapter.toJson(writer, value.userId)

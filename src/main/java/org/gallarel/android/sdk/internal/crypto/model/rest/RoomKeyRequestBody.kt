@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so an empty JSON object still yields an instance.
  */
 @JsonClass(generateAdapter = true)
-internal data class RoomKeyRequestBody(
+data class RoomKeyRequestBody(
 
         @Json(name = "algorithm")
         val algorithm: String? = null,

@@ -11,7 +11,7 @@ internal class LocalEchoIdentifiersJsonAdapter(moshi: com.squareup.moshi.Moshi) 
      * The order of names here fixes the indices matched in fromJson: 0 is roomId and 1 is eventId.
      */
     private val options = JsonReader.Options.of("roomId", "eventId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "roomId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "roomId")
 
     override fun fromJson(reader: JsonReader): org.gallarel.android.sdk.internal.session.room.send.LocalEchoIdentifiers {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.api.session.room.model.message
 
-import com.google.android.material.R
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ class MessageEmoteContentJsonAdapter(moshi: Moshi) : JsonAdapter<MessageEmoteCon
      */
     private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
         moshi.adapter(
-            R.style.newParameterizedType(
+            Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
                 Any::class.java

@@ -28,13 +28,13 @@ class VideoInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VideoInfo>() {
     /**
      * This adapter is shared by w, h and duration.
      */
-    private val intAdapter: JsonAdapter<Int?> =
+    private val intAdapter: JsonAdapter<Int> =
             moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "width")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "mimeType")
 
-    private val longAdapter: JsonAdapter<Long?> =
+    private val longAdapter: JsonAdapter<Long> =
             moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "size")
 
     private val nullableThumbnailInfoAdapter: JsonAdapter<ThumbnailInfo?> =

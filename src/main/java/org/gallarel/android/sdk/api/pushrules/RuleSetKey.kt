@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.api.pushrules
+
+/**
+ * The kind of a push rule.
+ */
+enum class RuleSetKey

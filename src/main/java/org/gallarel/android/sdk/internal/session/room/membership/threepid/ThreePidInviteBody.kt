@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.room.membership.threepid
+
+/**
+ * An invitation by third-party identifier.
+ */
+class ThreePidInviteBody

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.search.response
+
+/**
+ * The events around a search result.
+ */
+class SearchResponseEventContext
