@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.account
+
+/**
+ * The account endpoints of the client-server API.
+ */
+internal interface AccountAPI

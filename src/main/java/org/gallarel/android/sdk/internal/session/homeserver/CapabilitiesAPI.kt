@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.homeserver
+
+/**
+ * The capabilities endpoints of the client-server API.
+ */
+internal interface CapabilitiesAPI

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.pushers
+
+/**
+ * The pushers endpoints of the client-server API.
+ */
+internal interface PushersAPI
