@@ -3,7 +3,8 @@ package org.gallarel.android.sdk.internal.crypto
 import com.squareup.moshi.JsonClass
 
 /**
- * Sends a key or secret share request; its work data is [Params].
+ * The work that sends a key or secret share request. Only its work data, [Params], is written
+ * so far: the work itself waits for the session component that injects it.
  */
 internal class SendGossipRequestWorker {
 

@@ -3,7 +3,8 @@ package org.gallarel.android.sdk.internal.crypto
 import com.squareup.moshi.JsonClass
 
 /**
- * Shares a secret with the device that requested it; its work data is [Params].
+ * The work that shares a secret with the device that requested it. Only its work data, [Params],
+ * is written so far: the work itself waits for the session component that injects it.
  */
 class SendGossipWorker {
 

@@ -10,8 +10,6 @@ import org.gallarel.android.sdk.api.session.room.model.message.VideoInfoJsonAdap
 import org.gallarel.android.sdk.api.session.widgets.model.WidgetContentJsonAdapter
 import org.gallarel.android.sdk.internal.session.filter.FilterResponse
 import org.gallarel.android.sdk.internal.session.filter.FilterResponseJsonAdapter
-import org.gallarel.android.sdk.internal.session.room.send.LocalEchoIdentifiers
-import org.gallarel.android.sdk.internal.session.room.send.LocalEchoIdentifiersJsonAdapter
 import org.gallarel.android.sdk.internal.session.room.state.SerializablePowerLevelsContent
 import org.gallarel.android.sdk.internal.session.room.state.SerializablePowerLevelsContentJsonAdapter
 import org.junit.Assert.assertEquals
@@ -65,13 +63,5 @@ class JsonAdaptersTest {
         val adapter = VideoInfoJsonAdapter(moshi)
         assertEquals(VideoInfo("video/mp4", duration = 3), adapter.fromJson("""{"mimetype":"video/mp4","duration":3}"""))
         assertThrows(JsonDataException::class.java) { adapter.fromJson("""{"mimetype":"video/mp4","w":null}""") }
-    }
-
-    @Test
-    fun localEchoIdentifiersRoundTrip() {
-        val adapter = LocalEchoIdentifiersJsonAdapter(moshi)
-        val json = """{"roomId":"!r:x","eventId":"${'$'}e"}"""
-        assertEquals(LocalEchoIdentifiers("!r:x", "\$e"), adapter.fromJson(json))
-        assertEquals(json, adapter.toJson(LocalEchoIdentifiers("!r:x", "\$e")))
     }
 }

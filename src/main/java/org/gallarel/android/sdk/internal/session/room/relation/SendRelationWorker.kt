@@ -3,7 +3,8 @@ package org.gallarel.android.sdk.internal.session.room.relation
 import com.squareup.moshi.JsonClass
 
 /**
- * Sends a relation (such as a reaction) to an event; its work data is [Params].
+ * The work that sends a relation (such as a reaction) to an event. Only its work data, [Params],
+ * is written so far: the work itself waits for the session component that injects it.
  */
 class SendRelationWorker {
 

@@ -3,7 +3,8 @@ package org.gallarel.android.sdk.internal.session.room.send
 import com.squareup.moshi.JsonClass
 
 /**
- * Redacts an event; its work data is [Params].
+ * The work that redacts an event. Only its work data, [Params], is written so far: the work
+ * itself waits for the session component that injects it.
  */
 class RedactEventWorker {
 

@@ -3,7 +3,8 @@ package org.gallarel.android.sdk.internal.session.sync.job
 import com.squareup.moshi.JsonClass
 
 /**
- * Runs a sync in the background; its work data is [Params].
+ * The work that syncs in the background. Only its work data, [Params], is written so far: the
+ * work itself waits for the session component that injects it.
  */
 class SyncWorker {
 
