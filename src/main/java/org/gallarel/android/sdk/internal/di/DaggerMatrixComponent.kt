@@ -11,6 +11,8 @@ import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.SessionManager
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
+import org.gallarel.android.sdk.internal.network.parsing.CipherSuiteMoshiAdapter
+import org.gallarel.android.sdk.internal.network.parsing.UriMoshiAdapter
 import org.gallarel.android.sdk.internal.raw.DefaultRawService
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver
 import org.gallarel.android.sdk.internal.session.TestInterceptor
@@ -94,7 +96,9 @@ internal class DaggerMatrixComponent private constructor(
         this.matrixConfigurationProvider = InstanceFactory.create(matrixConfiguration)
         this.matrixCoroutineDispatchersProvider = DoubleCheck.provider(Provider { MatrixCoroutineDispatchers() })
         this.taskExecutorProvider = DoubleCheck.provider(TaskExecutor_Factory(matrixCoroutineDispatchersProvider) as Provider<TaskExecutor>)
-        this.moshiProvider = DoubleCheck.provider(Provider { Moshi.Builder().build() })
+        this.moshiProvider = DoubleCheck.provider(Provider {
+            Moshi.Builder().add(UriMoshiAdapter()).add(CipherSuiteMoshiAdapter()).build()
+        })
         this.okHttpClientProvider = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
         this.olmManagerProvider = DoubleCheck.provider(Provider { OlmManager() })
         this.sessionManagerProvider = DoubleCheck.provider(Provider { SessionManager(this) })

@@ -1,6 +1,9 @@
 package org.gallarel.android.sdk.internal.session.sync.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * The rooms part of a sync response.
  */
+@JsonClass(generateAdapter = true)
 class RoomsSyncResponse

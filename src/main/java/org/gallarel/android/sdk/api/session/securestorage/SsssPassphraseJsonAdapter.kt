@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.api.session.securestorage
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * SsssPassphrase has no known fields: every name is skipped on reading and {} is written.
+ */
+class SsssPassphraseJsonAdapter(moshi: Moshi) : JsonAdapter<SsssPassphrase>() {
+
+  private val options: JsonReader.Options = JsonReader.Options.of()
+
+  override fun fromJson(reader: JsonReader): SsssPassphrase {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return SsssPassphrase()
+  }
+
+  override fun toJson(writer: JsonWriter, value: SsssPassphrase?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.beginObject()
+    writer.endObject()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(SsssPassphrase)"
+}
