@@ -301,6 +301,15 @@ public  class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityReal
         return builder.build();
     }
 
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    /** With no primary key to match on, an insert writes a new row just as insertOrUpdate does. */
+    public static long insert(Realm realm, PendingSessionEntity object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
+
     /**
      * Copies an unmanaged object into a new row and returns that row's key. A proxy that is not
      * frozen and already belongs to a Realm at the same canonical path is not copied again; its

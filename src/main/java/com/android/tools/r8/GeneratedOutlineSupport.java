@@ -1,5 +1,7 @@
 package com.android.tools.r8;
 
+import io.realm.BaseRealm;
+import io.realm.exceptions.RealmException;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
@@ -25,5 +27,11 @@ public final class GeneratedOutlineSupport {
     StringBuilder builder = new StringBuilder();
     builder.append(text);
     return builder;
+  }
+
+  /** The exception a proxy throws for a primary key change, once the realm is known to be valid. */
+  public static RealmException outline7(BaseRealm realm, String message) {
+    realm.checkIfValid();
+    return new RealmException(message);
   }
 }

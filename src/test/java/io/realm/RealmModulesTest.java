@@ -1,0 +1,147 @@
+package io.realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.gallarel.android.sdk.internal.auth.db.AuthRealmModule;
+import org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity;
+import org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity;
+import org.gallarel.android.sdk.internal.database.GlobalRealmModule;
+import org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity;
+import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
+import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
+import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
+import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Each Realm module stores, finds, updates and copies its entities through its mediator and proxies. */
+public class RealmModulesTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Realm open(Object module) {
+        return Realm.getInstance(new RealmConfiguration.Builder().directory(folder.getRoot()).name("test.realm")
+                .modules(module).build());
+    }
+
+    private static <E extends RealmModel> E find(Realm realm, Class<E> clazz, String field, String value) {
+        long key = realm.getTable(clazz).findFirstString(realm.getSchema().getColumnInfo(clazz).getColumnKey(field), value);
+        return key == -1 ? null : realm.get(clazz, key, false, Collections.<String>emptyList());
+    }
+
+    private static SessionParamsEntity sessionParams(String sessionId, String userId, boolean tokenValid) {
+        SessionParamsEntity entity = new SessionParamsEntity();
+        entity.realmSet$sessionId(sessionId);
+        entity.realmSet$userId(userId);
+        entity.realmSet$isTokenValid(tokenValid);
+        return entity;
+    }
+
+    @Test
+    public void authModuleStoresFindsUpdatesAndCopies() {
+        Realm realm = open(new AuthRealmModule());
+        for (String id : Arrays.asList("a", "b", "c")) {
+            realm.copyToRealm(sessionParams(id, "@" + id + ":server", true));
+        }
+        PendingSessionEntity pending = new PendingSessionEntity();
+        pending.realmSet$homeServerConnectionConfigJson("{}");
+        pending.realmSet$clientSecret("secret");
+        pending.realmSet$sendAttempt(2);
+        PendingSessionEntity managedPending = realm.copyToRealm(pending);
+        assertEquals(2, managedPending.realmGet$sendAttempt());
+
+        SessionParamsEntity found = find(realm, SessionParamsEntity.class, "sessionId", "b");
+        assertTrue(found instanceof RealmObjectProxy);
+        assertEquals("@b:server", found.realmGet$userId());
+
+        SessionParamsEntity updated = realm.copyToRealmOrUpdate(sessionParams("b", "@b2:server", false));
+        assertEquals(((RealmObjectProxy) found).realmGet$proxyState().getRow$realm().getObjectKey(),
+                ((RealmObjectProxy) updated).realmGet$proxyState().getRow$realm().getObjectKey());
+        assertEquals("@b2:server", found.realmGet$userId());
+        assertFalse(found.realmGet$isTokenValid());
+        assertEquals("@a:server", find(realm, SessionParamsEntity.class, "sessionId", "a").realmGet$userId());
+
+        SessionParamsEntity detached = realm.copyFromRealm(found);
+        assertSame(SessionParamsEntity.class, detached.getClass());
+        detached.realmSet$userId("@other:server");
+        assertEquals("@b2:server", found.realmGet$userId());
+        assertEquals("b", detached.realmGet$sessionId());
+
+        // Errors the proxies and mediator check: a taken primary key, a changed primary key, a required field set to null
+        assertThrows(RealmPrimaryKeyConstraintException.class, () -> realm.copyToRealm(sessionParams("a", "@x:server", true)));
+        assertThrows(RealmPrimaryKeyConstraintException.class,
+                () -> realm.getConfiguration().getSchemaMediator().insert(realm, sessionParams("c", null, true), new HashMap<>()));
+        assertThrows(RealmException.class, () -> found.realmSet$sessionId("z"));
+        assertThrows(IllegalArgumentException.class, () -> managedPending.realmSet$clientSecret(null));
+    }
+
+    @Test
+    public void globalModuleUpdatesRowsByUrl() {
+        Realm realm = open(new GlobalRealmModule());
+        KnownServerUrlEntity url = new KnownServerUrlEntity();
+        url.realmSet$url("https://a.example");
+        realm.insertOrUpdate(url);
+        for (String data : Arrays.asList("first", "second")) {
+            RawCacheEntity cache = new RawCacheEntity();
+            cache.realmSet$url("https://b.example/x");
+            cache.realmSet$data(data);
+            cache.realmSet$lastUpdatedTimestamp(data.length());
+            realm.insertOrUpdate(cache);
+        }
+        RawCacheEntity found = find(realm, RawCacheEntity.class, "url", "https://b.example/x");
+        assertEquals("second", found.realmGet$data());
+        assertEquals(6L, found.realmGet$lastUpdatedTimestamp());
+        assertEquals("https://a.example", find(realm, KnownServerUrlEntity.class, "url", "https://a.example").realmGet$url());
+
+        RawCacheEntity detached = realm.copyFromRealm(found);
+        assertSame(RawCacheEntity.class, detached.getClass());
+        assertEquals("second", detached.realmGet$data());
+        assertThrows(RealmPrimaryKeyConstraintException.class, () -> realm.copyToRealm(detached));
+    }
+
+    @Test
+    public void identityModuleKeepsListsAndBindings() {
+        Realm realm = open(new IdentityRealmModule());
+        IdentityDataEntity data = new IdentityDataEntity();
+        data.realmSet$identityServerUrl("https://id.example");
+        data.realmGet$hashLookupAlgorithm().addAll(Arrays.asList("sha256", "none"));
+        IdentityDataEntity managed = realm.copyToRealm(data);
+        assertEquals(Arrays.asList("sha256", "none"), managed.realmGet$hashLookupAlgorithm());
+        managed.realmGet$hashLookupAlgorithm().remove(1);
+
+        for (String threePid : Arrays.asList("mail", "phone")) {
+            IdentityPendingBindingEntity binding = new IdentityPendingBindingEntity();
+            binding.realmSet$threePid(threePid);
+            binding.realmSet$sid("sid-" + threePid);
+            realm.copyToRealm(binding);
+        }
+        IdentityPendingBindingEntity update = new IdentityPendingBindingEntity();
+        update.realmSet$threePid("phone");
+        update.realmSet$sendAttempt(3);
+        realm.copyToRealmOrUpdate(update);
+        IdentityPendingBindingEntity phone = find(realm, IdentityPendingBindingEntity.class, "threePid", "phone");
+        assertEquals(3, phone.realmGet$sendAttempt());
+        assertNull(phone.realmGet$sid());
+        assertEquals("sid-mail", find(realm, IdentityPendingBindingEntity.class, "threePid", "mail").realmGet$sid());
+
+        IdentityDataEntity detached = realm.copyFromRealm(managed);
+        assertEquals(Collections.singletonList("sha256"), detached.realmGet$hashLookupAlgorithm());
+        assertFalse(detached.realmGet$hashLookupAlgorithm().isManaged());
+        assertThrows(RealmPrimaryKeyConstraintException.class,
+                () -> realm.getConfiguration().getSchemaMediator().insert(realm, update, new HashMap<>()));
+    }
+}

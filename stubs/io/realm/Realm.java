@@ -1,0 +1,55 @@
+// Stand-in for io.realm.Realm (Realm Java): an open realm on the in-memory store of its path;
+// copying, inserting and detaching objects go through the module's mediator.
+package io.realm;
+
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Set;
+
+public class Realm extends BaseRealm {
+
+    Realm(RealmConfiguration configuration) {
+        super(configuration);
+    }
+
+    public static Realm getInstance(RealmConfiguration configuration) {
+        return new Realm(configuration);
+    }
+
+    public Table getTable(Class<? extends RealmModel> clazz) {
+        return schema.getTable(clazz);
+    }
+
+    private static Set<ImportFlag> flagSet(ImportFlag[] flags) {
+        Set<ImportFlag> set = EnumSet.noneOf(ImportFlag.class);
+        set.addAll(Arrays.asList(flags));
+        return set;
+    }
+
+    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
+        checkIfValid();
+        return configuration.getSchemaMediator().copyOrUpdate(this, object, false, new HashMap<>(), flagSet(flags));
+    }
+
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+        checkIfValid();
+        return configuration.getSchemaMediator().copyOrUpdate(this, object, true, new HashMap<>(), flagSet(flags));
+    }
+
+    public void insertOrUpdate(RealmModel object) {
+        checkIfValid();
+        configuration.getSchemaMediator().insertOrUpdate(this, object, new HashMap<>());
+    }
+
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkIfValid();
+        if (!(realmObject instanceof RealmObjectProxy) || !RealmObject.isValid(realmObject)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        return configuration.getSchemaMediator().createDetachedCopy(realmObject, Integer.MAX_VALUE, new HashMap<>());
+    }
+}
