@@ -55,7 +55,7 @@ public abstract class RealmProxyMediator {
         }
     }
 
-    protected static RuntimeException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
+    protected static RuntimeException getMissingProxyClassException(Class<?> clazz) {
         return new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm.");
     }
 

@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-
 import org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity;
 import org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity;
 import org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity;
@@ -30,6 +29,16 @@ import org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEnti
 import org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity;
 import org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity;
 import org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity;
+import io.realm.internal.OsSchemaInfo;
+import java.util.Objects;
+import java.util.HashMap;
+import io.realm.internal.Row;
+import java.util.List;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import java.util.Collection;
+import java.util.Iterator;
+
 
 /**
  * Mediator for the crypto store module. It routes each generic Realm operation to the generated
@@ -849,4 +858,1703 @@ public class RealmCryptoStoreModuleMediator extends RealmProxyMediator {
         }
     }
 
+    /**
+     * This mediator covers only the crypto store entities listed in createColumnInfo. Any other model
+     * class handed to it falls through to the missing-proxy exception.
+     */
+    /**
+     * Returns a new column info object on every call; nothing is cached here. A new entity in this
+     * module needs its own branch. It must pair the entity class with its matching proxy and
+     * ColumnInfo type. Pairing a class with another entity's proxy would compile but give the
+     * wrong columns.
+     */
+    @Override
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        // A null class fails here with a NullPointerException carrying this message, before any
+        // comparison runs.
+        Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
+        // Each branch reads the proxy's expected schema, which loads the proxy class, before building its column info.
+        if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity.class)) {
+            // This read stays in the branch so the proxy class is loaded first. Removing the
+            // assignment would skip that load.
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.expectedObjectSchemaInfo;
+            // The column info is built from the schema passed in, not from the expected schema
+            // read just above. The two can therefore differ if the stored schema has drifted from
+            // the model.
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.OutgoingGossipingRequestEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.IncomingGossipingRequestEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+            // The branch shape is the same for every entity: read the proxy's expected schema,
+            // then return its ColumnInfo built from schemaInfo.
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.OlmSessionEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.CrossSigningInfoEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.GossipingEventEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.CryptoRoomEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.CryptoMetadataEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.WithHeldSessionEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.TrustLevelEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.KeysBackupDataEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.KeyInfoEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.OutboundGroupSessionInfoEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.DeviceInfoEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.OlmInboundGroupSessionEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.SharedSessionEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+            // The entity and proxy names must stay in step. Renaming an entity without renaming
+            // its proxy breaks this reference at compile time.
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.UserEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity.class)) {
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            return new org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.MyDeviceLastSeenInfoEntityColumnInfo(schemaInfo);
+        } else {
+            // Reached for any class not listed above, including classes from other modules. The
+            // call returns the exception and this line throws it, so the method never returns
+            // null.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Mediator for the crypto store module. It turns any managed object of the module's model classes
+     * into a standalone copy, choosing the copy logic by the object's model class. Every model class
+     * needs its own branch in createDetachedCopy, or the final else throws.
+     */
+    /**
+     * Builds an unmanaged copy of realmObject, following links down to maxDepth levels. The
+     * top-level object sits at depth 0. The cache maps each source object to its copy and the
+     * shallowest depth it has been filled at. Share one cache across a whole copy so that an
+     * object reached twice maps to a single copy.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
+
+        // Branches compare with equals on the resolved model class, so a subclass of a model class
+        // matches none of them and reaches the final throw.
+        if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.expectedObjectSchemaInfo;
+            OutgoingGossipingRequestEntity standaloneObject = null;
+            // A negative maxDepth copies nothing, so this branch returns null rather than an empty
+            // object.
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                // The copy goes into the cache before any field is filled. A link that leads back
+                // to this source object then finds this same instance instead of recursing without
+                // end.
+                if (cacheData == null) {
+                    standaloneObject = new OutgoingGossipingRequestEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    // The object was already filled at the top level, so it is returned unchanged.
+                    // Filling it again would redo work and could replace links that were already
+                    // copied.
+                    return clazz.cast((OutgoingGossipingRequestEntity) cacheData.object);
+                } else {
+                    // An earlier visit reached this object deeper down and filled fewer of its
+                    // links. It is reused and filled again at depth 0, and minDepth drops to 0 so
+                    // a later visit does not repeat this.
+                    standaloneObject = (OutgoingGossipingRequestEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                // Only plain values are copied here, so this class has no links and no depth check
+                // is needed below.
+                standaloneObject.realmSet$requestStateStr(source.realmGet$requestStateStr());
+                standaloneObject.realmSet$requestId(source.realmGet$requestId());
+                standaloneObject.realmSet$recipientsData(source.realmGet$recipientsData());
+                standaloneObject.realmSet$requestedInfoStr(source.realmGet$requestedInfoStr());
+                standaloneObject.realmSet$typeStr(source.realmGet$typeStr());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(IncomingGossipingRequestEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.expectedObjectSchemaInfo;
+            IncomingGossipingRequestEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new IncomingGossipingRequestEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((IncomingGossipingRequestEntity) cacheData.object);
+                } else {
+                    standaloneObject = (IncomingGossipingRequestEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                standaloneObject.realmSet$requestStateStr(source.realmGet$requestStateStr());
+                standaloneObject.realmSet$requestId(source.realmGet$requestId());
+                standaloneObject.realmSet$typeStr(source.realmGet$typeStr());
+                standaloneObject.realmSet$otherUserId(source.realmGet$otherUserId());
+                standaloneObject.realmSet$requestedInfoStr(source.realmGet$requestedInfoStr());
+                standaloneObject.realmSet$otherDeviceId(source.realmGet$otherDeviceId());
+                standaloneObject.realmSet$localCreationTimestamp(source.realmGet$localCreationTimestamp());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(OlmSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            OlmSessionEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new OlmSessionEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((OlmSessionEntity) cacheData.object);
+                } else {
+                    standaloneObject = (OlmSessionEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                standaloneObject.realmSet$primaryKey(source.realmGet$primaryKey());
+                standaloneObject.realmSet$sessionId(source.realmGet$sessionId());
+                standaloneObject.realmSet$deviceKey(source.realmGet$deviceKey());
+                standaloneObject.realmSet$olmSessionData(source.realmGet$olmSessionData());
+                standaloneObject.realmSet$lastReceivedMessageTs(source.realmGet$lastReceivedMessageTs());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+            // This class is copied by its proxy's own static createDetachedCopy. The current depth
+            // is 0 and the same cache is passed, so objects shared with other branches still
+            // resolve to one copy.
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.createDetachedCopy((org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(GossipingEventEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.expectedObjectSchemaInfo;
+            GossipingEventEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new GossipingEventEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((GossipingEventEntity) cacheData.object);
+                } else {
+                    standaloneObject = (GossipingEventEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                standaloneObject.realmSet$sendStateStr(source.realmGet$sendStateStr());
+                standaloneObject.realmSet$type(source.realmGet$type());
+                standaloneObject.realmSet$content(source.realmGet$content());
+                standaloneObject.realmSet$sender(source.realmGet$sender());
+                standaloneObject.realmSet$decryptionResultJson(source.realmGet$decryptionResultJson());
+                standaloneObject.realmSet$decryptionErrorCode(source.realmGet$decryptionErrorCode());
+                standaloneObject.realmSet$ageLocalTs(source.realmGet$ageLocalTs());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(CryptoRoomEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.expectedObjectSchemaInfo;
+            CryptoRoomEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new CryptoRoomEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((CryptoRoomEntity) cacheData.object);
+                } else {
+                    standaloneObject = (CryptoRoomEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                standaloneObject.realmSet$roomId(source.realmGet$roomId());
+                standaloneObject.realmSet$algorithm(source.realmGet$algorithm());
+                standaloneObject.realmSet$shouldEncryptForInvitedMembers(source.realmGet$shouldEncryptForInvitedMembers());
+                standaloneObject.realmSet$blacklistUnverifiedDevices(source.realmGet$blacklistUnverifiedDevices());
+                // The linked session info is copied one level down at depth 1, using the same
+                // cache and maxDepth. Whether it is copied or left out at the limit is decided
+                // inside that proxy call.
+                standaloneObject.realmSet$outboundSessionInfo(org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.createDetachedCopy(source.realmGet$outboundSessionInfo(), 1, maxDepth, cache));
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(CryptoMetadataEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.expectedObjectSchemaInfo;
+            CryptoMetadataEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new CryptoMetadataEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((CryptoMetadataEntity) cacheData.object);
+                } else {
+                    standaloneObject = (CryptoMetadataEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                standaloneObject.realmSet$userId(source.realmGet$userId());
+                standaloneObject.realmSet$deviceId(source.realmGet$deviceId());
+                standaloneObject.realmSet$olmAccountData(source.realmGet$olmAccountData());
+                standaloneObject.realmSet$deviceSyncToken(source.realmGet$deviceSyncToken());
+                standaloneObject.realmSet$globalBlacklistUnverifiedDevices(source.realmGet$globalBlacklistUnverifiedDevices());
+                standaloneObject.realmSet$backupVersion(source.realmGet$backupVersion());
+                standaloneObject.realmSet$deviceKeysSentToServer(source.realmGet$deviceKeysSentToServer());
+                standaloneObject.realmSet$xSignMasterPrivateKey(source.realmGet$xSignMasterPrivateKey());
+                standaloneObject.realmSet$xSignUserPrivateKey(source.realmGet$xSignUserPrivateKey());
+                standaloneObject.realmSet$xSignSelfSignedPrivateKey(source.realmGet$xSignSelfSignedPrivateKey());
+                standaloneObject.realmSet$keyBackupRecoveryKey(source.realmGet$keyBackupRecoveryKey());
+                standaloneObject.realmSet$keyBackupRecoveryKeyVersion(source.realmGet$keyBackupRecoveryKeyVersion());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(WithHeldSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            WithHeldSessionEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new WithHeldSessionEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((WithHeldSessionEntity) cacheData.object);
+                } else {
+                    standaloneObject = (WithHeldSessionEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                standaloneObject.realmSet$roomId(source.realmGet$roomId());
+                standaloneObject.realmSet$algorithm(source.realmGet$algorithm());
+                standaloneObject.realmSet$sessionId(source.realmGet$sessionId());
+                standaloneObject.realmSet$senderKey(source.realmGet$senderKey());
+                standaloneObject.realmSet$codeString(source.realmGet$codeString());
+                standaloneObject.realmSet$reason(source.realmGet$reason());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+            // The copy is made by the proxy at depth 0 with the shared cache, like the other
+            // delegated classes.
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.createDetachedCopy((org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(KeysBackupDataEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.expectedObjectSchemaInfo;
+            KeysBackupDataEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    // Unlike the other classes here, this one is built through a constructor that
+                    // takes arguments. The values passed are only starting values, because the
+                    // realmSet calls below overwrite the copied fields.
+                    standaloneObject = new KeysBackupDataEntity(0, null, null, 7);
+                    // If the constructed object is itself a proxy, it needs its object context
+                    // injected before its setters are used. A plain model instance skips this
+                    // step.
+                    if (standaloneObject instanceof RealmObjectProxy) {
+                        ((RealmObjectProxy) standaloneObject).realm$injectObjectContext();
+                    }
+                    // The object is cached only after it is built and, where needed, given its
+                    // context. Any later lookup then gets a usable instance.
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((KeysBackupDataEntity) cacheData.object);
+                } else {
+                    standaloneObject = (KeysBackupDataEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                // These three setters overwrite the constructor's starting values, so the copy
+                // holds the source's values and not the defaults.
+                standaloneObject.realmSet$primaryKey(source.realmGet$primaryKey());
+                standaloneObject.realmSet$backupLastServerHash(source.realmGet$backupLastServerHash());
+                standaloneObject.realmSet$backupLastServerNumberOfKeys(source.realmGet$backupLastServerNumberOfKeys());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+            // The copy is made by the proxy at depth 0 with the shared cache.
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.createDetachedCopy((org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+            // This is the same proxy entry point used for the link in the crypto room branch, here
+            // called with depth 0 as the top-level object.
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.createDetachedCopy((org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+            // This is the same proxy entry point used for each element of a user's device list,
+            // here called with depth 0.
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.createDetachedCopy((org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            OlmInboundGroupSessionEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new OlmInboundGroupSessionEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((OlmInboundGroupSessionEntity) cacheData.object);
+                } else {
+                    standaloneObject = (OlmInboundGroupSessionEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                // Only plain values are copied, so this class has no links to cut off at maxDepth.
+                standaloneObject.realmSet$primaryKey(source.realmGet$primaryKey());
+                standaloneObject.realmSet$sessionId(source.realmGet$sessionId());
+                standaloneObject.realmSet$senderKey(source.realmGet$senderKey());
+                standaloneObject.realmSet$olmInboundGroupSessionData(source.realmGet$olmInboundGroupSessionData());
+                standaloneObject.realmSet$backedUp(source.realmGet$backedUp());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(SharedSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.expectedObjectSchemaInfo;
+            SharedSessionEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new SharedSessionEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((SharedSessionEntity) cacheData.object);
+                } else {
+                    standaloneObject = (SharedSessionEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                standaloneObject.realmSet$roomId(source.realmGet$roomId());
+                standaloneObject.realmSet$algorithm(source.realmGet$algorithm());
+                standaloneObject.realmSet$sessionId(source.realmGet$sessionId());
+                standaloneObject.realmSet$userId(source.realmGet$userId());
+                standaloneObject.realmSet$deviceId(source.realmGet$deviceId());
+                standaloneObject.realmSet$chainIndex(source.realmGet$chainIndex());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(UserEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.expectedObjectSchemaInfo;
+            UserEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new UserEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((UserEntity) cacheData.object);
+                } else {
+                    standaloneObject = (UserEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                // The user id is copied before the depth check, so even a copy made at the limit
+                // keeps its plain fields.
+                standaloneObject.realmSet$userId(source.realmGet$userId());
+                // At the depth limit the device list is not copied
+                if (maxDepth == 0) {
+                    // With maxDepth 0 the list is set to null rather than to an empty list. Code
+                    // reading the copy must tell an unloaded list apart from a user with no
+                    // devices.
+                    standaloneObject.realmSet$devices(null);
+                } else {
+                    // A new standalone list is built in place of the managed one, so the copy
+                    // holds no live reference into the store.
+                    RealmList<DeviceInfoEntity> managedDevices = source.realmGet$devices();
+                    RealmList<DeviceInfoEntity> standaloneDevices = new RealmList<>();
+                    // The list is attached before it is filled. It is the same instance either
+                    // way, so the elements added below show up on the copy.
+                    standaloneObject.realmSet$devices(standaloneDevices);
+                    // The size is read once from the managed list. Each element is then copied at
+                    // depth 1 with the shared cache, so a device that appears twice maps to one
+                    // copy. For example, with maxDepth 1 and three devices, the list gets three
+                    // device copies whose own links are not followed.
+                    int size = managedDevices.size();
+                    for (int index = 0; index < size; index++) {
+                        standaloneDevices.add(org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.createDetachedCopy(managedDevices.get(index), 1, maxDepth, cache));
+                    }
+                }
+                // The cross-signing link is also copied at depth 1 with the shared cache. The
+                // proxy decides what to store for it once the limit is reached.
+                standaloneObject.realmSet$crossSigningInfoEntity(org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.createDetachedCopy(source.realmGet$crossSigningInfoEntity(), 1, maxDepth, cache));
+                // Plain value, copied at every depth from 0 up.
+                standaloneObject.realmSet$deviceTrackingStatus(source.realmGet$deviceTrackingStatus());
+            }
+            return clazz.cast(standaloneObject);
+        } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxyInterface source = (org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxyInterface) realmObject;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            MyDeviceLastSeenInfoEntity standaloneObject = null;
+            if (maxDepth >= 0) {
+                RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+                if (cacheData == null) {
+                    standaloneObject = new MyDeviceLastSeenInfoEntity();
+                    cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, standaloneObject));
+                } else if (cacheData.minDepth <= 0) {
+                    return clazz.cast((MyDeviceLastSeenInfoEntity) cacheData.object);
+                } else {
+                    standaloneObject = (MyDeviceLastSeenInfoEntity) cacheData.object;
+                    cacheData.minDepth = 0;
+                }
+                // Plain values only, so this class has no links to cut off at maxDepth.
+                standaloneObject.realmSet$deviceId(source.realmGet$deviceId());
+                standaloneObject.realmSet$displayName(source.realmGet$displayName());
+                standaloneObject.realmSet$lastSeenTs(source.realmGet$lastSeenTs());
+                standaloneObject.realmSet$lastSeenIp(source.realmGet$lastSeenIp());
+            }
+            return clazz.cast(standaloneObject);
+        } else {
+            // This is reached for any class that is not part of this module. It throws instead of
+            // returning a partial copy.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Groups the crypto store entities into one module so this store's schema is built from exactly
+     * these classes and no others.
+     */
+    /**
+     * Builds a new map on every call, so callers may change the returned map without affecting
+     * later calls.
+     */
+    @Override
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+        // Capacity 17 matches the number of entity classes put below; adding an entity means
+        // adding its put here, a branch in getSimpleClassNameImpl and an entry in MODEL_CLASSES,
+        // or the three views of the schema disagree.
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(17);
+        // Each value is the schema the matching proxy class expects for its entity; the key and
+        // the proxy must refer to the same entity, or the schema check compares one class against
+        // another's layout.
+        infoMap.put(OutgoingGossipingRequestEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(IncomingGossipingRequestEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(OlmSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(CrossSigningInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(GossipingEventEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(CryptoRoomEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(CryptoMetadataEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(WithHeldSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(TrustLevelEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(KeysBackupDataEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(KeyInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(OutboundGroupSessionInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(DeviceInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(OlmInboundGroupSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(SharedSessionEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(UserEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(MyDeviceLastSeenInfoEntity.class, org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.expectedObjectSchemaInfo);
+        return infoMap;
+    }
+
+    @Override
+    public Set<Class<? extends RealmModel>> getModelClasses() {
+        return MODEL_CLASSES;
+    }
+
+    /**
+     * Compares with equals on the exact class, so a subclass of an entity does not match and falls
+     * through to the exception.
+     */
+    @Override
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        // Returned names must match the simple class names exactly, since they serve as the
+        // schema's class names; renaming an entity class without changing its string here makes
+        // the stored schema and the expected schema differ.
+        if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
+            return "OutgoingGossipingRequestEntity";
+        }
+        if (clazz.equals(IncomingGossipingRequestEntity.class)) {
+            return "IncomingGossipingRequestEntity";
+        }
+        if (clazz.equals(OlmSessionEntity.class)) {
+            return "OlmSessionEntity";
+        }
+        if (clazz.equals(CrossSigningInfoEntity.class)) {
+            return "CrossSigningInfoEntity";
+        }
+        if (clazz.equals(GossipingEventEntity.class)) {
+            return "GossipingEventEntity";
+        }
+        if (clazz.equals(CryptoRoomEntity.class)) {
+            return "CryptoRoomEntity";
+        }
+        if (clazz.equals(CryptoMetadataEntity.class)) {
+            return "CryptoMetadataEntity";
+        }
+        if (clazz.equals(WithHeldSessionEntity.class)) {
+            return "WithHeldSessionEntity";
+        }
+        if (clazz.equals(TrustLevelEntity.class)) {
+            return "TrustLevelEntity";
+        }
+        if (clazz.equals(KeysBackupDataEntity.class)) {
+            return "KeysBackupDataEntity";
+        }
+        if (clazz.equals(KeyInfoEntity.class)) {
+            return "KeyInfoEntity";
+        }
+        if (clazz.equals(OutboundGroupSessionInfoEntity.class)) {
+            return "OutboundGroupSessionInfoEntity";
+        }
+        if (clazz.equals(DeviceInfoEntity.class)) {
+            return "DeviceInfoEntity";
+        }
+        if (clazz.equals(OlmInboundGroupSessionEntity.class)) {
+            return "OlmInboundGroupSessionEntity";
+        }
+        if (clazz.equals(SharedSessionEntity.class)) {
+            return "SharedSessionEntity";
+        }
+        if (clazz.equals(UserEntity.class)) {
+            return "UserEntity";
+        }
+        if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
+            return "MyDeviceLastSeenInfoEntity";
+        }
+        // Reached only when clazz is not one of the seventeen entity classes listed above, so a
+        // class added to the module without a matching branch here fails at this point rather than
+        // returning a wrong name.
+        throw getMissingProxyClassException(clazz);
+    }
+
+    /**
+     * Routes each operation to the proxy class of one of the seventeen crypto store model classes.
+     * Every method must list the same classes: a class missing from any chain throws the missing-proxy
+     * exception only for that operation.
+     */
+    @Override
+    public void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+        if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Writes the object through its own proxy; the cache maps objects already written to their row
+     * keys, so an object reached twice in one call is written once.
+     */
+    @Override
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel,Long> cache) {
+        // A managed object is an instance of a proxy subclass, so its model class is the
+        // superclass; an unmanaged object is already the model class itself. Without this, every
+        // managed object would fall through to the missing-proxy exception.
+        Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+        if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity) object, cache);
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity.class)) {
+            org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity) object, cache);
+        } else {
+            // Reached for any class outside this module, including a subclass of a listed model,
+            // since the checks use exact class equality.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Every class in this module is a top-level table, so every branch answers false; an embedded
+     * class added here would need true to be stored inside its parent.
+     */
+    @SuppressWarnings("cast")
+    @Override
+    public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
+        // Matching uses equals on the class object, so a proxy class passed in does not match and
+        // throws; callers must pass the model class.
+        if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+            return false;
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity.class)) {
+            return false;
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Builds a proxy bound to an existing row. The boolean and the exclude list are passed through
+     * the context, so they affect only the object created in this call.
+     */
+    @Override
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        try {
+            // The per-thread object context must be filled before any proxy constructor runs,
+            // because each proxy is created with no arguments and picks up its realm, row and
+            // column info from this context.
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            // The null check runs after the context is set, so a null class still reaches the
+            // finally block and the context is cleared.
+            Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
+
+            // The cast cannot fail because each proxy subclasses the model class it is paired with
+            // here.
+            if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy());
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity.class)) {
+                return clazz.cast(new org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy());
+            } else {
+                // The exception is thrown inside the try, so the context is still cleared before
+                // it leaves this method.
+                throw getMissingProxyClassException(clazz);
+            }
+        } finally {
+            // Clearing in finally keeps a thrown exception, including the missing-proxy one, from
+            // leaving a stale row and realm in the per-thread context for the next object built on
+            // this thread.
+            objectContext.clear();
+        }
+    }
+
+    /**
+     * None of these classes is embedded, so every known class throws the not-embedded exception;
+     * this method never updates anything for this module.
+     */
+    @Override
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedSource, E managedCopy, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Only managed copies reach this method, so the superclass is always taken; an unmanaged
+        // object passed here would resolve to its own parent class and hit the missing-proxy
+        // branch.
+        Class<?> clazz = managedCopy.getClass().getSuperclass();
+        if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity.class)) {
+            // The class name is passed as a literal string, so renaming or moving a model class
+            // means changing this string as well as the class reference above it.
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingGossipingRequestEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity");
+        } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity.class)) {
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity");
+        } else {
+            // An unknown class gets the missing-proxy exception instead of the not-embedded one,
+            // so the two messages tell apart a class outside this module from one that is simply
+            // not embedded.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Realm mediator for the crypto store models.
+     * It dispatches bulk insert-or-update calls to the generated proxy for each model type and
+     * reports whether the bytecode transformer was applied.
+     */
+    /**
+     * Writes every object in the collection, inserting new rows or updating rows matched by
+     * primary key, and follows links through the shared cache. The collection must hold a single
+     * model type, taken from its first element.
+     */
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        RealmModel object = null;
+        // The cache maps each written object to its row key and is shared with every nested proxy
+        // call. A linked object reached from several parents is therefore stored once, and later
+        // links reuse its key. It is sized to the collection, which is the minimum number of
+        // entries when nothing is skipped.
+        HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        // An empty collection writes nothing and returns without touching the Realm, so an unknown
+        // type is not reported in that case.
+        if (iterator.hasNext()) {
+            object = iterator.next();
+            // The target class is taken from the first element only, and every later element is
+            // written through that class's branch, so the collection must hold a single model
+            // type. A managed proxy is a generated subclass, so its superclass is used to get back
+            // to the model class.
+            @SuppressWarnings("unchecked")
+            Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass());
+
+            if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.insertOrUpdate(realm, (OutgoingGossipingRequestEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity) object, cache);
+            } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity) object, cache);
+            } else if (clazz.equals(MyDeviceLastSeenInfoEntity.class)) {
+                org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.insertOrUpdate(realm, (MyDeviceLastSeenInfoEntity) object, cache);
+            } else {
+                // A class outside this module's model list has no generated proxy. It fails here
+                // before anything is written.
+                throw getMissingProxyClassException(clazz);
+            }
+
+            // The first element has already been written by the proxy's single-object method
+            // above. The branches below handle only the remaining elements, reusing one table
+            // pointer and one column info lookup for the whole batch instead of fetching them per
+            // object.
+            if (iterator.hasNext()) {
+                if (clazz.equals(OutgoingGossipingRequestEntity.class)) {
+                    // The table, its native pointer and the column keys are fetched once and
+                    // reused for every element in the batch.
+                    Table table = realm.getTable(OutgoingGossipingRequestEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.OutgoingGossipingRequestEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxy.OutgoingGossipingRequestEntityColumnInfo) realm.getSchema().getColumnInfo(OutgoingGossipingRequestEntity.class);
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        // Objects already in the cache were written earlier in this call, either
+                        // as an earlier element or as a link target of one. They are skipped, so a
+                        // duplicate reference in the input is written once. Skipping also keeps a
+                        // cyclic link from recursing forever.
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        // An object that is already managed by this same Realm file and is not
+                        // frozen already has a row. Its existing object key is recorded in the
+                        // cache and nothing is written, so passing live objects back in never
+                        // copies them. A frozen object or one from another Realm path falls
+                        // through and is written as a new or updated row.
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutgoingGossipingRequestEntityRealmProxyInterface) object;
+                        // This model has no primary key, so every element not skipped above gets a
+                        // brand-new row. Calling this twice with equal but unmanaged objects
+                        // stores two rows, not one updated row.
+                        long objKey = OsObject.createRow(table);
+                        // The key is cached before the fields are written. Any nested write that
+                        // reaches this object again then finds it and links to this row instead of
+                        // creating another.
+                        cache.put(object, objKey);
+                        String realmGet$requestStateStr = entity.realmGet$requestStateStr();
+                        if (realmGet$requestStateStr != null) {
+                            // Each nullable string field takes one of two paths. A non-null value
+                            // is set, and a null value explicitly clears the column, so an
+                            // existing value is never left behind.
+                            Table.nativeSetString(tableNativePtr, columnInfo.requestStateStrColKey, objKey, realmGet$requestStateStr, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.requestStateStrColKey, objKey, false);
+                        }
+
+                        String realmGet$requestId = entity.realmGet$requestId();
+                        if (realmGet$requestId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.requestIdColKey, objKey, realmGet$requestId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.requestIdColKey, objKey, false);
+                        }
+
+                        String realmGet$recipientsData = entity.realmGet$recipientsData();
+                        if (realmGet$recipientsData != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.recipientsDataColKey, objKey, realmGet$recipientsData, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.recipientsDataColKey, objKey, false);
+                        }
+
+                        String realmGet$requestedInfoStr = entity.realmGet$requestedInfoStr();
+                        if (realmGet$requestedInfoStr != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.requestedInfoStrColKey, objKey, realmGet$requestedInfoStr, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.requestedInfoStrColKey, objKey, false);
+                        }
+
+                        String realmGet$typeStr = entity.realmGet$typeStr();
+                        if (realmGet$typeStr != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.typeStrColKey, objKey, realmGet$typeStr, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.typeStrColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class)) {
+                    // The table, its native pointer and the column keys are fetched once and
+                    // reused for every element in the batch.
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.IncomingGossipingRequestEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxy.IncomingGossipingRequestEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.IncomingGossipingRequestEntity.class);
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_IncomingGossipingRequestEntityRealmProxyInterface) object;
+                        long objKey = OsObject.createRow(table);
+                        cache.put(object, objKey);
+                        String realmGet$requestStateStr = entity.realmGet$requestStateStr();
+                        if (realmGet$requestStateStr != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.requestStateStrColKey, objKey, realmGet$requestStateStr, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.requestStateStrColKey, objKey, false);
+                        }
+
+                        String realmGet$requestId = entity.realmGet$requestId();
+                        if (realmGet$requestId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.requestIdColKey, objKey, realmGet$requestId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.requestIdColKey, objKey, false);
+                        }
+
+                        String realmGet$typeStr = entity.realmGet$typeStr();
+                        if (realmGet$typeStr != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.typeStrColKey, objKey, realmGet$typeStr, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.typeStrColKey, objKey, false);
+                        }
+
+                        String realmGet$otherUserId = entity.realmGet$otherUserId();
+                        if (realmGet$otherUserId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.otherUserIdColKey, objKey, realmGet$otherUserId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.otherUserIdColKey, objKey, false);
+                        }
+
+                        String realmGet$requestedInfoStr = entity.realmGet$requestedInfoStr();
+                        if (realmGet$requestedInfoStr != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.requestedInfoStrColKey, objKey, realmGet$requestedInfoStr, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.requestedInfoStrColKey, objKey, false);
+                        }
+
+                        String realmGet$otherDeviceId = entity.realmGet$otherDeviceId();
+                        if (realmGet$otherDeviceId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.otherDeviceIdColKey, objKey, realmGet$otherDeviceId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.otherDeviceIdColKey, objKey, false);
+                        }
+
+                        Number realmGet$localCreationTimestamp = entity.realmGet$localCreationTimestamp();
+                        if (realmGet$localCreationTimestamp != null) {
+                            // A nullable Number is stored through its long value, and null clears
+                            // the column. A value with a fraction would lose it when converted to
+                            // long.
+                            Table.nativeSetLong(tableNativePtr, columnInfo.localCreationTimestampColKey, objKey, realmGet$localCreationTimestamp.longValue(), false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.localCreationTimestampColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.OlmSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxy.OlmSessionEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity.class);
+                    // This model has a primary key, so rows are looked up by that column and
+                    // updated in place when found. That is what makes the call an update rather
+                    // than a plain insert.
+                    long primaryKeyColumnIndex = columnInfo.primaryKeyColKey;
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_OlmSessionEntityRealmProxyInterface) object;
+                        String realmGet$primaryKey = entity.realmGet$primaryKey();
+                        // A -1 result is the "no row found" value used by the lookups below. With
+                        // a null primary key the lookup is skipped entirely, and the key stays -1.
+                        long objKey = -1;
+                        if (realmGet$primaryKey != null) {
+                            objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$primaryKey);
+                        }
+
+                        // No row matched, so one is created with the primary key already set. Rows
+                        // in a primary-key table are never created without their key.
+                        if (objKey == -1) {
+                            // When the key was null this creates a row whose primary key is null.
+                            objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmGet$primaryKey);
+                        }
+
+                        // The row key is cached before fields and links are written, so a link
+                        // cycle back to this object resolves to this row.
+                        cache.put(object, objKey);
+                        String realmGet$sessionId = entity.realmGet$sessionId();
+                        if (realmGet$sessionId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.sessionIdColKey, objKey, realmGet$sessionId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.sessionIdColKey, objKey, false);
+                        }
+
+                        String realmGet$deviceKey = entity.realmGet$deviceKey();
+                        if (realmGet$deviceKey != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.deviceKeyColKey, objKey, realmGet$deviceKey, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.deviceKeyColKey, objKey, false);
+                        }
+
+                        String realmGet$olmSessionData = entity.realmGet$olmSessionData();
+                        if (realmGet$olmSessionData != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.olmSessionDataColKey, objKey, realmGet$olmSessionData, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.olmSessionDataColKey, objKey, false);
+                        }
+
+                        // A primitive long field has no null case, and its value is written as is.
+                        Table.nativeSetLong(tableNativePtr, columnInfo.lastReceivedMessageTsColKey, objKey, entity.realmGet$lastReceivedMessageTs(), false);
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class)) {
+                    // The primary key column is the userId column, so rows are matched and updated
+                    // by user id.
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.CrossSigningInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxy.CrossSigningInfoEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity.class);
+                    long primaryKeyColumnIndex = columnInfo.userIdColKey;
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSigningInfoEntityRealmProxyInterface) object;
+                        String realmGet$userId = entity.realmGet$userId();
+                        long objKey;
+                        // A null primary key is matched with a null lookup, so an existing row
+                        // keyed by null is updated instead of duplicated.
+                        if (realmGet$userId == null) {
+                            objKey = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
+                        } else {
+                            objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$userId);
+                        }
+
+                        if (objKey == -1) {
+                            // Only reached when neither lookup found a row. The new row carries
+                            // the key exactly as read, null included.
+                            objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmGet$userId);
+                        }
+
+                        cache.put(object, objKey);
+                        // This wraps the row's link list for the crossSigningKeys column, so the
+                        // stored list can be edited in place.
+                        OsList crossSigningKeysOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.crossSigningKeysColKey);
+                        RealmList<KeyInfoEntity> crossSigningKeysList = entity.realmGet$crossSigningKeys();
+                        // When the incoming list has the same length as the stored one, each slot
+                        // is overwritten by index. Otherwise, including when the incoming list is
+                        // null, the stored list is cleared and rebuilt.
+                        if (crossSigningKeysList != null && crossSigningKeysList.size() == crossSigningKeysOsList.size()) {
+                            // Same length: overwrite the existing links in place
+                            int size = crossSigningKeysList.size();
+                            for (int i = 0; i < size; i++) {
+                                KeyInfoEntity crossSigningKeysItem = crossSigningKeysList.get(i);
+                                // A key entity already written in this call reuses its cached row
+                                // key. Otherwise it is written now through its own proxy, which
+                                // adds it to the shared cache.
+                                Long cacheItemIndexCrossSigningKeys = cache.get(crossSigningKeysItem);
+                                if (cacheItemIndexCrossSigningKeys == null) {
+                                    cacheItemIndexCrossSigningKeys = org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.insertOrUpdate(realm, crossSigningKeysItem, cache);
+                                }
+
+                                // Overwriting by position keeps the stored list's length. For
+                                // example, an incoming list of 2 over a stored list of 2 sets
+                                // slots 0 and 1 and changes nothing else.
+                                crossSigningKeysOsList.setRow(i, cacheItemIndexCrossSigningKeys);
+                            }
+                        } else {
+                            // The stored list is emptied first, so after this step it holds
+                            // exactly the incoming items in their order. For example, 3 incoming
+                            // over 5 stored leaves 3.
+                            crossSigningKeysOsList.removeAll();
+                            // A null incoming list leaves the stored list empty rather than
+                            // untouched.
+                            if (crossSigningKeysList != null) {
+                                for (KeyInfoEntity crossSigningKeysItem : crossSigningKeysList) {
+                                    Long cacheItemIndexCrossSigningKeys = cache.get(crossSigningKeysItem);
+                                    if (cacheItemIndexCrossSigningKeys == null) {
+                                        cacheItemIndexCrossSigningKeys = org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.insertOrUpdate(realm, crossSigningKeysItem, cache);
+                                    }
+
+                                    // Items are appended in iteration order, so the list order in
+                                    // the Realm matches the incoming list.
+                                    crossSigningKeysOsList.addRow(cacheItemIndexCrossSigningKeys);
+                                }
+                            }
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.GossipingEventEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxy.GossipingEventEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.GossipingEventEntity.class);
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_GossipingEventEntityRealmProxyInterface) object;
+                        long objKey = OsObject.createRow(table);
+                        cache.put(object, objKey);
+                        String realmGet$sendStateStr = entity.realmGet$sendStateStr();
+                        if (realmGet$sendStateStr != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.sendStateStrColKey, objKey, realmGet$sendStateStr, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.sendStateStrColKey, objKey, false);
+                        }
+
+                        String realmGet$type = entity.realmGet$type();
+                        if (realmGet$type != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.typeColKey, objKey, realmGet$type, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.typeColKey, objKey, false);
+                        }
+
+                        String realmGet$content = entity.realmGet$content();
+                        if (realmGet$content != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.contentColKey, objKey, realmGet$content, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.contentColKey, objKey, false);
+                        }
+
+                        String realmGet$sender = entity.realmGet$sender();
+                        if (realmGet$sender != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.senderColKey, objKey, realmGet$sender, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.senderColKey, objKey, false);
+                        }
+
+                        String realmGet$decryptionResultJson = entity.realmGet$decryptionResultJson();
+                        if (realmGet$decryptionResultJson != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.decryptionResultJsonColKey, objKey, realmGet$decryptionResultJson, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.decryptionResultJsonColKey, objKey, false);
+                        }
+
+                        String realmGet$decryptionErrorCode = entity.realmGet$decryptionErrorCode();
+                        if (realmGet$decryptionErrorCode != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.decryptionErrorCodeColKey, objKey, realmGet$decryptionErrorCode, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.decryptionErrorCodeColKey, objKey, false);
+                        }
+
+                        // A nullable Number is stored through its long value, and null clears the
+                        // column.
+                        Number ageLocalTs = entity.realmGet$ageLocalTs();
+                        if (ageLocalTs != null) {
+                            Table.nativeSetLong(tableNativePtr, columnInfo.ageLocalTsColKey, objKey, ageLocalTs.longValue(), false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.ageLocalTsColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.CryptoRoomEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxy.CryptoRoomEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity.class);
+                    // The primary key column is the roomId column, so rows are matched and updated
+                    // by room id.
+                    long primaryKeyColumnIndex = columnInfo.roomIdColKey;
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoRoomEntityRealmProxyInterface) object;
+                        String realmGet$roomId = entity.realmGet$roomId();
+                        long objKey;
+                        if (realmGet$roomId == null) {
+                            objKey = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
+                        } else {
+                            objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$roomId);
+                        }
+
+                        if (objKey == -1) {
+                            objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmGet$roomId);
+                        }
+
+                        cache.put(object, objKey);
+                        String realmGet$algorithm = entity.realmGet$algorithm();
+                        if (realmGet$algorithm != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.algorithmColKey, objKey, realmGet$algorithm, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.algorithmColKey, objKey, false);
+                        }
+
+                        Boolean realmGet$shouldEncryptForInvitedMembers = entity.realmGet$shouldEncryptForInvitedMembers();
+                        if (realmGet$shouldEncryptForInvitedMembers != null) {
+                            // A nullable Boolean is stored when present and cleared when null, so
+                            // the three states true, false and unset are kept.
+                            Table.nativeSetBoolean(tableNativePtr, columnInfo.shouldEncryptForInvitedMembersColKey, objKey, realmGet$shouldEncryptForInvitedMembers, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.shouldEncryptForInvitedMembersColKey, objKey, false);
+                        }
+
+                        // A primitive boolean field has no null case, and its value is written as
+                        // is.
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.blacklistUnverifiedDevicesColKey, objKey, entity.realmGet$blacklistUnverifiedDevices(), false);
+                        // This one-to-one link is resolved through the shared cache, so a session
+                        // info shared by several rooms is written once.
+                        OutboundGroupSessionInfoEntity outboundSessionInfoObj = entity.realmGet$outboundSessionInfo();
+                        if (outboundSessionInfoObj != null) {
+                            Long cacheOutboundSessionInfo = cache.get(outboundSessionInfoObj);
+                            if (cacheOutboundSessionInfo == null) {
+                                // The linked object is written before the link is set, because
+                                // setting a link needs the target's row key.
+                                cacheOutboundSessionInfo = org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.insertOrUpdate(realm, outboundSessionInfoObj, cache);
+                            }
+
+                            Table.nativeSetLink(tableNativePtr, columnInfo.outboundSessionInfoColKey, objKey, cacheOutboundSessionInfo, false);
+                        } else {
+                            // A null link clears any existing link on an updated row, rather than
+                            // keeping the old target.
+                            Table.nativeNullifyLink(tableNativePtr, columnInfo.outboundSessionInfoColKey, objKey);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.CryptoMetadataEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxy.CryptoMetadataEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoMetadataEntity.class);
+                    // The primary key column is the userId column, so an existing metadata row for
+                    // the same user is updated instead of duplicated.
+                    long primaryKeyColumnIndex = columnInfo.userIdColKey;
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_CryptoMetadataEntityRealmProxyInterface) object;
+                        String realmGet$userId = entity.realmGet$userId();
+                        long objKey;
+                        if (realmGet$userId == null) {
+                            objKey = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
+                        } else {
+                            objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$userId);
+                        }
+
+                        if (objKey == -1) {
+                            objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmGet$userId);
+                        }
+
+                        cache.put(object, objKey);
+                        String realmGet$deviceId = entity.realmGet$deviceId();
+                        if (realmGet$deviceId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.deviceIdColKey, objKey, realmGet$deviceId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.deviceIdColKey, objKey, false);
+                        }
+
+                        String realmGet$olmAccountData = entity.realmGet$olmAccountData();
+                        if (realmGet$olmAccountData != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.olmAccountDataColKey, objKey, realmGet$olmAccountData, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.olmAccountDataColKey, objKey, false);
+                        }
+
+                        String realmGet$deviceSyncToken = entity.realmGet$deviceSyncToken();
+                        if (realmGet$deviceSyncToken != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.deviceSyncTokenColKey, objKey, realmGet$deviceSyncToken, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.deviceSyncTokenColKey, objKey, false);
+                        }
+
+                        // A primitive boolean field has no null case, and its value is written
+                        // directly.
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.globalBlacklistUnverifiedDevicesColKey, objKey, entity.realmGet$globalBlacklistUnverifiedDevices(), false);
+                        String realmGet$backupVersion = entity.realmGet$backupVersion();
+                        if (realmGet$backupVersion != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.backupVersionColKey, objKey, realmGet$backupVersion, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.backupVersionColKey, objKey, false);
+                        }
+
+                        // A primitive boolean field has no null case, and its value is written
+                        // directly.
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.deviceKeysSentToServerColKey, objKey, entity.realmGet$deviceKeysSentToServer(), false);
+                        String realmGet$xSignMasterPrivateKey = entity.realmGet$xSignMasterPrivateKey();
+                        if (realmGet$xSignMasterPrivateKey != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.xSignMasterPrivateKeyColKey, objKey, realmGet$xSignMasterPrivateKey, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.xSignMasterPrivateKeyColKey, objKey, false);
+                        }
+
+                        String realmGet$xSignUserPrivateKey = entity.realmGet$xSignUserPrivateKey();
+                        if (realmGet$xSignUserPrivateKey != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.xSignUserPrivateKeyColKey, objKey, realmGet$xSignUserPrivateKey, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.xSignUserPrivateKeyColKey, objKey, false);
+                        }
+
+                        String realmGet$xSignSelfSignedPrivateKey = entity.realmGet$xSignSelfSignedPrivateKey();
+                        if (realmGet$xSignSelfSignedPrivateKey != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.xSignSelfSignedPrivateKeyColKey, objKey, realmGet$xSignSelfSignedPrivateKey, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.xSignSelfSignedPrivateKeyColKey, objKey, false);
+                        }
+
+                        String realmGet$keyBackupRecoveryKey = entity.realmGet$keyBackupRecoveryKey();
+                        if (realmGet$keyBackupRecoveryKey != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.keyBackupRecoveryKeyColKey, objKey, realmGet$keyBackupRecoveryKey, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.keyBackupRecoveryKeyColKey, objKey, false);
+                        }
+
+                        String realmGet$keyBackupRecoveryKeyVersion = entity.realmGet$keyBackupRecoveryKeyVersion();
+                        if (realmGet$keyBackupRecoveryKeyVersion != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.keyBackupRecoveryKeyVersionColKey, objKey, realmGet$keyBackupRecoveryKeyVersion, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.keyBackupRecoveryKeyVersionColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.WithHeldSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.WithHeldSessionEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class);
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxyInterface) object;
+                        // There is no primary key here, so each element not skipped becomes a new
+                        // row.
+                        long objKey = OsObject.createRow(table);
+                        cache.put(object, objKey);
+                        String realmGet$roomId = entity.realmGet$roomId();
+                        if (realmGet$roomId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, objKey, realmGet$roomId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColKey, objKey, false);
+                        }
+
+                        String realmGet$algorithm = entity.realmGet$algorithm();
+                        if (realmGet$algorithm != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.algorithmColKey, objKey, realmGet$algorithm, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.algorithmColKey, objKey, false);
+                        }
+
+                        String realmGet$sessionId = entity.realmGet$sessionId();
+                        if (realmGet$sessionId != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.sessionIdColKey, objKey, realmGet$sessionId, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.sessionIdColKey, objKey, false);
+                        }
+
+                        String realmGet$senderKey = entity.realmGet$senderKey();
+                        if (realmGet$senderKey != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.senderKeyColKey, objKey, realmGet$senderKey, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.senderKeyColKey, objKey, false);
+                        }
+
+                        String realmGet$codeString = entity.realmGet$codeString();
+                        if (realmGet$codeString != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.codeStringColKey, objKey, realmGet$codeString, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.codeStringColKey, objKey, false);
+                        }
+
+                        String realmGet$reason = entity.realmGet$reason();
+                        if (realmGet$reason != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.reasonColKey, objKey, realmGet$reason, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.reasonColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.TrustLevelEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.TrustLevelEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class);
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxyInterface) object;
+                        // There is no primary key here, so each element not skipped becomes a new
+                        // row, including a trust level written as a link target.
+                        long objKey = OsObject.createRow(table);
+                        cache.put(object, objKey);
+                        Boolean realmGet$crossSignedVerified = entity.realmGet$crossSignedVerified();
+                        if (realmGet$crossSignedVerified != null) {
+                            Table.nativeSetBoolean(tableNativePtr, columnInfo.crossSignedVerifiedColKey, objKey, realmGet$crossSignedVerified, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.crossSignedVerifiedColKey, objKey, false);
+                        }
+
+                        Boolean realmGet$locallyVerified = entity.realmGet$locallyVerified();
+                        if (realmGet$locallyVerified != null) {
+                            Table.nativeSetBoolean(tableNativePtr, columnInfo.locallyVerifiedColKey, objKey, realmGet$locallyVerified, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.locallyVerifiedColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.KeysBackupDataEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxy.KeysBackupDataEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity.class);
+                    // This model's primary key is an int column, so the lookup and the row
+                    // creation below use the integer key.
+                    long primaryKeyColumnIndex = columnInfo.primaryKeyColKey;
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_KeysBackupDataEntityRealmProxyInterface) object;
+                        long objKey = -1;
+                        if (Integer.valueOf(entity.realmGet$primaryKey()) != null) {
+                            objKey = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, entity.realmGet$primaryKey());
+                        }
+
+                        if (objKey == -1) {
+                            // The row is created with the integer primary key when no existing row
+                            // has it.
+                            objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, entity.realmGet$primaryKey());
+                        }
+
+                        cache.put(object, objKey);
+                        String realmGet$backupLastServerHash = entity.realmGet$backupLastServerHash();
+                        if (realmGet$backupLastServerHash != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.backupLastServerHashColKey, objKey, realmGet$backupLastServerHash, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.backupLastServerHashColKey, objKey, false);
+                        }
+
+                        Number realmGet$backupLastServerNumberOfKeys = entity.realmGet$backupLastServerNumberOfKeys();
+                        if (realmGet$backupLastServerNumberOfKeys != null) {
+                            Table.nativeSetLong(tableNativePtr, columnInfo.backupLastServerNumberOfKeysColKey, objKey, realmGet$backupLastServerNumberOfKeys.longValue(), false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.backupLastServerNumberOfKeysColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(KeyInfoEntity.class)) {
+                    Table table = realm.getTable(KeyInfoEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.KeyInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(KeyInfoEntity.class);
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface) object;
+                        // There is no primary key here, so each element not skipped becomes a new
+                        // row.
+                        long objKey = OsObject.createRow(table);
+                        cache.put(object, objKey);
+                        String realmGet$publicKeyBase64 = entity.realmGet$publicKeyBase64();
+                        if (realmGet$publicKeyBase64 != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.publicKeyBase64ColKey, objKey, realmGet$publicKeyBase64, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.publicKeyBase64ColKey, objKey, false);
+                        }
+
+                        // The usages column is a list of strings stored in the row itself, not a
+                        // list of links.
+                        OsList usagesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.usagesColKey);
+                        // The list is always cleared before it is filled. An updated row therefore
+                        // ends with exactly the incoming values, and a null incoming list leaves
+                        // it empty.
+                        usagesOsList.removeAll();
+                        RealmList<String> usagesList = entity.realmGet$usages();
+                        if (usagesList != null) {
+                            for (String usagesItem : usagesList) {
+                                // A null element is stored as a null entry, so the list keeps its
+                                // length and positions.
+                                if (usagesItem == null) {
+                                    usagesOsList.addNull();
+                                } else {
+                                    usagesOsList.addString(usagesItem);
+                                }
+                            }
+                        }
+
+                        String realmGet$signatures = entity.realmGet$signatures();
+                        if (realmGet$signatures != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.signaturesColKey, objKey, realmGet$signatures, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.signaturesColKey, objKey, false);
+                        }
+
+                        // A trust level reached from several key entries is written once, through
+                        // the shared cache.
+                        TrustLevelEntity trustLevelEntityObj = entity.realmGet$trustLevelEntity();
+                        if (trustLevelEntityObj != null) {
+                            Long cacheTrustLevelEntity = cache.get(trustLevelEntityObj);
+                            if (cacheTrustLevelEntity == null) {
+                                // The trust level is written first when it is not cached yet,
+                                // because setting the link needs its row key.
+                                cacheTrustLevelEntity = org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.insertOrUpdate(realm, trustLevelEntityObj, cache);
+                            }
+
+                            Table.nativeSetLink(tableNativePtr, columnInfo.trustLevelEntityColKey, objKey, cacheTrustLevelEntity, false);
+                        } else {
+                            // A null trust level clears the link on this row.
+                            Table.nativeNullifyLink(tableNativePtr, columnInfo.trustLevelEntityColKey, objKey);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class)) {
+                    Table table = realm.getTable(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.OutboundGroupSessionInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy.OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity.class);
+                    while (iterator.hasNext()) {
+                        object = iterator.next();
+                        if (cache.containsKey(object)) {
+                            continue;
+                        }
+                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                            cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                            continue;
+                        }
+                        org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface entity = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface) object;
+                        // There is no primary key here, so each element not skipped becomes a new
+                        // row.
+                        long objKey = OsObject.createRow(table);
+                        cache.put(object, objKey);
+                        String realmGet$serializedOutboundSessionData = entity.realmGet$serializedOutboundSessionData();
+                        if (realmGet$serializedOutboundSessionData != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.serializedOutboundSessionDataColKey, objKey, realmGet$serializedOutboundSessionData, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.serializedOutboundSessionDataColKey, objKey, false);
+                        }
+
+                        Number creationTime = entity.realmGet$creationTime();
+                        if (creationTime != null) {
+                            Table.nativeSetLong(tableNativePtr, columnInfo.creationTimeColKey, objKey, creationTime.longValue(), false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.creationTimeColKey, objKey, false);
+                        }
+                    }
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
+                    // These models are written by their own proxy's batch method, which continues
+                    // from the current iterator position with the same cache. The elements it sees
+                    // are only the ones after the first.
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.OlmInboundGroupSessionEntity.class)) {
+                    // This continues from the current iterator position with the same cache, so
+                    // only the elements after the first reach the proxy.
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_OlmInboundGroupSessionEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
+                    // This continues from the current iterator position with the same cache, so
+                    // only the elements after the first reach the proxy.
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_SharedSessionEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
+                    // This continues from the current iterator position with the same cache, so
+                    // only the elements after the first reach the proxy.
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity.class)) {
+                    // This continues from the current iterator position with the same cache, so
+                    // only the elements after the first reach the proxy.
+                    org_gallarel_android_sdk_internal_crypto_store_db_model_MyDeviceLastSeenInfoEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else {
+                    // Not reached in practice, because the first dispatch above has already thrown
+                    // for an unknown class. It keeps the branch exhaustive.
+                    throw getMissingProxyClassException(clazz);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * This always reports that the bytecode transformer was applied. The caller relies on that to
+     * treat model classes as enhanced.
+     */
+    @Override
+    public boolean transformerApplied() {
+        return true;
+    }
 }

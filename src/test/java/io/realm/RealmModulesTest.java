@@ -18,6 +18,16 @@ import java.util.HashMap;
 import org.gallarel.android.sdk.internal.auth.db.AuthRealmModule;
 import org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity;
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreModule;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.CryptoRoomEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.KeysBackupDataEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.OlmSessionEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity;
 import org.gallarel.android.sdk.internal.database.GlobalRealmModule;
 import org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity;
 import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
@@ -143,5 +153,67 @@ public class RealmModulesTest {
         assertFalse(detached.realmGet$hashLookupAlgorithm().isManaged());
         assertThrows(RealmPrimaryKeyConstraintException.class,
                 () -> realm.getConfiguration().getSchemaMediator().insert(realm, update, new HashMap<>()));
+    }
+
+    @Test
+    public void cryptoStoreModuleFollowsLinksAndLists() {
+        Realm realm = open(new RealmCryptoStoreModule());
+        OutboundGroupSessionInfoEntity outbound = new OutboundGroupSessionInfoEntity();
+        outbound.realmSet$serializedOutboundSessionData("session");
+        for (String roomId : Arrays.asList("!a", "!b")) {
+            CryptoRoomEntity room = new CryptoRoomEntity();
+            room.realmSet$roomId(roomId);
+            room.realmSet$algorithm("megolm");
+            room.realmSet$outboundSessionInfo(outbound);
+            realm.copyToRealm(room);
+        }
+        CryptoRoomEntity roomA = find(realm, CryptoRoomEntity.class, "roomId", "!a");
+        assertEquals("session", roomA.realmGet$outboundSessionInfo().realmGet$serializedOutboundSessionData());
+        CryptoRoomEntity update = new CryptoRoomEntity();
+        update.realmSet$roomId("!b");
+        update.realmSet$blacklistUnverifiedDevices(true);
+        realm.copyToRealmOrUpdate(update);
+        CryptoRoomEntity roomB = find(realm, CryptoRoomEntity.class, "roomId", "!b");
+        assertTrue(roomB.realmGet$blacklistUnverifiedDevices());
+        assertNull(roomB.realmGet$algorithm());
+        assertNull(roomB.realmGet$outboundSessionInfo());
+        assertEquals("megolm", roomA.realmGet$algorithm());
+
+        TrustLevelEntity trust = new TrustLevelEntity();
+        trust.realmSet$locallyVerified(true);
+        KeyInfoEntity key = new KeyInfoEntity();
+        key.realmSet$publicKeyBase64("base64");
+        key.realmGet$usages().add("master");
+        key.realmSet$trustLevelEntity(trust);
+        CrossSigningInfoEntity crossSigning = new CrossSigningInfoEntity();
+        crossSigning.realmSet$userId("@u:server");
+        crossSigning.realmGet$crossSigningKeys().add(key);
+        UserEntity user = new UserEntity();
+        user.realmSet$userId("@u:server");
+        user.realmGet$devices().addAll(Arrays.asList(new DeviceInfoEntity(), new DeviceInfoEntity()));
+        user.realmSet$crossSigningInfoEntity(crossSigning);
+        UserEntity managedUser = realm.copyToRealm(user);
+        assertEquals(2, managedUser.realmGet$devices().size());
+        KeyInfoEntity managedKey = find(realm, CrossSigningInfoEntity.class, "userId", "@u:server").realmGet$crossSigningKeys().get(0);
+        assertEquals(Collections.singletonList("master"), managedKey.realmGet$usages());
+        assertTrue(managedKey.realmGet$trustLevelEntity().realmGet$locallyVerified());
+
+        UserEntity detached = realm.copyFromRealm(managedUser);
+        assertSame(UserEntity.class, detached.getClass());
+        assertEquals(2, detached.realmGet$devices().size());
+        assertEquals("base64", detached.realmGet$crossSigningInfoEntity().realmGet$crossSigningKeys().get(0).realmGet$publicKeyBase64());
+
+        KeysBackupDataEntity backup = new KeysBackupDataEntity();
+        backup.realmSet$backupLastServerHash("hash");
+        backup.realmSet$backupLastServerNumberOfKeys(12L);
+        KeysBackupDataEntity backupCopy = realm.copyFromRealm(realm.copyToRealm(backup));
+        assertEquals(Long.valueOf(12L), backupCopy.realmGet$backupLastServerNumberOfKeys());
+        assertEquals("hash", backupCopy.realmGet$backupLastServerHash());
+
+        OlmSessionEntity olm = new OlmSessionEntity();
+        olm.realmSet$primaryKey("device|session");
+        realm.getConfiguration().getSchemaMediator().insert(realm, olm, new HashMap<>());
+        assertThrows(RealmPrimaryKeyConstraintException.class,
+                () -> realm.getConfiguration().getSchemaMediator().insert(realm, olm, new HashMap<>()));
     }
 }

@@ -1,0 +1,4 @@
+package io.realm;
+
+public interface org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxyInterface {
+}
