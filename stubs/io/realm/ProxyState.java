@@ -5,7 +5,10 @@ package io.realm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class ProxyState<E extends RealmModel> {
     public E model;
@@ -46,8 +49,8 @@ public final class ProxyState<E extends RealmModel> {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
-    public List<String> getExcludeFields$realm() {
-        return excludeFields;
+    public Set<String> getExcludeFields$realm() {
+        return excludeFields == null ? Collections.<String>emptySet() : new HashSet<>(excludeFields);
     }
 
     public void setExcludeFields$realm(List<String> excludeFields) {

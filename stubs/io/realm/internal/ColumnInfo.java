@@ -20,6 +20,12 @@ public abstract class ColumnInfo {
         return key;
     }
 
+    /** A computed field: the objects of {@code sourceClassName} whose {@code sourceFieldName} links here. */
+    protected final void addBacklinkDetails(OsSchemaInfo schemaInfo, String javaName, String sourceClassName,
+            String sourceFieldName) {
+        schemaInfo.getObjectSchemaInfo(sourceClassName).getColumnKey(sourceFieldName);
+    }
+
     public long getColumnKey(String javaName) {
         Long key = keys.get(javaName);
         return key == null ? -1 : key;

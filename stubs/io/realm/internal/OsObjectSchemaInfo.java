@@ -71,6 +71,10 @@ public class OsObjectSchemaInfo {
             return this;
         }
 
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean isRequired) {
+            return addPersistedProperty(name, type, false, false, isRequired);
+        }
+
         public Builder addPersistedValueListProperty(String name, RealmFieldType type, boolean isRequired) {
             info.persisted.add(new Property(name, type, false, isRequired, null, null));
             return this;

@@ -8,10 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Property {
-    public static final int PRIMARY_KEY = 1;
-    public static final int INDEXED = 2;
-    public static final int REQUIRED = 0;
-    public static final int NOT_REQUIRED = 64;
+    public static final boolean PRIMARY_KEY = true;
+    public static final boolean INDEXED = true;
+    public static final boolean REQUIRED = true;
+    public static final boolean NOT_REQUIRED = false;
+
+    /** Added to a type code for a nullable field. */
+    private static final int NULLABLE = 64;
 
     static final List<Property> REGISTRY = new ArrayList<>();
 
@@ -43,15 +46,15 @@ public class Property {
 
     /** The type code: the field type's ordinal, plus NOT_REQUIRED for a nullable field. */
     public static int convertFromRealmFieldType(RealmFieldType fieldType, boolean isRequired) {
-        return fieldType.ordinal() + (isRequired ? REQUIRED : NOT_REQUIRED);
+        return fieldType.ordinal() + (isRequired ? 0 : NULLABLE);
     }
 
     static RealmFieldType typeOf(int code) {
-        return RealmFieldType.values()[code % NOT_REQUIRED];
+        return RealmFieldType.values()[code % NULLABLE];
     }
 
     public static long nativeCreatePersistedProperty(String name, int type, boolean isPrimary, boolean isIndexed) {
-        return register(new Property(name, typeOf(type), isPrimary, type < NOT_REQUIRED, null, null));
+        return register(new Property(name, typeOf(type), isPrimary, type < NULLABLE, null, null));
     }
 
     public static long nativeCreatePersistedLinkProperty(String name, int type, String linkedClassName) {

@@ -67,6 +67,10 @@ public class org_gallarel_android_sdk_internal_database_model_EditAggregatedSumm
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+    public static EditAggregatedSummaryEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new EditAggregatedSummaryEntityColumnInfo(schemaInfo);
+    }
+
     public EditAggregatedSummaryEntityColumnInfo columnInfo;
     public ProxyState<EditAggregatedSummaryEntity> proxyState;
     public RealmList<String> sourceEventsRealmList;

@@ -69,6 +69,10 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
     public RealmList<ReactionAggregatedSummaryEntity> reactionsSummaryRealmList;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
+    public static EventAnnotationsSummaryEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new EventAnnotationsSummaryEntityColumnInfo(schemaInfo);
+    }
+
     static {
         // The declared schema that the open file is checked against. The count of 6 persisted
         // properties must match the six properties added here, and the final 0 means no computed

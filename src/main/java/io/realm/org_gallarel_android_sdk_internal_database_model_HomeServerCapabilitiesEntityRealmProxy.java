@@ -60,6 +60,10 @@ public class org_gallarel_android_sdk_internal_database_model_HomeServerCapabili
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+    public static HomeServerCapabilitiesEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new HomeServerCapabilitiesEntityColumnInfo(schemaInfo);
+    }
+
     public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy() {
         // The constructor ends the construction phase, so after it any setter writes through the
         // row and checks the Realm is valid.

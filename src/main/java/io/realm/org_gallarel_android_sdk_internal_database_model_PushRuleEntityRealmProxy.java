@@ -56,6 +56,10 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+    public static PushRuleEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PushRuleEntityColumnInfo(schemaInfo);
+    }
+
     public PushRuleEntityColumnInfo columnInfo;
     public ProxyState<PushRuleEntity> proxyState;
     public RealmList<PushConditionEntity> conditionsRealmList;

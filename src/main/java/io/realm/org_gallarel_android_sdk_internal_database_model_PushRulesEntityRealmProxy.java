@@ -52,6 +52,10 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
+    public static PushRulesEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PushRulesEntityColumnInfo(schemaInfo);
+    }
+
     public PushRulesEntityColumnInfo columnInfo;
     public ProxyState<PushRulesEntity> proxyState;
     public RealmList<PushRuleEntity> pushRulesRealmList;

@@ -58,6 +58,10 @@ public class org_gallarel_android_sdk_internal_database_model_ReferencesAggregat
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+  public static ReferencesAggregatedSummaryEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ReferencesAggregatedSummaryEntityColumnInfo(schemaInfo);
+  }
+
   public ReferencesAggregatedSummaryEntityColumnInfo columnInfo;
   public ProxyState<ReferencesAggregatedSummaryEntity> proxyState;
   public RealmList<String> sourceEventsRealmList;

@@ -75,6 +75,10 @@ public class org_gallarel_android_sdk_internal_database_model_RoomEntityRealmPro
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+    public static RoomEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RoomEntityColumnInfo(schemaInfo);
+    }
+
     public RoomEntityColumnInfo columnInfo;
     public ProxyState<RoomEntity> proxyState;
     public RealmList<ChunkEntity> chunksRealmList;

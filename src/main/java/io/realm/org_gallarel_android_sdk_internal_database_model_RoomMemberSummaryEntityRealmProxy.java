@@ -66,6 +66,10 @@ public class org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryE
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+    public static RoomMemberSummaryEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RoomMemberSummaryEntityColumnInfo(schemaInfo);
+    }
+
     public RoomMemberSummaryEntityColumnInfo columnInfo;
     public ProxyState<org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity> proxyState;
 

@@ -54,6 +54,10 @@ public class org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealm
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
+    public static RoomTagEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RoomTagEntityColumnInfo(schemaInfo);
+    }
+
     static {
         // tagName is a required string, tagOrder a nullable double; no primary key, no index
         long[] persistedProperties = new long[2];

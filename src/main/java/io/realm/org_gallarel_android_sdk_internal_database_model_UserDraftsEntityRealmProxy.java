@@ -147,6 +147,10 @@ public class org_gallarel_android_sdk_internal_database_model_UserDraftsEntityRe
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+    public static UserDraftsEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserDraftsEntityColumnInfo(schemaInfo);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The counts match the properties added below: one persisted list property and one
         // computed backlink.

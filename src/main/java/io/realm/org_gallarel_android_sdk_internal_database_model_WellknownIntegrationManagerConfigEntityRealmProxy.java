@@ -50,6 +50,10 @@ public class org_gallarel_android_sdk_internal_database_model_WellknownIntegrati
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
+    public static WellknownIntegrationManagerConfigEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new WellknownIntegrationManagerConfigEntityColumnInfo(schemaInfo);
+    }
+
     public WellknownIntegrationManagerConfigEntityColumnInfo columnInfo;
     public ProxyState<WellknownIntegrationManagerConfigEntity> proxyState;
 

@@ -1,0 +1,4 @@
+package io.realm;
+
+public interface org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxyInterface {
+}

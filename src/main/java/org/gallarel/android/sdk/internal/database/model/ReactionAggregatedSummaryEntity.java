@@ -1,0 +1,13 @@
+package org.gallarel.android.sdk.internal.database.model;
+
+import io.realm.RealmObject;
+import io.realm.org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+public class ReactionAggregatedSummaryEntity extends RealmObject implements org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxyInterface {
+    public ReactionAggregatedSummaryEntity() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+}
