@@ -29,6 +29,17 @@ import org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSess
 import org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity;
 import org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity;
 import org.gallarel.android.sdk.internal.database.GlobalRealmModule;
+import org.gallarel.android.sdk.internal.database.SessionRealmModule;
+import org.gallarel.android.sdk.internal.database.model.ChunkEntity;
+import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.PushRuleEntity;
+import org.gallarel.android.sdk.internal.database.model.PushRulesEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomTagEntity;
+import org.gallarel.android.sdk.internal.database.model.WellknownIntegrationManagerConfigEntity;
 import org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity;
 import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
@@ -215,5 +226,84 @@ public class RealmModulesTest {
         realm.getConfiguration().getSchemaMediator().insert(realm, olm, new HashMap<>());
         assertThrows(RealmPrimaryKeyConstraintException.class,
                 () -> realm.getConfiguration().getSchemaMediator().insert(realm, olm, new HashMap<>()));
+    }
+
+    @Test
+    public void sessionModuleStoresRoomsSummariesAndRules() {
+        Realm realm = open(new SessionRealmModule());
+        for (String roomId : Arrays.asList("!a", "!b", "!c")) {
+            RoomEntity room = new RoomEntity();
+            room.realmSet$roomId(roomId);
+            room.realmSet$membershipStr("JOIN");
+            room.realmGet$chunks().add(new ChunkEntity());
+            realm.insertOrUpdate(room);
+        }
+        RoomEntity leave = new RoomEntity();
+        leave.realmSet$roomId("!b");
+        leave.realmSet$membershipStr("LEAVE");
+        realm.insertOrUpdate(leave);
+        RoomEntity roomB = find(realm, RoomEntity.class, "roomId", "!b");
+        assertEquals("LEAVE", roomB.realmGet$membershipStr());
+        assertEquals(0, roomB.realmGet$chunks().size());
+        assertEquals(1, find(realm, RoomEntity.class, "roomId", "!a").realmGet$chunks().size());
+        assertThrows(RealmException.class, () -> roomB.realmSet$roomId("!z"));
+
+        RoomSummaryEntity summary = new RoomSummaryEntity();
+        summary.realmSet$roomId("!a");
+        summary.realmSet$joinedMembersCount(4);
+        RoomTagEntity tag = new RoomTagEntity();
+        tag.realmSet$tagName("m.favourite");
+        tag.realmSet$tagOrder(0.5);
+        summary.realmGet$tags().add(tag);
+        summary.realmGet$heroes().add("@bob:server");
+        RoomSummaryEntity managedSummary = realm.copyToRealm(summary);
+        assertEquals(Integer.valueOf(4), managedSummary.realmGet$joinedMembersCount());
+        assertEquals(Double.valueOf(0.5), managedSummary.realmGet$tags().get(0).realmGet$tagOrder());
+        RoomSummaryEntity detachedSummary = realm.copyFromRealm(managedSummary);
+        assertEquals("m.favourite", detachedSummary.realmGet$tags().get(0).realmGet$tagName());
+        assertEquals(Collections.singletonList("@bob:server"), detachedSummary.realmGet$heroes());
+
+        EditAggregatedSummaryEntity edit = new EditAggregatedSummaryEntity();
+        edit.realmSet$aggregatedContent("{}");
+        edit.realmSet$lastEditTs(42);
+        EventAnnotationsSummaryEntity annotations = new EventAnnotationsSummaryEntity();
+        annotations.realmSet$eventId("$e");
+        annotations.realmSet$roomId("!a");
+        annotations.realmSet$editSummary(edit);
+        EventAnnotationsSummaryEntity managedAnnotations = realm.copyToRealm(annotations);
+        assertEquals(42, managedAnnotations.realmGet$editSummary().realmGet$lastEditTs());
+        EventAnnotationsSummaryEntity detachedAnnotations = realm.copyFromRealm(managedAnnotations);
+        assertSame(EventAnnotationsSummaryEntity.class, detachedAnnotations.getClass());
+        assertEquals("{}", detachedAnnotations.realmGet$editSummary().realmGet$aggregatedContent());
+        assertThrows(RealmPrimaryKeyConstraintException.class, () -> realm.copyToRealm(annotations));
+
+        PushRuleEntity rule = new PushRuleEntity();
+        rule.realmSet$ruleId(".m.rule.master");
+        rule.realmSet$enabled(true);
+        PushRulesEntity rules = new PushRulesEntity();
+        rules.realmSet$kindStr("override");
+        rules.realmSet$scope("global");
+        rules.realmGet$pushRules().add(rule);
+        PushRulesEntity managedRules = realm.copyToRealm(rules);
+        PushRuleEntity managedRule = managedRules.realmGet$pushRules().get(0);
+        assertTrue(managedRule.realmGet$enabled());
+        assertEquals("override", managedRule.realmGet$parent().get(0).realmGet$kindStr());
+
+        for (String userId : Arrays.asList("@a:server", "@b:server")) {
+            RoomMemberSummaryEntity member = new RoomMemberSummaryEntity();
+            member.realmSet$primaryKey("!a" + userId);
+            member.realmSet$userId(userId);
+            realm.insertOrUpdate(member);
+        }
+        assertEquals("@b:server", find(realm, RoomMemberSummaryEntity.class, "primaryKey", "!a@b:server").realmGet$userId());
+
+        WellknownIntegrationManagerConfigEntity config = new WellknownIntegrationManagerConfigEntity();
+        config.realmSet$apiUrl("https://api.example");
+        config.realmSet$uiUrl("https://ui.example");
+        realm.copyToRealm(config);
+        config.realmSet$uiUrl("https://ui2.example");
+        WellknownIntegrationManagerConfigEntity updatedConfig = realm.copyToRealmOrUpdate(config);
+        assertEquals("https://ui2.example", updatedConfig.realmGet$uiUrl());
+        assertThrows(RealmPrimaryKeyConstraintException.class, () -> realm.copyToRealm(config));
     }
 }

@@ -5,8 +5,8 @@ import io.realm.org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRe
 import io.realm.internal.RealmObjectProxy;
 
 public class PendingSessionEntity extends RealmObject implements org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxyInterface {
-    private String homeServerConnectionConfigJson;
-    private String clientSecret;
+    private String homeServerConnectionConfigJson = "";
+    private String clientSecret = "";
     private int sendAttempt;
     private String resetPasswordDataJson;
     private String currentSession;

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 public class PushRuleEntity extends RealmObject implements org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface {
     private String actionsStr;
     private boolean enabled;
-    private String ruleId;
+    private String ruleId = "";
     private RealmList<PushConditionEntity> conditions = new RealmList<>();
     private String pattern;
     private RealmResults<PushRulesEntity> parent;

@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 public class PushRulesEntity extends RealmObject implements org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface {
     private String kindStr;
     private RealmList<PushRuleEntity> pushRules = new RealmList<>();
-    private String scope;
+    private String scope = "";
 
     public PushRulesEntity() {
         if (this instanceof RealmObjectProxy) {

@@ -6,7 +6,7 @@ import io.realm.org_gallarel_android_sdk_internal_database_model_ReferencesAggre
 import io.realm.internal.RealmObjectProxy;
 
 public class ReferencesAggregatedSummaryEntity extends RealmObject implements org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxyInterface {
-    private String eventId;
+    private String eventId = "";
     private String content;
     private RealmList<String> sourceEvents = new RealmList<>();
     private RealmList<String> sourceLocalEcho = new RealmList<>();

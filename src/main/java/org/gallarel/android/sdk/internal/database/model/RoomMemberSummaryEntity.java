@@ -6,8 +6,8 @@ import io.realm.internal.RealmObjectProxy;
 
 public class RoomMemberSummaryEntity extends RealmObject implements org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryEntityRealmProxyInterface {
     private String primaryKey;
-    private String roomId;
-    private String userId;
+    private String roomId = "";
+    private String userId = "";
     private String displayName;
     private String avatarUrl;
     private String membershipStr;

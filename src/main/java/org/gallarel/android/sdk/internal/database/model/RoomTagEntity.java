@@ -5,7 +5,7 @@ import io.realm.org_gallarel_android_sdk_internal_database_model_RoomTagEntityRe
 import io.realm.internal.RealmObjectProxy;
 
 public class RoomTagEntity extends RealmObject implements org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxyInterface {
-    private String tagName;
+    private String tagName = "";
     private Double tagOrder;
 
     public RoomTagEntity() {

@@ -6,8 +6,8 @@ import io.realm.internal.RealmObjectProxy;
 
 public class WellknownIntegrationManagerConfigEntity extends RealmObject implements org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxyInterface {
     private long id;
-    private String apiUrl;
-    private String uiUrl;
+    private String apiUrl = "";
+    private String uiUrl = "";
 
     public WellknownIntegrationManagerConfigEntity() {
         if (this instanceof RealmObjectProxy) {
