@@ -16,7 +16,6 @@ public abstract class BaseRealm {
     public final RealmConfiguration configuration;
     public final OsSharedRealm sharedRealm;
     public final RealmSchema schema;
-    private boolean closed;
 
     BaseRealm(RealmConfiguration configuration) {
         this.threadId = Thread.currentThread().getId();
@@ -43,18 +42,7 @@ public abstract class BaseRealm {
         return false;
     }
 
-    public boolean isClosed() {
-        return closed;
-    }
-
-    public void close() {
-        closed = true;
-    }
-
     public void checkIfValid() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
-        }
         if (threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread.");
         }

@@ -2,7 +2,6 @@
 // copying, inserting and detaching objects go through the module's mediator.
 package io.realm;
 
-import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
 import java.util.Arrays;
@@ -33,23 +32,5 @@ public class Realm extends BaseRealm {
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkIfValid();
         return configuration.getSchemaMediator().copyOrUpdate(this, object, false, new HashMap<>(), flagSet(flags));
-    }
-
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
-        checkIfValid();
-        return configuration.getSchemaMediator().copyOrUpdate(this, object, true, new HashMap<>(), flagSet(flags));
-    }
-
-    public void insertOrUpdate(RealmModel object) {
-        checkIfValid();
-        configuration.getSchemaMediator().insertOrUpdate(this, object, new HashMap<>());
-    }
-
-    public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        checkIfValid();
-        if (!(realmObject instanceof RealmObjectProxy) || !RealmObject.isValid(realmObject)) {
-            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-        }
-        return configuration.getSchemaMediator().createDetachedCopy(realmObject, Integer.MAX_VALUE, new HashMap<>());
     }
 }

@@ -15,8 +15,7 @@ public abstract class RealmObject implements RealmModel {
             return object != null;
         }
         ProxyState<?> state = ((RealmObjectProxy) object).realmGet$proxyState();
-        return state.getRealm$realm() != null && !state.getRealm$realm().isClosed()
-                && state.getRow$realm().isValid();
+        return state.getRealm$realm() != null && state.getRow$realm().isValid();
     }
 
     public static <E extends RealmModel> boolean isFrozen(E object) {

@@ -7,7 +7,6 @@ import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -229,10 +228,5 @@ public class Table {
 
     public static void throwDuplicatePrimaryKeyException(Object value) {
         throw new RealmPrimaryKeyConstraintException("Value already exists: " + value);
-    }
-
-    @Override
-    public String toString() {
-        return getClassName() + Arrays.toString(schema.persisted.stream().map(p -> p.name).toArray());
     }
 }

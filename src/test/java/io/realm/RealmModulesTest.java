@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.auth.db.AuthRealmModule;
@@ -60,8 +62,27 @@ public class RealmModulesTest {
     }
 
     private static <E extends RealmModel> E find(Realm realm, Class<E> clazz, String field, String value) {
-        long key = realm.getTable(clazz).findFirstString(realm.getSchema().getColumnInfo(clazz).getColumnKey(field), value);
-        return key == -1 ? null : realm.get(clazz, key, false, Collections.<String>emptyList());
+        ColumnInfo columnInfo = realm.getSchema().getColumnInfo(clazz);
+        try {
+            long key = realm.getTable(clazz).findFirstString(columnInfo.getClass().getField(field + "ColKey").getLong(columnInfo), value);
+            return key == -1 ? null : realm.get(clazz, key, false, Collections.<String>emptyList());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <E extends RealmModel> E update(Realm realm, E object) {
+        return realm.getConfiguration().getSchemaMediator().copyOrUpdate(realm, object, true, new HashMap<>(),
+                EnumSet.noneOf(ImportFlag.class));
+    }
+
+    private static void insertOrUpdate(Realm realm, RealmModel object) {
+        realm.getConfiguration().getSchemaMediator().insertOrUpdate(realm, object, new HashMap<>());
+    }
+
+    private static <E extends RealmModel> E detach(E object) {
+        return ((Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm()).getConfiguration()
+                .getSchemaMediator().createDetachedCopy(object, Integer.MAX_VALUE, new HashMap<>());
     }
 
     private static SessionParamsEntity sessionParams(String sessionId, String userId, boolean tokenValid) {
@@ -89,14 +110,14 @@ public class RealmModulesTest {
         assertTrue(found instanceof RealmObjectProxy);
         assertEquals("@b:server", found.realmGet$userId());
 
-        SessionParamsEntity updated = realm.copyToRealmOrUpdate(sessionParams("b", "@b2:server", false));
+        SessionParamsEntity updated = update(realm, sessionParams("b", "@b2:server", false));
         assertEquals(((RealmObjectProxy) found).realmGet$proxyState().getRow$realm().getObjectKey(),
                 ((RealmObjectProxy) updated).realmGet$proxyState().getRow$realm().getObjectKey());
         assertEquals("@b2:server", found.realmGet$userId());
         assertFalse(found.realmGet$isTokenValid());
         assertEquals("@a:server", find(realm, SessionParamsEntity.class, "sessionId", "a").realmGet$userId());
 
-        SessionParamsEntity detached = realm.copyFromRealm(found);
+        SessionParamsEntity detached = detach(found);
         assertSame(SessionParamsEntity.class, detached.getClass());
         detached.realmSet$userId("@other:server");
         assertEquals("@b2:server", found.realmGet$userId());
@@ -115,20 +136,20 @@ public class RealmModulesTest {
         Realm realm = open(new GlobalRealmModule());
         KnownServerUrlEntity url = new KnownServerUrlEntity();
         url.realmSet$url("https://a.example");
-        realm.insertOrUpdate(url);
+        insertOrUpdate(realm, url);
         for (String data : Arrays.asList("first", "second")) {
             RawCacheEntity cache = new RawCacheEntity();
             cache.realmSet$url("https://b.example/x");
             cache.realmSet$data(data);
             cache.realmSet$lastUpdatedTimestamp(data.length());
-            realm.insertOrUpdate(cache);
+            insertOrUpdate(realm, cache);
         }
         RawCacheEntity found = find(realm, RawCacheEntity.class, "url", "https://b.example/x");
         assertEquals("second", found.realmGet$data());
         assertEquals(6L, found.realmGet$lastUpdatedTimestamp());
         assertEquals("https://a.example", find(realm, KnownServerUrlEntity.class, "url", "https://a.example").realmGet$url());
 
-        RawCacheEntity detached = realm.copyFromRealm(found);
+        RawCacheEntity detached = detach(found);
         assertSame(RawCacheEntity.class, detached.getClass());
         assertEquals("second", detached.realmGet$data());
         assertThrows(RealmPrimaryKeyConstraintException.class, () -> realm.copyToRealm(detached));
@@ -153,13 +174,13 @@ public class RealmModulesTest {
         IdentityPendingBindingEntity update = new IdentityPendingBindingEntity();
         update.realmSet$threePid("phone");
         update.realmSet$sendAttempt(3);
-        realm.copyToRealmOrUpdate(update);
+        update(realm, update);
         IdentityPendingBindingEntity phone = find(realm, IdentityPendingBindingEntity.class, "threePid", "phone");
         assertEquals(3, phone.realmGet$sendAttempt());
         assertNull(phone.realmGet$sid());
         assertEquals("sid-mail", find(realm, IdentityPendingBindingEntity.class, "threePid", "mail").realmGet$sid());
 
-        IdentityDataEntity detached = realm.copyFromRealm(managed);
+        IdentityDataEntity detached = detach(managed);
         assertEquals(Collections.singletonList("sha256"), detached.realmGet$hashLookupAlgorithm());
         assertFalse(detached.realmGet$hashLookupAlgorithm().isManaged());
         assertThrows(RealmPrimaryKeyConstraintException.class,
@@ -183,7 +204,7 @@ public class RealmModulesTest {
         CryptoRoomEntity update = new CryptoRoomEntity();
         update.realmSet$roomId("!b");
         update.realmSet$blacklistUnverifiedDevices(true);
-        realm.copyToRealmOrUpdate(update);
+        update(realm, update);
         CryptoRoomEntity roomB = find(realm, CryptoRoomEntity.class, "roomId", "!b");
         assertTrue(roomB.realmGet$blacklistUnverifiedDevices());
         assertNull(roomB.realmGet$algorithm());
@@ -209,7 +230,7 @@ public class RealmModulesTest {
         assertEquals(Collections.singletonList("master"), managedKey.realmGet$usages());
         assertTrue(managedKey.realmGet$trustLevelEntity().realmGet$locallyVerified());
 
-        UserEntity detached = realm.copyFromRealm(managedUser);
+        UserEntity detached = detach(managedUser);
         assertSame(UserEntity.class, detached.getClass());
         assertEquals(2, detached.realmGet$devices().size());
         assertEquals("base64", detached.realmGet$crossSigningInfoEntity().realmGet$crossSigningKeys().get(0).realmGet$publicKeyBase64());
@@ -217,7 +238,7 @@ public class RealmModulesTest {
         KeysBackupDataEntity backup = new KeysBackupDataEntity();
         backup.realmSet$backupLastServerHash("hash");
         backup.realmSet$backupLastServerNumberOfKeys(12L);
-        KeysBackupDataEntity backupCopy = realm.copyFromRealm(realm.copyToRealm(backup));
+        KeysBackupDataEntity backupCopy = detach(realm.copyToRealm(backup));
         assertEquals(Long.valueOf(12L), backupCopy.realmGet$backupLastServerNumberOfKeys());
         assertEquals("hash", backupCopy.realmGet$backupLastServerHash());
 
@@ -236,12 +257,12 @@ public class RealmModulesTest {
             room.realmSet$roomId(roomId);
             room.realmSet$membershipStr("JOIN");
             room.realmGet$chunks().add(new ChunkEntity());
-            realm.insertOrUpdate(room);
+            insertOrUpdate(realm, room);
         }
         RoomEntity leave = new RoomEntity();
         leave.realmSet$roomId("!b");
         leave.realmSet$membershipStr("LEAVE");
-        realm.insertOrUpdate(leave);
+        insertOrUpdate(realm, leave);
         RoomEntity roomB = find(realm, RoomEntity.class, "roomId", "!b");
         assertEquals("LEAVE", roomB.realmGet$membershipStr());
         assertEquals(0, roomB.realmGet$chunks().size());
@@ -259,7 +280,7 @@ public class RealmModulesTest {
         RoomSummaryEntity managedSummary = realm.copyToRealm(summary);
         assertEquals(Integer.valueOf(4), managedSummary.realmGet$joinedMembersCount());
         assertEquals(Double.valueOf(0.5), managedSummary.realmGet$tags().get(0).realmGet$tagOrder());
-        RoomSummaryEntity detachedSummary = realm.copyFromRealm(managedSummary);
+        RoomSummaryEntity detachedSummary = detach(managedSummary);
         assertEquals("m.favourite", detachedSummary.realmGet$tags().get(0).realmGet$tagName());
         assertEquals(Collections.singletonList("@bob:server"), detachedSummary.realmGet$heroes());
 
@@ -272,7 +293,7 @@ public class RealmModulesTest {
         annotations.realmSet$editSummary(edit);
         EventAnnotationsSummaryEntity managedAnnotations = realm.copyToRealm(annotations);
         assertEquals(42, managedAnnotations.realmGet$editSummary().realmGet$lastEditTs());
-        EventAnnotationsSummaryEntity detachedAnnotations = realm.copyFromRealm(managedAnnotations);
+        EventAnnotationsSummaryEntity detachedAnnotations = detach(managedAnnotations);
         assertSame(EventAnnotationsSummaryEntity.class, detachedAnnotations.getClass());
         assertEquals("{}", detachedAnnotations.realmGet$editSummary().realmGet$aggregatedContent());
         assertThrows(RealmPrimaryKeyConstraintException.class, () -> realm.copyToRealm(annotations));
@@ -293,7 +314,7 @@ public class RealmModulesTest {
             RoomMemberSummaryEntity member = new RoomMemberSummaryEntity();
             member.realmSet$primaryKey("!a" + userId);
             member.realmSet$userId(userId);
-            realm.insertOrUpdate(member);
+            insertOrUpdate(realm, member);
         }
         assertEquals("@b:server", find(realm, RoomMemberSummaryEntity.class, "primaryKey", "!a@b:server").realmGet$userId());
 
@@ -302,7 +323,7 @@ public class RealmModulesTest {
         config.realmSet$uiUrl("https://ui.example");
         realm.copyToRealm(config);
         config.realmSet$uiUrl("https://ui2.example");
-        WellknownIntegrationManagerConfigEntity updatedConfig = realm.copyToRealmOrUpdate(config);
+        WellknownIntegrationManagerConfigEntity updatedConfig = update(realm, config);
         assertEquals("https://ui2.example", updatedConfig.realmGet$uiUrl());
         assertThrows(RealmPrimaryKeyConstraintException.class, () -> realm.copyToRealm(config));
     }
