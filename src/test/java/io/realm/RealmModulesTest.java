@@ -56,9 +56,15 @@ public class RealmModulesTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Opens a realm of the module, checking that every class of it has its table and column keys. */
     private Realm open(Object module) {
-        return Realm.getInstance(new RealmConfiguration.Builder().directory(folder.getRoot()).name("test.realm")
+        Realm realm = Realm.getInstance(new RealmConfiguration.Builder().directory(folder.getRoot()).name("test.realm")
                 .modules(module).build());
+        for (Class<? extends RealmModel> clazz : realm.getConfiguration().getSchemaMediator().getModelClasses()) {
+            assertEquals(clazz.getSimpleName(), realm.getTable(clazz).getClassName());
+            realm.getSchema().getColumnInfo(clazz);
+        }
+        return realm;
     }
 
     private static <E extends RealmModel> E find(Realm realm, Class<E> clazz, String field, String value) {
