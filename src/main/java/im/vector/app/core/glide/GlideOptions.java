@@ -52,9 +52,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     public RequestOptions lock() {
-        // Sets the lock flag directly and returns this same instance, so no copy is made; later
+        // Sets the lock flag and returns this same instance, so no copy is made; later
         // mutators on a locked instance follow the parent's locked-options handling.
-        isLocked = true;
+        super.lock();
         return this;
     }
 
@@ -115,10 +115,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     public RequestOptions transform(Transformation transformation) {
-        // Calls the two-argument transform with true, which is the required variant, rather than
-        // super.transform, so the single-argument form always marks the transformation as
-        // required.
-        return (GlideOptions) transform(transformation, true);
+        // Calls super.transform, which runs the two-argument transform with true, the required
+        // variant, so the single-argument form always marks the transformation as required.
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override

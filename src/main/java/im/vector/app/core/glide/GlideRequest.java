@@ -65,9 +65,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> fitCenter() {
         // Pairs the FIT_CENTER downsample strategy with a FitCenter transform, so decoding and
         // transforming agree on the target size.
-        BaseRequestOptions options = transform(DownsampleStrategy.FIT_CENTER, new FitCenter());
-        // Fit-center only scales, so it counts as a scale-only transform
-        options.isScaleOnlyOrNoTransform = true;
+        BaseRequestOptions options = super.fitCenter();
         return (GlideRequest<TranscodeType>) options;
     }
 
@@ -78,10 +76,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public RequestBuilder load(Uri resourceUri) {
-        // Sets the model fields directly instead of calling super.load, so no other work the
-        // parent's load may do runs here; isModelSet must be true or the request has no source.
-        model = resourceUri;
-        isModelSet = true;
+        // Sets the model fields through super.load, returning this instance; isModelSet must be
+        // true or the request has no source.
+        super.load(resourceUri);
         return this;
     }
 
@@ -89,8 +86,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public RequestBuilder load(Object bitmap) {
         // Same as the Uri overload: stores any object as the model and marks it set, returning
         // this instance.
-        model = bitmap;
-        isModelSet = true;
+        super.load(bitmap);
         return this;
     }
 
@@ -152,7 +148,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     public RequestBuilder transform(Transformation transformation) {
         // Uses the required form of transform, the same as GlideOptions.transform.
-        return (GlideRequest<TranscodeType>) transform(transformation, true);
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -169,8 +165,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public RequestBuilder load(String bitmap) {
         // String models are stored as-is with no parsing; an empty or null string is only rejected
         // later, if at all.
-        model = bitmap;
-        isModelSet = true;
+        super.load(bitmap);
         return this;
     }
 }

@@ -47,7 +47,7 @@ public class GlideRequests extends RequestManager {
     public RequestBuilder downloadOnly() {
         // Builds a File request and applies the shared download-only options, so the resource is
         // fetched into the cache without being decoded.
-        return (GlideRequest<File>) as(File.class).apply(DOWNLOAD_ONLY_OPTIONS);
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     public GlideRequest<Drawable> load(String string) {
