@@ -19,5 +19,6 @@ data class MatrixError(
         const val M_NOT_FOUND = "M_NOT_FOUND"
         const val M_USER_IN_USE = "M_USER_IN_USE"
         const val M_LIMIT_EXCEEDED = "M_LIMIT_EXCEEDED"
+        const val M_EXPIRED_ACCOUNT = "ORG_MATRIX_EXPIRED_ACCOUNT"
     }
 }

@@ -11,8 +11,6 @@ import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.SessionManager
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
-import org.gallarel.android.sdk.internal.network.parsing.CipherSuiteMoshiAdapter
-import org.gallarel.android.sdk.internal.network.parsing.UriMoshiAdapter
 import org.gallarel.android.sdk.internal.raw.DefaultRawService
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver
 import org.gallarel.android.sdk.internal.session.TestInterceptor
@@ -22,6 +20,9 @@ import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver_Factor
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
 import org.gallarel.olm.OlmManager
 import java.io.File
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import javax.inject.Provider
 
 /**
@@ -94,11 +95,15 @@ internal class DaggerMatrixComponent private constructor(
     private fun initialize(context: Context, matrixConfiguration: MatrixConfiguration) {
         this.contextProvider = InstanceFactory.create(context)
         this.matrixConfigurationProvider = InstanceFactory.create(matrixConfiguration)
-        this.matrixCoroutineDispatchersProvider = DoubleCheck.provider(Provider { MatrixCoroutineDispatchers() })
-        this.taskExecutorProvider = DoubleCheck.provider(TaskExecutor_Factory(matrixCoroutineDispatchersProvider) as Provider<TaskExecutor>)
-        this.moshiProvider = DoubleCheck.provider(Provider {
-            Moshi.Builder().add(UriMoshiAdapter()).add(CipherSuiteMoshiAdapter()).build()
+        this.matrixCoroutineDispatchersProvider = DoubleCheck.provider(Provider {
+            MatrixCoroutineDispatchers(io = Dispatchers.IO,
+                    computation = Dispatchers.Default,
+                    main = Dispatchers.Main,
+                    crypto = Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
+                    dmVerif = Executors.newSingleThreadExecutor().asCoroutineDispatcher())
         })
+        this.taskExecutorProvider = DoubleCheck.provider(TaskExecutor_Factory(matrixCoroutineDispatchersProvider) as Provider<TaskExecutor>)
+        this.moshiProvider = DoubleCheck.provider(Provider { MoshiProvider.providesMoshi() })
         this.okHttpClientProvider = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
         this.olmManagerProvider = DoubleCheck.provider(Provider { OlmManager() })
         this.sessionManagerProvider = DoubleCheck.provider(Provider { SessionManager(this) })

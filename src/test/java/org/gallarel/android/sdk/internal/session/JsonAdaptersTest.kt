@@ -49,7 +49,9 @@ class JsonAdaptersTest {
         val sync = moshi.adapter(SyncResponse::class.java)
         val response = sync.fromJson("""{"next_batch":"s2","to_device":{"events":[{"type":"m.room_key"}]},
             "rooms":{"join":{"!r:x":{"timeline":{"events":[{"type":"m.room.message"}],"limited":true}}}}}""")
-        assertEquals("""{"next_batch":"s2","to_device":{"events":[{}]},"rooms":{}}""", sync.toJson(response))
+        assertEquals("""{"next_batch":"s2","to_device":{"events":[{"type":"m.room_key"}]},"rooms":{"join":{"!r:x":""" +
+                """{"timeline":{"events":[{"type":"m.room.message"}],"limited":true}}},"invite":{},"leave":{}}}""",
+                sync.toJson(response))
 
         val notice = moshi.adapter(MessageNoticeContent::class.java)
         val content = notice.fromJson("""{"msgtype":"m.notice","body":"hi","m.relates_to":{"rel_type":"m.replace"}}""")

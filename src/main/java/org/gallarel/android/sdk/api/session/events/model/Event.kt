@@ -1,9 +1,39 @@
 package org.gallarel.android.sdk.api.session.events.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
  * An event of a room or of the account, as the sync and the search responses carry it.
  */
 @JsonClass(generateAdapter = true)
-class Event
+data class Event(
+        @Json(name = "type") val type: String? = null,
+        @Json(name = "event_id") val eventId: String? = null,
+        @Json(name = "content") val content: Content? = null,
+        @Json(name = "prev_content") val prevContent: Content? = null,
+        @Json(name = "origin_server_ts") val originServerTs: Long? = null,
+        @Json(name = "sender") val senderId: String? = null,
+        @Json(name = "state_key") val stateKey: String? = null,
+        @Json(name = "room_id") val roomId: String? = null,
+        @Json(name = "unsigned") val unsignedData: UnsignedData? = null,
+        @Json(name = "redacts") val redacts: String? = null
+) {
+
+    /**
+     * A state event is one with a state key, even an empty one.
+     */
+    fun isStateEvent(): Boolean = stateKey != null
+
+    /**
+     * The type to show: the event's own type (a decrypted event's type once crypto sets it).
+     */
+    fun getClearType(): String = type ?: EventType.MISSING_TYPE
+
+    /**
+     * The content to show: the event's own content (a decrypted event's content once crypto sets it).
+     */
+    fun getClearContent(): Content? = content
+
+    fun isRedacted(): Boolean = unsignedData?.redactedEvent != null
+}

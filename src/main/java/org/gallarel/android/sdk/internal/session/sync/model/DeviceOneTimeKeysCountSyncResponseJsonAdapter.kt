@@ -5,17 +5,19 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-/**
- * DeviceOneTimeKeysCountSyncResponse has no known fields: every name is skipped on reading and {} is written.
- */
 class DeviceOneTimeKeysCountSyncResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceOneTimeKeysCountSyncResponse>() {
 
-  private val options: JsonReader.Options = JsonReader.Options.of()
+  private val options: JsonReader.Options = JsonReader.Options.of("signed_curve25519")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> =
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "signedCurve25519")
 
   override fun fromJson(reader: JsonReader): DeviceOneTimeKeysCountSyncResponse {
+    var signedCurve25519: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
+        0 -> signedCurve25519 = nullableIntAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -24,15 +26,16 @@ class DeviceOneTimeKeysCountSyncResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
       }
     }
     reader.endObject()
-    return DeviceOneTimeKeysCountSyncResponse()
+    return DeviceOneTimeKeysCountSyncResponse(signedCurve25519 = signedCurve25519)
   }
 
   override fun toJson(writer: JsonWriter, value: DeviceOneTimeKeysCountSyncResponse?) {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-
     writer.beginObject()
+    writer.name("signed_curve25519")
+    nullableIntAdapter.toJson(writer, value.signedCurve25519)
     writer.endObject()
   }
 

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.sync.model.accountdata.UserAcco
  * The response to a sync request. Every part defaults to null.
  */
 @JsonClass(generateAdapter = true)
-data class SyncResponse(
+internal data class SyncResponse(
         @Json(name = "account_data") val accountData: UserAccountDataSync? = null,
         @Json(name = "next_batch") val nextBatch: String? = null,
         @Json(name = "presence") val presence: PresenceSyncResponse? = null,

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import org.gallarel.android.sdk.internal.session.sync.model.accountdata.UserAccountDataSync
 import java.lang.reflect.Constructor
 
-class SyncResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SyncResponse>() {
+internal class SyncResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SyncResponse>() {
   /**
    * The index order of these names must match the when branches in fromJson; reordering them sends
    * each value to the wrong field.

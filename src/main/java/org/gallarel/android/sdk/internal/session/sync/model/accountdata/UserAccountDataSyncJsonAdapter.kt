@@ -4,18 +4,22 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-/**
- * UserAccountDataSync has no known fields: every name is skipped on reading and {} is written.
- */
 class UserAccountDataSyncJsonAdapter(moshi: Moshi) : JsonAdapter<UserAccountDataSync>() {
 
-  private val options: JsonReader.Options = JsonReader.Options.of()
+  private val options: JsonReader.Options = JsonReader.Options.of("events")
+
+  private val listOfUserAccountDataEventAdapter: JsonAdapter<List<UserAccountDataEvent>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, UserAccountDataEvent::class.java), emptySet(), "list")
 
   override fun fromJson(reader: JsonReader): UserAccountDataSync {
+    var list: List<UserAccountDataEvent> = emptyList()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
+        0 -> list = listOfUserAccountDataEventAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "events", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -24,15 +28,16 @@ class UserAccountDataSyncJsonAdapter(moshi: Moshi) : JsonAdapter<UserAccountData
       }
     }
     reader.endObject()
-    return UserAccountDataSync()
+    return UserAccountDataSync(list = list)
   }
 
   override fun toJson(writer: JsonWriter, value: UserAccountDataSync?) {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-
     writer.beginObject()
+    writer.name("events")
+    listOfUserAccountDataEventAdapter.toJson(writer, value.list)
     writer.endObject()
   }
 
