@@ -1,5 +1,6 @@
 // Stand-in for io.realm.BaseRealm (Realm Java): the parts of an open realm the proxies read, and
-// the thread-local context a proxy takes its row from while it is built.
+// the thread-local context a proxy takes its row from while it is built; its open state and the
+// live results and objects that listen to it.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -7,7 +8,10 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Row;
 
+import android.os.Looper;
+
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class BaseRealm {
     public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
@@ -16,6 +20,11 @@ public abstract class BaseRealm {
     public final RealmConfiguration configuration;
     public final OsSharedRealm sharedRealm;
     public final RealmSchema schema;
+    volatile boolean closed;
+    /** The looper of the realm's thread, taken when a listener is added; listeners run there. */
+    volatile Looper looper;
+    /** The checks of the results and objects with listeners, run after every commit. */
+    final List<Runnable> observers = new CopyOnWriteArrayList<>();
 
     BaseRealm(RealmConfiguration configuration) {
         this.threadId = Thread.currentThread().getId();
@@ -42,9 +51,56 @@ public abstract class BaseRealm {
         return false;
     }
 
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public boolean isInTransaction() {
+        return !closed && sharedRealm.isInTransaction();
+    }
+
     public void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         if (threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread.");
+        }
+    }
+
+    void checkIfInTransaction() {
+        checkIfValid();
+        if (!sharedRealm.isInTransaction()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+    }
+
+    /** Listeners may be added on the realm's thread; they are called on its looper, if it has one. */
+    void addObserver(Runnable observer) {
+        checkIfValid();
+        if (looper == null) {
+            looper = Looper.myLooper();
+        }
+        if (!observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    void removeObserver(Runnable observer) {
+        observers.remove(observer);
+    }
+
+    boolean hasListeners() {
+        return !observers.isEmpty();
+    }
+
+    /** Runs the listeners whose view changed; on the realm's thread. */
+    void deliverChanges() {
+        if (closed) {
+            return;
+        }
+        for (Runnable observer : observers) {
+            observer.run();
         }
     }
 

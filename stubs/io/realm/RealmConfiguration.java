@@ -1,5 +1,8 @@
 // Stand-in for io.realm.RealmConfiguration (Realm Java): the path of a realm and the mediator of
-// its module (io.realm.<Module>Mediator, as Realm's annotation processor names it).
+// its module (io.realm.<Module>Mediator, as Realm's annotation processor names it), with the
+// settings the SDK's factories give. The store lives in memory, so the encryption key, schema
+// version, migration and compaction are kept but change nothing; an inMemory() realm is dropped
+// when its last instance closes.
 package io.realm;
 
 import io.realm.annotations.RealmModule;
@@ -10,10 +13,12 @@ import java.io.File;
 public class RealmConfiguration {
     public final String canonicalPath;
     private final RealmProxyMediator schemaMediator;
+    private final Builder builder;
 
-    RealmConfiguration(String canonicalPath, RealmProxyMediator schemaMediator) {
+    RealmConfiguration(String canonicalPath, RealmProxyMediator schemaMediator, Builder builder) {
         this.canonicalPath = canonicalPath;
         this.schemaMediator = schemaMediator;
+        this.builder = builder;
     }
 
     public String getPath() {
@@ -24,10 +29,38 @@ public class RealmConfiguration {
         return schemaMediator;
     }
 
+    public File getRealmDirectory() {
+        return builder.directory;
+    }
+
+    public String getRealmFileName() {
+        return builder.fileName;
+    }
+
+    public byte[] getEncryptionKey() {
+        return builder.key;
+    }
+
+    public long getSchemaVersion() {
+        return builder.schemaVersion;
+    }
+
+    public RealmMigration getMigration() {
+        return builder.migration;
+    }
+
+    public boolean isInMemory() {
+        return builder.inMemory;
+    }
+
     public static class Builder {
-        private File directory;
+        private File directory = Realm.defaultDirectory;
         private String fileName = "default.realm";
         private Object module;
+        private byte[] key;
+        private long schemaVersion;
+        private RealmMigration migration;
+        private boolean inMemory;
 
         public Builder directory(File directory) {
             this.directory = directory;
@@ -39,11 +72,57 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder modules(Object module) {
-            if (!module.getClass().isAnnotationPresent(RealmModule.class)) {
-                throw new IllegalArgumentException(module.getClass() + " is not a RealmModule.");
+        public Builder encryptionKey(byte[] key) {
+            if (key == null || key.length != 64) {
+                throw new IllegalArgumentException("The provided key must be 64 bytes.");
             }
-            this.module = module;
+            this.key = key.clone();
+            return this;
+        }
+
+        /** One module: the stand-in builds no composite of several mediators. */
+        public Builder modules(Object baseModule, Object... additionalModules) {
+            if (additionalModules.length > 0) {
+                throw new IllegalArgumentException("The in-memory Realm takes one module.");
+            }
+            if (!baseModule.getClass().isAnnotationPresent(RealmModule.class)) {
+                throw new IllegalArgumentException(baseModule.getClass() + " is not a RealmModule.");
+            }
+            this.module = baseModule;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            if (schemaVersion < 0) {
+                throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher.");
+            }
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public Builder allowWritesOnUiThread(boolean allowWritesOnUiThread) {
+            return this;
+        }
+
+        public Builder allowQueriesOnUiThread(boolean allowQueriesOnUiThread) {
+            return this;
+        }
+
+        public Builder deleteRealmIfMigrationNeeded() {
+            return this;
+        }
+
+        public Builder compactOnLaunch() {
+            return this;
+        }
+
+        public Builder inMemory() {
+            this.inMemory = true;
             return this;
         }
 
@@ -55,7 +134,7 @@ public class RealmConfiguration {
             try {
                 RealmProxyMediator mediator = (RealmProxyMediator) Class.forName(mediatorName)
                         .getDeclaredConstructor().newInstance();
-                return new RealmConfiguration(new File(directory, fileName).getAbsolutePath(), mediator);
+                return new RealmConfiguration(new File(directory, fileName).getAbsolutePath(), mediator, this);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not find " + mediatorName, e);
             }

@@ -2,6 +2,7 @@
 // object keys (a list of links) or of values.
 package io.realm.internal;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OsList {
@@ -18,8 +19,15 @@ public class OsList {
         return (List<Object>) row.getTable().cells(row.getObjectKey())[(int) columnKey];
     }
 
-    private void changed() {
-        row.getTable().sharedRealm.changed();
+    /** The list to change, once the write is allowed; the row is marked changed. */
+    private List<Object> write() {
+        row.getTable().sharedRealm.checkWritable();
+        row.getTable().touch(row.getObjectKey());
+        return items();
+    }
+
+    public boolean isValid() {
+        return row.isValid();
     }
 
     /** The table the links of this list point into. */
@@ -28,56 +36,61 @@ public class OsList {
     }
 
     public long size() {
-        return items().size();
+        return row.getTable().sharedRealm.read(() -> (long) items().size());
     }
 
     public Object getValue(long index) {
-        return items().get((int) index);
+        return row.getTable().sharedRealm.read(() -> items().get((int) index));
     }
 
     public long getObjectKey(long index) {
-        return (Long) items().get((int) index);
+        return (Long) getValue(index);
+    }
+
+    /** A copy of the items. */
+    public List<Object> getItems() {
+        return row.getTable().sharedRealm.read(() -> new ArrayList<>(items()));
     }
 
     public void addRow(long objectKey) {
+        insertRow(size(), objectKey);
+    }
+
+    public void insertRow(long index, long objectKey) {
         getTargetTable().cells(objectKey);
-        items().add(objectKey);
-        changed();
+        write().add((int) index, objectKey);
     }
 
     public void setRow(long index, long objectKey) {
         getTargetTable().cells(objectKey);
-        items().set((int) index, objectKey);
-        changed();
+        write().set((int) index, objectKey);
     }
 
     public void addString(String value) {
-        items().add(value);
-        changed();
+        write().add(value);
     }
 
     public void addNull() {
-        items().add(null);
-        changed();
+        write().add(null);
     }
 
     public void addValue(Object value) {
-        items().add(value);
-        changed();
+        write().add(value);
+    }
+
+    public void insertValue(long index, Object value) {
+        write().add((int) index, value);
     }
 
     public void setValue(long index, Object value) {
-        items().set((int) index, value);
-        changed();
+        write().set((int) index, value);
     }
 
     public void remove(long index) {
-        items().remove((int) index);
-        changed();
+        write().remove((int) index);
     }
 
     public void removeAll() {
-        items().clear();
-        changed();
+        write().clear();
     }
 }

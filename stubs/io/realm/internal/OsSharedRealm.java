@@ -1,17 +1,24 @@
 // Stand-in for io.realm.internal.OsSharedRealm (Realm Java): the in-memory store of one realm
-// path, shared by every Realm opened on that path: its tables by class name and a version that
-// moves on every change.
+// path, shared by every Realm opened on that path: its tables by class name, a version that
+// moves on every change, and the write lock. Transactions are serialized by the lock, which
+// readers take too, so other threads never see a transaction half done; the first write of a
+// transaction takes a copy of the tables that cancelling it restores.
 package io.realm.internal;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Supplier;
 
 public final class OsSharedRealm {
     private static final Map<String, OsSharedRealm> STORES = new HashMap<>();
 
     private final Map<String, Table> tables = new LinkedHashMap<>();
+    private final ReentrantLock lock = new ReentrantLock();
+    private volatile Thread writer;
+    private Map<Table, Object[]> snapshot;
     private long version;
 
     private OsSharedRealm() {
@@ -32,6 +39,11 @@ public final class OsSharedRealm {
         return store;
     }
 
+    /** Drops the store of {@code path}: the next Realm opened there starts empty. */
+    public static synchronized void deleteStore(String path) {
+        STORES.remove(path);
+    }
+
     public Table getTable(String className) {
         Table table = tables.get(className);
         if (table == null) {
@@ -44,8 +56,80 @@ public final class OsSharedRealm {
         return tables.values();
     }
 
-    void changed() {
-        version++;
+    /** Runs {@code read} while no other thread is inside a write transaction. */
+    public <T> T read(Supplier<T> read) {
+        lock.lock();
+        try {
+            return read.get();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public void beginTransaction() {
+        if (isInTransaction()) {
+            throw new IllegalStateException("The Realm is already in a write transaction.");
+        }
+        lock.lock();
+        writer = Thread.currentThread();
+        snapshot = null;
+    }
+
+    public boolean isInTransaction() {
+        return writer == Thread.currentThread();
+    }
+
+    /** Ends the transaction; true when it wrote anything. */
+    public boolean commitTransaction() {
+        checkInTransaction();
+        boolean wrote = snapshot != null;
+        end();
+        return wrote;
+    }
+
+    /** Ends the transaction, putting back the tables as they were before its first write. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        if (snapshot != null) {
+            for (Map.Entry<Table, Object[]> entry : snapshot.entrySet()) {
+                entry.getKey().restore(entry.getValue());
+            }
+            version++;
+        }
+        end();
+    }
+
+    private void end() {
+        snapshot = null;
+        writer = null;
+        lock.unlock();
+    }
+
+    private void checkInTransaction() {
+        if (!isInTransaction()) {
+            throw new IllegalStateException("The Realm is not in a write transaction.");
+        }
+    }
+
+    /** Called before every change: only the writing thread may change the store. */
+    void checkWritable() {
+        if (!isInTransaction()) {
+            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
+        }
+        if (snapshot == null) {
+            snapshot = new HashMap<>();
+            for (Table table : tables.values()) {
+                snapshot.put(table, table.snapshot());
+            }
+        }
+    }
+
+    long changed() {
+        return ++version;
+    }
+
+    public long getVersion() {
+        return version;
     }
 
     public VersionID getVersionID() {

@@ -1,12 +1,16 @@
 // Stand-in for io.realm.internal.Table (Realm Java): an in-memory table of one model class, rows
 // kept as cell arrays under their object key, column keys being the schema's property indexes.
-// The static "native" calls find the table under its handle.
+// The static "native" calls find the table under its handle. Writes need the store's write
+// transaction; each row keeps the store version of its last change, for change listeners.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +24,17 @@ public class Table {
     public final long nativeTableRefPtr;
     final OsSharedRealm sharedRealm;
     final OsObjectSchemaInfo schema;
+    private static final Map<RealmFieldType, Object> DEFAULTS = new EnumMap<>(RealmFieldType.class);
+
+    static {
+        DEFAULTS.put(RealmFieldType.STRING, "");
+        DEFAULTS.put(RealmFieldType.INTEGER, 0L);
+        DEFAULTS.put(RealmFieldType.BOOLEAN, false);
+        DEFAULTS.put(RealmFieldType.DOUBLE, 0d);
+    }
+
     private final Map<Long, Object[]> rows = new LinkedHashMap<>();
+    private final Map<Long, Long> rowVersions = new HashMap<>();
     private long nextObjectKey;
 
     Table(OsSharedRealm sharedRealm, OsObjectSchemaInfo schema) {
@@ -50,23 +64,57 @@ public class Table {
         return schema.getClassName();
     }
 
-    boolean hasRow(long objectKey) {
-        return rows.containsKey(objectKey);
+    public boolean hasRow(long objectKey) {
+        return sharedRealm.read(() -> rows.containsKey(objectKey));
     }
 
     Object[] cells(long objectKey) {
-        Object[] cells = rows.get(objectKey);
+        Object[] cells = sharedRealm.read(() -> rows.get(objectKey));
         if (cells == null) {
             throw new IllegalStateException("Object " + objectKey + " does not exist in " + getClassName());
         }
         return cells;
     }
 
-    Table getLinkTarget(long columnKey) {
+    /** The keys of all rows, oldest first. */
+    public List<Long> getObjectKeys() {
+        return sharedRealm.read(() -> new ArrayList<>(rows.keySet()));
+    }
+
+    /** The cell of a row: a value, the key of a linked object, or the list of a list field. */
+    public Object getCell(long objectKey, long columnKey) {
+        return cells(objectKey)[(int) columnKey];
+    }
+
+    /** The key of the persisted column {@code name}, or -1. */
+    public long findColumnKey(String name) {
+        for (int i = 0; i < schema.persisted.size(); i++) {
+            if (schema.persisted.get(i).name.equals(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The computed (backlink) property {@code name}. */
+    public Property getComputedProperty(String name) {
+        for (Property property : schema.computed) {
+            if (property.name.equals(name)) {
+                return property;
+            }
+        }
+        throw new IllegalArgumentException("Invalid query: field '" + name + "' not found in class '" + getClassName() + "'.");
+    }
+
+    public OsSharedRealm getSharedRealm() {
+        return sharedRealm;
+    }
+
+    public Table getLinkTarget(long columnKey) {
         return sharedRealm.getTable(schema.persisted.get((int) columnKey).linkedClassName);
     }
 
-    RealmFieldType getColumnType(long columnKey) {
+    public RealmFieldType getColumnType(long columnKey) {
         return schema.persisted.get((int) columnKey).type;
     }
 
@@ -76,20 +124,24 @@ public class Table {
     }
 
     long createRow() {
+        sharedRealm.checkWritable();
         long key = nextObjectKey++;
         Object[] cells = new Object[schema.persisted.size()];
         for (int i = 0; i < cells.length; i++) {
             Property property = schema.persisted.get(i);
             if (property.type == RealmFieldType.LIST || property.type == RealmFieldType.STRING_LIST) {
                 cells[i] = new ArrayList<Object>();
+            } else if (property.required) {
+                cells[i] = DEFAULTS.get(property.type);
             }
         }
         rows.put(key, cells);
-        sharedRealm.changed();
+        touch(key);
         return key;
     }
 
     void set(long columnKey, long objectKey, Object value) {
+        sharedRealm.checkWritable();
         Property property = schema.persisted.get((int) columnKey);
         if (value == null && property.required) {
             throw new IllegalArgumentException("Trying to set non-nullable field '" + property.name + "' to null.");
@@ -106,32 +158,122 @@ public class Table {
             }
         }
         cells(objectKey)[(int) columnKey] = value;
+        touch(objectKey);
+    }
+
+    /** Marks a row changed, for the listeners that compare row versions. */
+    void touch(long objectKey) {
+        rowVersions.put(objectKey, sharedRealm.changed());
+    }
+
+    /** Deletes a row; links to it become null and lists drop it, as in Realm. */
+    public void removeRow(long objectKey) {
+        sharedRealm.checkWritable();
+        if (rows.remove(objectKey) == null) {
+            return;
+        }
+        rowVersions.remove(objectKey);
         sharedRealm.changed();
+        for (Table table : sharedRealm.tables()) {
+            for (int column = 0; column < table.schema.persisted.size(); column++) {
+                if (!getClassName().equals(table.schema.persisted.get(column).linkedClassName)) {
+                    continue;
+                }
+                for (Map.Entry<Long, Object[]> row : table.rows.entrySet()) {
+                    Object cell = row.getValue()[column];
+                    if (cell instanceof List ? ((List<?>) cell).removeIf(k -> k.equals(objectKey))
+                            : Objects.equals(cell, objectKey)) {
+                        if (!(cell instanceof List)) {
+                            row.getValue()[column] = null;
+                        }
+                        table.touch(row.getKey());
+                    }
+                }
+            }
+        }
+    }
+
+    /** Deletes every row. */
+    public void clear() {
+        for (long key : getObjectKeys()) {
+            removeRow(key);
+        }
+    }
+
+    /**
+     * The latest version at which the row, or an object it links to (down to {@code depth} links),
+     * changed; -1 for a deleted row.
+     */
+    public long getDeepVersion(long objectKey, int depth) {
+        return sharedRealm.read(() -> {
+            Long version = rowVersions.get(objectKey);
+            Object[] cells = rows.get(objectKey);
+            if (version == null || cells == null) {
+                return -1L;
+            }
+            long max = version;
+            for (int i = 0; depth > 0 && i < cells.length; i++) {
+                if (schema.persisted.get(i).linkedClassName == null || cells[i] == null) {
+                    continue;
+                }
+                Table target = getLinkTarget(i);
+                for (Object key : cells[i] instanceof List ? (List<?>) cells[i] : Collections.singletonList(cells[i])) {
+                    max = Math.max(max, target.getDeepVersion((Long) key, depth - 1));
+                }
+            }
+            return max;
+        });
+    }
+
+    /** A copy of the rows, for rolling back a transaction. */
+    Object[] snapshot() {
+        Map<Long, Object[]> copy = new LinkedHashMap<>();
+        for (Map.Entry<Long, Object[]> row : rows.entrySet()) {
+            Object[] cells = row.getValue().clone();
+            for (int i = 0; i < cells.length; i++) {
+                if (cells[i] instanceof List) {
+                    cells[i] = new ArrayList<>((List<?>) cells[i]);
+                }
+            }
+            copy.put(row.getKey(), cells);
+        }
+        return new Object[] {copy, new HashMap<>(rowVersions), nextObjectKey};
+    }
+
+    @SuppressWarnings("unchecked")
+    void restore(Object[] snapshot) {
+        rows.clear();
+        rows.putAll((Map<Long, Object[]>) snapshot[0]);
+        rowVersions.clear();
+        rowVersions.putAll((Map<Long, Long>) snapshot[1]);
+        nextObjectKey = (Long) snapshot[2];
     }
 
     long findFirst(long columnKey, Object value) {
-        if (value instanceof Number && !(value instanceof Double)) {
-            value = ((Number) value).longValue();
-        }
-        for (Map.Entry<Long, Object[]> row : rows.entrySet()) {
-            if (Objects.equals(row.getValue()[(int) columnKey], value)) {
-                return row.getKey();
+        Object wanted = value instanceof Number && !(value instanceof Double) ? ((Number) value).longValue() : value;
+        return sharedRealm.read(() -> {
+            for (Map.Entry<Long, Object[]> row : rows.entrySet()) {
+                if (Objects.equals(row.getValue()[(int) columnKey], wanted)) {
+                    return row.getKey();
+                }
             }
-        }
-        return NO_MATCH;
+            return NO_MATCH;
+        });
     }
 
     /** Keys of the rows whose link or list field {@code fieldName} points at {@code targetKey}. */
     public List<Long> findBacklinks(String fieldName, long targetKey) {
         int column = (int) schema.getColumnKey(fieldName);
-        List<Long> found = new ArrayList<>();
-        for (Map.Entry<Long, Object[]> row : rows.entrySet()) {
-            Object cell = row.getValue()[column];
-            if (cell instanceof List ? ((List<?>) cell).contains(targetKey) : Objects.equals(cell, targetKey)) {
-                found.add(row.getKey());
+        return sharedRealm.read(() -> {
+            List<Long> found = new ArrayList<>();
+            for (Map.Entry<Long, Object[]> row : rows.entrySet()) {
+                Object cell = row.getValue()[column];
+                if (cell instanceof List ? ((List<?>) cell).contains(targetKey) : Objects.equals(cell, targetKey)) {
+                    found.add(row.getKey());
+                }
             }
-        }
-        return found;
+            return found;
+        });
     }
 
     public long getPrimaryKeyColumnKey() {

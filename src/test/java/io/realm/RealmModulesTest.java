@@ -56,7 +56,7 @@ public class RealmModulesTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Opens a realm of the module, checking that every class of it has its table and column keys. */
+    /** Opens a realm of the module in a write transaction, checking that every class of it has its table and column keys. */
     private Realm open(Object module) {
         Realm realm = Realm.getInstance(new RealmConfiguration.Builder().directory(folder.getRoot()).name("test.realm")
                 .modules(module).build());
@@ -64,6 +64,7 @@ public class RealmModulesTest {
             assertEquals(clazz.getSimpleName(), realm.getTable(clazz).getClassName());
             realm.getSchema().getColumnInfo(clazz);
         }
+        realm.beginTransaction();
         return realm;
     }
 

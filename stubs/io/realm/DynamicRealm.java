@@ -1,0 +1,10 @@
+// Stand-in for io.realm.DynamicRealm (Realm Java): the realm a migration is handed. Migrations
+// never run on the in-memory store (it is always current), so only its schema is offered.
+package io.realm;
+
+public class DynamicRealm extends BaseRealm {
+
+    DynamicRealm(RealmConfiguration configuration) {
+        super(configuration);
+    }
+}
