@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.api.session.crypto
+
+/**
+ * The session's end-to-end encryption.
+ */
+interface CryptoService

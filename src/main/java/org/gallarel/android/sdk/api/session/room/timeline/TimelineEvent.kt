@@ -1,0 +1,39 @@
+package org.gallarel.android.sdk.api.session.room.timeline
+
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.send.SendState
+
+/**
+ * An event of a room's timeline, with what the room knows of its sender.
+ */
+data class TimelineEvent(
+        val root: Event,
+        val localId: Long,
+        val eventId: String,
+        val displayIndex: Int,
+        val senderInfo: SenderInfo,
+        val sendState: SendState = SendState.SYNCED,
+        val lastEditContent: Map<String, Any>? = null
+) {
+    /** The content to show: the latest edit's new content, else the event's own. */
+    fun getLastMessageContent(): Map<String, Any>? = lastEditContent ?: root.content
+
+    fun isEdited() = lastEditContent != null
+}
+
+/**
+ * The sender of an event, as the room's members know them.
+ */
+data class SenderInfo(
+        val userId: String,
+        val displayName: String?,
+        val isUniqueDisplayName: Boolean,
+        val avatarUrl: String?
+) {
+    val disambiguatedDisplayName: String
+        get() = when {
+            displayName.isNullOrBlank() -> userId
+            isUniqueDisplayName -> displayName
+            else -> "$displayName ($userId)"
+        }
+}

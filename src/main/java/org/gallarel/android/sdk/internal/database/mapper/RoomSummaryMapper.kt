@@ -1,0 +1,82 @@
+package org.gallarel.android.sdk.internal.database.mapper
+
+import io.realm.Realm
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomTag
+import org.gallarel.android.sdk.internal.database.helper.aliases
+import org.gallarel.android.sdk.internal.database.helper.avatarUrl
+import org.gallarel.android.sdk.internal.database.helper.breadcrumbsIndex
+import org.gallarel.android.sdk.internal.database.helper.canonicalAlias
+import org.gallarel.android.sdk.internal.database.helper.directUserId
+import org.gallarel.android.sdk.internal.database.helper.displayName
+import org.gallarel.android.sdk.internal.database.helper.hasFailedSending
+import org.gallarel.android.sdk.internal.database.helper.hasUnreadMessages
+import org.gallarel.android.sdk.internal.database.helper.highlightCount
+import org.gallarel.android.sdk.internal.database.helper.invitedMembersCount
+import org.gallarel.android.sdk.internal.database.helper.inviterId
+import org.gallarel.android.sdk.internal.database.helper.isDirect
+import org.gallarel.android.sdk.internal.database.helper.isEncrypted
+import org.gallarel.android.sdk.internal.database.helper.joinedMembersCount
+import org.gallarel.android.sdk.internal.database.helper.membershipStr
+import org.gallarel.android.sdk.internal.database.helper.name
+import org.gallarel.android.sdk.internal.database.helper.notificationCount
+import org.gallarel.android.sdk.internal.database.helper.otherMemberIds
+import org.gallarel.android.sdk.internal.database.helper.readMarkerId
+import org.gallarel.android.sdk.internal.database.helper.roomId
+import org.gallarel.android.sdk.internal.database.helper.tagName
+import org.gallarel.android.sdk.internal.database.helper.tagOrder
+import org.gallarel.android.sdk.internal.database.helper.tags
+import org.gallarel.android.sdk.internal.database.helper.topic
+import org.gallarel.android.sdk.internal.database.helper.type
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
+import org.gallarel.android.sdk.internal.database.query.timelineEvents
+import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
+import javax.inject.Inject
+
+/**
+ * Turns a stored room summary into the summary the room list shows, with the room's latest previewable event.
+ */
+internal class RoomSummaryMapper @Inject constructor(
+        private val timelineEventMapper: TimelineEventMapper,
+        private val typingUsersTracker: DefaultTypingUsersTracker
+) {
+
+    fun map(realm: Realm, entity: RoomSummaryEntity): RoomSummary {
+        val roomId = entity.roomId.orEmpty()
+        val events = realm.timelineEvents(roomId)
+        val latest = events.lastOrNull { it.type in PREVIEWABLE_TYPES }
+        return RoomSummary(
+                roomId = roomId,
+                displayName = entity.displayName.orEmpty(),
+                name = entity.name.orEmpty(),
+                topic = entity.topic.orEmpty(),
+                avatarUrl = entity.avatarUrl.orEmpty(),
+                canonicalAlias = entity.canonicalAlias,
+                aliases = entity.aliases.toList(),
+                isDirect = entity.isDirect,
+                directUserId = entity.directUserId,
+                joinedMembersCount = entity.joinedMembersCount,
+                invitedMembersCount = entity.invitedMembersCount,
+                latestPreviewableEvent = latest?.let { timelineEventMapper.map(realm, it, events.indexOf(it)) },
+                otherMemberIds = entity.otherMemberIds.toList(),
+                notificationCount = entity.notificationCount,
+                highlightCount = entity.highlightCount,
+                hasUnreadMessages = entity.hasUnreadMessages,
+                tags = entity.tags.map { RoomTag(it.tagName.orEmpty(), it.tagOrder) },
+                membership = Membership.from(entity.membershipStr),
+                readMarkerId = entity.readMarkerId,
+                inviterId = entity.inviterId,
+                hasFailedSending = entity.hasFailedSending,
+                isEncrypted = entity.isEncrypted,
+                typingUsers = typingUsersTracker.getTypingUsers(roomId),
+                breadcrumbsIndex = entity.breadcrumbsIndex
+        )
+    }
+
+    companion object {
+        val PREVIEWABLE_TYPES = listOf(EventType.MESSAGE, EventType.STICKER, EventType.ENCRYPTED, EventType.STATE_ROOM_NAME,
+                EventType.STATE_ROOM_TOPIC, EventType.STATE_ROOM_MEMBER, EventType.STATE_ROOM_CREATE, EventType.CALL_INVITE)
+    }
+}

@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.database.mapper
+
+import io.realm.Realm
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.internal.database.helper.avatarUrl
+import org.gallarel.android.sdk.internal.database.helper.displayName
+import org.gallarel.android.sdk.internal.database.helper.eventId
+import org.gallarel.android.sdk.internal.database.helper.roomId
+import org.gallarel.android.sdk.internal.database.helper.sender
+import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.EventEntity
+import org.gallarel.android.sdk.internal.database.query.roomMember
+import org.gallarel.android.sdk.internal.database.query.roomMembers
+import javax.inject.Inject
+
+/**
+ * Turns a stored event into a timeline event, with its sender's name and avatar from the room's members
+ * and the content of its latest edit.
+ */
+internal class TimelineEventMapper @Inject constructor(private val readReceiptsSummaryMapper: ReadReceiptsSummaryMapper) {
+
+    fun map(realm: Realm, eventEntity: EventEntity, displayIndex: Int = 0): TimelineEvent {
+        val roomId = eventEntity.roomId.orEmpty()
+        val senderId = eventEntity.sender.orEmpty()
+        val member = realm.roomMember(roomId, senderId)
+        val name = member?.displayName
+        val isUnique = name == null || realm.roomMembers(roomId).count { it.displayName == name } <= 1
+        val editContent = realm.where(EventAnnotationsSummaryEntity::class.java)
+                .equalTo("eventId", eventEntity.eventId.orEmpty())
+                .findFirst()
+                ?.`realmGet$editSummary`()
+                ?.let { edit: EditAggregatedSummaryEntity -> EventMapper.contentFromJson(edit.`realmGet$aggregatedContent`()) }
+        val eventId = eventEntity.eventId.orEmpty()
+        return TimelineEvent(
+                root = eventEntity.asDomain(),
+                localId = eventId.hashCode().toLong(),
+                eventId = eventId,
+                displayIndex = displayIndex,
+                senderInfo = SenderInfo(senderId, name, isUnique, member?.avatarUrl),
+                sendState = eventEntity.sendState,
+                lastEditContent = editContent
+        )
+    }
+}

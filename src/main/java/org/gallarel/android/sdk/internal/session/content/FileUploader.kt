@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.content
+
+/**
+ * Uploads files to the media repository.
+ */
+internal class FileUploader

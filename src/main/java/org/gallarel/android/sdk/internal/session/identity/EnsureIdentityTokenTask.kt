@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.identity
+
+/**
+ * Makes sure the session has a token for its identity server.
+ */
+internal interface EnsureIdentityTokenTask

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.identity.data
+
+/**
+ * The stored identity server data.
+ */
+internal interface IdentityStore

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.permalinks
+
+/**
+ * Makes and reads permalinks to users, rooms and events.
+ */
+internal class PermalinkFactory

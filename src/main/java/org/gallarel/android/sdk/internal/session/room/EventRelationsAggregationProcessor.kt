@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.session.room
+
+import io.realm.Realm
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.relation.RelationType
+import org.gallarel.android.sdk.internal.database.helper.sender
+import org.gallarel.android.sdk.internal.database.mapper.EventMapper
+import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity
+import org.gallarel.android.sdk.internal.database.query.eventEntity
+import javax.inject.Inject
+
+/**
+ * Aggregates the edits of a message on the message: the latest edit by the message's sender gives its content.
+ */
+internal class EventRelationsAggregationProcessor @Inject constructor(private val userId: String) {
+
+    fun process(realm: Realm, event: Event) {
+        if (event.type != EventType.MESSAGE) return
+        val content = event.content ?: return
+        val relation = content["m.relates_to"] as? Map<*, *> ?: return
+        if (relation["rel_type"] != RelationType.REPLACE) return
+        val targetId = relation["event_id"] as? String ?: return
+        val newContent = content["m.new_content"] as? Map<*, *> ?: return
+        val target = realm.eventEntity(targetId)
+        if (target != null && target.sender != event.senderId) return
+        val summary = realm.where(EventAnnotationsSummaryEntity::class.java).equalTo("eventId", targetId).findFirst()
+                ?: realm.copyToRealm(EventAnnotationsSummaryEntity().apply {
+                    `realmSet$eventId`(targetId)
+                    `realmSet$roomId`(event.roomId)
+                })
+        val edit = summary.`realmGet$editSummary`() ?: realm.copyToRealm(EditAggregatedSummaryEntity()).also { summary.`realmSet$editSummary`(it) }
+        val ts = event.originServerTs ?: System.currentTimeMillis()
+        val sourceId = event.eventId ?: return
+        if (sourceId in edit.`realmGet$sourceEvents`() || ts < edit.`realmGet$lastEditTs`()) return
+        @Suppress("UNCHECKED_CAST")
+        edit.`realmSet$aggregatedContent`(EventMapper.contentToJson(newContent as Map<String, Any>))
+        edit.`realmGet$sourceEvents`().add(sourceId)
+        edit.`realmSet$lastEditTs`(ts)
+    }
+}

@@ -1,0 +1,67 @@
+package org.gallarel.android.sdk.internal.session.room.create
+
+import com.zhuinden.monarchy.Monarchy
+import io.realm.RealmConfiguration
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.internal.crypto.DeviceListManager
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
+import org.gallarel.android.sdk.internal.network.executeRequest
+import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
+import org.gallarel.android.sdk.internal.session.content.FileUploader
+import org.gallarel.android.sdk.internal.session.identity.EnsureIdentityTokenTask
+import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
+import org.gallarel.android.sdk.internal.session.room.RoomAPI
+import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker
+import org.gallarel.android.sdk.internal.session.room.read.SetReadMarkersTask
+import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper
+import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask
+import org.gallarel.android.sdk.internal.task.Task
+import javax.inject.Inject
+
+/**
+ * Creates a room at the server and returns its id.
+ */
+internal interface CreateRoomTask : Task<CreateRoomParams, String>
+
+internal class DefaultCreateRoomTask @Inject constructor(
+        private val roomAPI: RoomAPI,
+        private val monarchy: Monarchy,
+        private val aliasAvailabilityChecker: RoomAliasAvailabilityChecker,
+        private val directChatsHelper: DirectChatsHelper,
+        private val updateUserAccountDataTask: UpdateUserAccountDataTask,
+        private val readMarkersTask: SetReadMarkersTask,
+        private val realmConfiguration: RealmConfiguration,
+        private val createRoomBodyBuilder: CreateRoomBodyBuilder,
+        private val globalErrorReceiver: GlobalErrorReceiver
+) : CreateRoomTask {
+
+    override suspend fun execute(params: CreateRoomParams): String {
+        params.roomAliasName?.let { aliasAvailabilityChecker.check(it) }
+        val body = createRoomBodyBuilder.build(params)
+        return executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+    }
+}
+
+/**
+ * Builds the body of a create room request from its parameters.
+ */
+internal class CreateRoomBodyBuilder @Inject constructor(
+        private val ensureIdentityTokenTask: EnsureIdentityTokenTask,
+        private val crossSigningService: CrossSigningService,
+        private val deviceListManager: DeviceListManager,
+        private val identityStore: IdentityStore,
+        private val fileUploader: FileUploader,
+        private val accessTokenProvider: AccessTokenProvider
+) {
+
+    fun build(params: CreateRoomParams) = CreateRoomBody(
+            visibility = params.visibility,
+            roomAliasName = params.roomAliasName,
+            name = params.name,
+            topic = params.topic,
+            invitedUserIds = params.invitedUserIds.takeIf { it.isNotEmpty() },
+            preset = params.preset,
+            isDirect = params.isDirect
+    )
+}

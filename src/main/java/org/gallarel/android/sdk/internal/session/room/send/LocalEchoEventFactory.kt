@@ -1,0 +1,107 @@
+package org.gallarel.android.sdk.internal.session.room.send
+
+import android.content.Context
+import org.gallarel.android.sdk.api.session.events.model.Content
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.events.model.UnsignedData
+import org.gallarel.android.sdk.api.session.room.model.relation.RelationType
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.internal.session.permalinks.PermalinkFactory
+import org.gallarel.android.sdk.internal.session.room.send.pills.TextPillsUtils
+import org.gallarel.android.sdk.internal.util.StringProvider
+import java.util.UUID
+import javax.inject.Inject
+
+/**
+ * Makes the events the user sends (texts, emotes, notices, replies, edits, reactions, redactions) as local echoes:
+ * a local event id that is also the transaction id, the user as sender and the current time.
+ */
+internal class LocalEchoEventFactory @Inject constructor(
+        private val context: Context,
+        private val userId: String,
+        private val stringProvider: StringProvider,
+        private val markdownParser: MarkdownParser,
+        private val textPillsUtils: TextPillsUtils,
+        private val localEchoRepository: LocalEchoRepository,
+        private val permalinkFactory: PermalinkFactory
+) {
+
+    fun createTextEvent(roomId: String, msgType: String, text: CharSequence, autoMarkdown: Boolean): Event =
+            createFormattedTextEvent(roomId, createTextContent(text, autoMarkdown), msgType)
+
+    fun createFormattedTextEvent(roomId: String, textContent: TextContent, msgType: String): Event =
+            createMessageEvent(roomId, textContent.toMessageContent(msgType))
+
+    fun createReplaceTextEvent(roomId: String, targetEventId: String, newBodyText: CharSequence, newBodyAutoMarkdown: Boolean,
+                               msgType: String, compatibilityText: String): Event {
+        val newContent = createTextContent(newBodyText, newBodyAutoMarkdown)
+        val content = TextContent(compatibilityText + newContent.text, newContent.formattedText?.let { compatibilityText + it })
+                .toMessageContent(msgType) + mapOf(
+                "m.new_content" to newContent.toMessageContent(msgType),
+                "m.relates_to" to mapOf("rel_type" to RelationType.REPLACE, "event_id" to targetEventId)
+        )
+        return createMessageEvent(roomId, content)
+    }
+
+    fun createReactionEvent(roomId: String, targetEventId: String, reaction: String): Event =
+            createEvent(roomId, EventType.REACTION, mapOf(
+                    "m.relates_to" to mapOf("rel_type" to RelationType.ANNOTATION, "event_id" to targetEventId, "key" to reaction)))
+
+    /** A reply quoting the replied event's body; null when that event has no id or body. */
+    fun createReplyTextEvent(roomId: String, eventReplied: TimelineEvent, replyText: CharSequence, autoMarkdown: Boolean): Event? {
+        val repliedId = eventReplied.root.eventId ?: return null
+        val repliedBody = eventReplied.getLastMessageContent()?.get("body") as? String ?: return null
+        val quote = repliedBody.lines().joinToString("\n") { "> $it" }.replaceFirst("> ", "> <${eventReplied.root.senderId}> ")
+        val reply = createTextContent(replyText, autoMarkdown)
+        val content = mapOf(
+                "msgtype" to "m.text",
+                "body" to "$quote\n\n${reply.text}",
+                "m.relates_to" to mapOf("m.in_reply_to" to mapOf("event_id" to repliedId))
+        )
+        return createMessageEvent(roomId, content)
+    }
+
+    fun createRedactEvent(roomId: String, eventId: String, reason: String?): Event {
+        val localId = newLocalId()
+        return Event(
+                roomId = roomId,
+                originServerTs = System.currentTimeMillis(),
+                senderId = userId,
+                eventId = localId,
+                type = EventType.REDACTION,
+                redacts = eventId,
+                content = reason?.let { mapOf("reason" to it) },
+                unsignedData = UnsignedData(age = null, transactionId = localId)
+        )
+    }
+
+    fun createEvent(roomId: String, type: String, content: Content?): Event {
+        val localId = newLocalId()
+        return Event(
+                roomId = roomId,
+                originServerTs = System.currentTimeMillis(),
+                senderId = userId,
+                eventId = localId,
+                type = type,
+                content = content,
+                unsignedData = UnsignedData(age = null, transactionId = localId)
+        )
+    }
+
+    fun createLocalEcho(event: Event) = localEchoRepository.createLocalEcho(event)
+
+    private fun createMessageEvent(roomId: String, content: Content) = createEvent(roomId, EventType.MESSAGE, content)
+
+    private fun createTextContent(text: CharSequence, autoMarkdown: Boolean): TextContent =
+            if (autoMarkdown) markdownParser.parse(text) else TextContent(textPillsUtils.processSpecialSpansToMarkdown(text) ?: text.toString())
+
+    private fun TextContent.toMessageContent(msgType: String): Content =
+            if (formattedText == null) {
+                mapOf("msgtype" to msgType, "body" to text)
+            } else {
+                mapOf("msgtype" to msgType, "body" to text, "format" to "org.matrix.custom.html", "formatted_body" to formattedText)
+            }
+
+    private fun newLocalId() = LocalEchoRepository.LOCAL_ID_PREFIX + UUID.randomUUID()
+}

@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.session.room.send.pills
+
+import android.text.SpannableString
+import org.gallarel.android.sdk.api.session.room.send.UserMentionSpan
+import javax.inject.Inject
+
+/**
+ * Turns the user mention spans (pills) of a text into markdown or HTML links to the users.
+ */
+internal class TextPillsUtils @Inject constructor(private val mentionLinkSpecComparator: MentionLinkSpecComparator) {
+
+    /** The text with its pills as markdown links, or null when it has none. */
+    fun processSpecialSpansToMarkdown(text: CharSequence): String? = transform(text) { "[${it.displayName}]($PERMALINK${it.userId})" }
+
+    /** The text with its pills as HTML links, or null when it has none. */
+    fun processSpecialSpansToHtml(text: CharSequence): String? = transform(text) { "<a href=\"$PERMALINK${it.userId}\">${it.displayName}</a>" }
+
+    private fun transform(text: CharSequence, link: (UserMentionSpan) -> String): String? {
+        val spannable = SpannableString(text)
+        val specs = spannable.getSpans(0, text.length, UserMentionSpan::class.java)
+                .map { MentionLinkSpec(it, spannable.getSpanStart(it), spannable.getSpanEnd(it)) }
+                .sortedWith(mentionLinkSpecComparator)
+        if (specs.isEmpty()) return null
+        val builder = StringBuilder(text)
+        // Replace from the end so that the earlier offsets stay valid.
+        specs.asReversed().forEach { builder.replace(it.start, it.end, link(it.span)) }
+        return builder.toString()
+    }
+
+    companion object {
+        private const val PERMALINK = "https://matrix.to/#/"
+    }
+}
+
+/**
+ * A pill and where it stands in the text.
+ */
+internal data class MentionLinkSpec(val span: UserMentionSpan, val start: Int, val end: Int)
+
+/**
+ * Orders pills by their place in the text, the longer first where two start together.
+ */
+internal class MentionLinkSpecComparator @Inject constructor() : Comparator<MentionLinkSpec> {
+    override fun compare(o1: MentionLinkSpec, o2: MentionLinkSpec) =
+            compareValuesBy(o1, o2, { it.start }, { -it.end })
+}
