@@ -103,22 +103,26 @@ internal class RoomSyncHandler @Inject constructor(
     }
 
     private fun handleStateEvent(realm: Realm, roomId: String, event: Event, inTimeline: Boolean) {
-        val eventId = event.eventId ?: return
         val type = event.type ?: return
         val stateKey = event.stateKey ?: return
+        // The stripped state of an invite has no event ids: it is kept under one per room, type and state key.
+        val eventId = event.eventId ?: "$STRIPPED_ID_PREFIX$roomId|$type|$stateKey"
         val entity = realm.eventEntity(eventId)?.also { if (inTimeline) it.isUseless = false }
-                ?: realm.copyToRealm(event.toEntity(roomId, SendState.SYNCED, isUseless = !inTimeline))
+                ?: realm.copyToRealm(event.copy(eventId = eventId).toEntity(roomId, SendState.SYNCED, isUseless = !inTimeline))
         val current = realm.currentStateEvent(roomId, type, stateKey)
                 ?: realm.copyToRealm(CurrentStateEventEntity().also {
                     it.`realmSet$roomId`(roomId)
                     it.`realmSet$type`(type)
                     it.`realmSet$stateKey`(stateKey)
                 })
+        current.root?.takeIf { it.eventId != eventId && it.eventId.orEmpty().startsWith(STRIPPED_ID_PREFIX) }?.deleteFromRealm()
         current.eventId = eventId
         current.root = entity
         if (type == EventType.STATE_ROOM_MEMBER) roomMemberEventHandler.handle(realm, roomId, event)
     }
 }
+
+private const val STRIPPED_ID_PREFIX = "${'$'}stripped."
 
 private fun EventEntity.asContentString(key: String): String? =
         org.gallarel.android.sdk.internal.database.mapper.EventMapper.contentFromJson(`realmGet$content`())?.get(key) as? String

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import homeserver.HomeServer
+import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -61,9 +62,9 @@ class RoomsTest {
     private fun TimelineEvent.body() = root.content?.get("body") as? String
 
     @Test
-    fun aRoomCreatedAtTheServerShowsInTheSummariesAfterTheSync() {
-        RoomsTestSession(baseUrl, "bob", folder.newFolder())
-        val roomId = createRoom("Lounge", "@bob:localhost")
+    fun aRoomCreatedAtTheServerShowsInTheSummariesOfItsCreatorAndInvitee() {
+        val bob = RoomsTestSession(baseUrl, "bob", folder.newFolder())
+        val roomId = createRoom("Lounge", bob.userId)
         alice.sync()
 
         val summary = alice.roomService.getRoomSummaries(RoomSummaryQueryParams()).single()
@@ -72,6 +73,12 @@ class RoomsTest {
         assertEquals(Membership.JOIN, summary.membership)
         assertEquals(1, summary.joinedMembersCount)
         assertEquals(1, summary.invitedMembersCount)
+
+        bob.sync()
+        val invite = bob.roomService.getRoomSummaries(RoomSummaryQueryParams()).single()
+        assertEquals(Membership.INVITE, invite.membership)
+        assertEquals("Lounge", invite.displayName)
+        assertEquals(alice.userId, invite.inviterId)
     }
 
     @Test
@@ -93,6 +100,23 @@ class RoomsTest {
         assertEquals(1, hello.size)
         assertEquals(SendState.SYNCED, hello[0].sendState)
         assertEquals(alice.userId, hello[0].senderInfo.userId)
+        timeline.dispose()
+    }
+
+    @Test
+    fun aTextTheServerRefusesStaysAsAFailedEcho() {
+        val roomId = createRoom("Gone")
+        alice.sync()
+        val room = alice.roomService.getRoom(roomId)!!
+        runBlocking { room.leave() }
+        val timeline = room.createTimeline(null, TimelineSettings(initialSize = 30))
+        timeline.start()
+
+        room.sendTextMessage("Too late")
+        val failed = timeline.awaitSnapshot { events -> events.any { it.body() == "Too late" && it.sendState.hasFailed() } }
+        assertEquals(SendState.UNDELIVERED, failed.first { it.body() == "Too late" }.sendState)
+        assertTrue(room.roomSummary()!!.hasFailedSending)
+        assertEquals(0, alice.messagesAtServer(roomId).count { it.content?.get("body") == "Too late" })
         timeline.dispose()
     }
 
