@@ -31,7 +31,7 @@ public class DividerItem_ extends DividerItem implements GeneratedModel<DividerI
   }
 
   @Override
-  public EpoxyHolder createNewHolder() {
+  public Holder createNewHolder() {
     return new Holder();
   }
 

@@ -25,7 +25,7 @@ public class EmptyItem_ extends EmptyItem implements GeneratedModel<EmptyItem.Ho
   }
 
   @Override
-  public EpoxyHolder createNewHolder() {
+  public Holder createNewHolder() {
     return new Holder();
   }
 

@@ -40,7 +40,7 @@ public class ErrorWithRetryItem_ extends ErrorWithRetryItem implements Generated
   }
 
   @Override
-  public EpoxyHolder createNewHolder() {
+  public Holder createNewHolder() {
     return new Holder();
   }
 

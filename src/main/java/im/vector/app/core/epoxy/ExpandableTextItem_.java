@@ -46,7 +46,7 @@ public class ExpandableTextItem_ extends ExpandableTextItem implements Generated
   }
 
   @Override
-  public EpoxyHolder createNewHolder() {
+  public Holder createNewHolder() {
     return new Holder();
   }
 

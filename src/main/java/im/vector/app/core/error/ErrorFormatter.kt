@@ -1,3 +1,8 @@
 package im.vector.app.core.error
 
-interface ErrorFormatter
+/**
+ * Turns what went wrong into a message for the user.
+ */
+interface ErrorFormatter {
+    fun toHumanReadable(throwable: Throwable?): String
+}

@@ -21,7 +21,7 @@ import java.util.Objects;
 public class BottomSheetQuickReactionsItem_ extends BottomSheetQuickReactionsItem implements GeneratedModel, BottomSheetQuickReactionsItemBuilder {
 
     @Override
-    public BottomSheetQuickReactionsItemBuilder id(CharSequence charSequence) {
+    public BottomSheetQuickReactionsItem_ id(CharSequence charSequence) {
         super.id_2(charSequence);
         return this;
     }

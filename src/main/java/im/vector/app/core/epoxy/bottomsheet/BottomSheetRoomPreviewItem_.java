@@ -24,7 +24,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem;
  */
 public class BottomSheetRoomPreviewItem_ extends BottomSheetRoomPreviewItem implements GeneratedModel, BottomSheetRoomPreviewItemBuilder {
 
-    public BottomSheetRoomPreviewItemBuilder id(CharSequence charSequence) {
+    public BottomSheetRoomPreviewItem_ id(CharSequence charSequence) {
         super.id_2(charSequence);
         return this;
     }

@@ -18,7 +18,7 @@ import java.util.Objects;
 public class BottomSheetSendStateItem_ extends BottomSheetSendStateItem implements GeneratedModel, BottomSheetSendStateItemBuilder {
 
     @Override
-    public BottomSheetSendStateItemBuilder id(CharSequence charSequence) {
+    public BottomSheetSendStateItem_ id(CharSequence charSequence) {
         super.id_2(charSequence);
         return this;
     }

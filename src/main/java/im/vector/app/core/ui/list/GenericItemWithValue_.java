@@ -183,7 +183,7 @@ public class GenericItemWithValue_ extends GenericItemWithValue implements Gener
   }
 
   @Override
-  public EpoxyHolder createNewHolder() {
+  public Holder createNewHolder() {
     return new Holder();
   }
 

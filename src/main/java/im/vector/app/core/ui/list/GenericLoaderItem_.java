@@ -127,7 +127,7 @@ public class GenericLoaderItem_ extends GenericLoaderItem implements GeneratedMo
   }
 
   @Override
-  public EpoxyHolder createNewHolder() {
+  public Holder createNewHolder() {
     return new Holder();
   }
 

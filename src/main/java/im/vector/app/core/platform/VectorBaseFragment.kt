@@ -1,0 +1,48 @@
+package im.vector.app.core.platform
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.airbnb.mvrx.BaseMvRxFragment
+import im.vector.app.core.di.ScreenComponent
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Base of the app's fragments (built by the screen component's fragment factory): holds the view
+ * binding [views] between onCreateView and onDestroyView, and observes view models' events.
+ */
+abstract class VectorBaseFragment<VB : ViewBinding> : BaseMvRxFragment() {
+
+    private var _binding: VB? = null
+
+    protected val views: VB
+        get() = _binding ?: throw IllegalStateException("No view binding outside onCreateView..onDestroyView")
+
+    private val uiDisposables = CompositeDisposable()
+
+    protected val vectorBaseActivity: VectorBaseActivity
+        get() = requireActivity() as VectorBaseActivity
+
+    abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    /** For a fragment that is injected rather than built through its factory. */
+    protected open fun injectWith(injector: ScreenComponent) = Unit
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return getBinding(inflater, container).also { _binding = it }.root
+    }
+
+    override fun onDestroyView() {
+        uiDisposables.clear()
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = Unit
+
+    protected fun <T : VectorViewEvents> VectorViewModel<*, *, T>.observeViewEvents(observer: (T) -> Unit) {
+        uiDisposables.add(viewEvents.observe().subscribe { observer(it) })
+    }
+}
