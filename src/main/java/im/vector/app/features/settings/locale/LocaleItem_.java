@@ -158,6 +158,14 @@ public class LocaleItem_ extends LocaleItem implements GeneratedModel<LocaleItem
     }
   }
 
+  @Override
+  public LocaleItem_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<LocaleItem_, LocaleItem.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
   /**
    * The listener runs before the base handling; if it throws, super.onVisibilityStateChanged is
    * skipped.
