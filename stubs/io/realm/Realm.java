@@ -14,6 +14,7 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,8 +26,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
-public class Realm extends BaseRealm {
+public class Realm extends BaseRealm implements Closeable {
+    /** The executor the SDK runs its background transactions on: one thread at a time. */
+    public static final ThreadPoolExecutor WRITE_EXECUTOR = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>(), runnable -> {
+                Thread thread = new Thread(runnable, "realm-write");
+                thread.setDaemon(true);
+                return thread;
+            });
     private static final Map<String, List<Realm>> OPEN = new HashMap<>();
     static File defaultDirectory;
 
@@ -225,7 +236,20 @@ public class Realm extends BaseRealm {
         return copy(object, false, new HashMap<>(), flags);
     }
 
+    private void checkHasPrimaryKey(RealmModel object) {
+        if (object == null) {
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends RealmModel> clazz = object instanceof RealmObjectProxy
+                ? (Class<? extends RealmModel>) object.getClass().getSuperclass() : object.getClass();
+        if (getTable(clazz).getPrimaryKeyColumnKey() < 0) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+        }
+    }
+
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+        checkHasPrimaryKey(object);
         return copy(object, true, new HashMap<>(), flags);
     }
 
@@ -242,6 +266,7 @@ public class Realm extends BaseRealm {
         List<E> copies = new ArrayList<>();
         Map<RealmModel, RealmObjectProxy> cache = new HashMap<>();
         for (E object : objects) {
+            checkHasPrimaryKey(object);
             copies.add(copy(object, true, cache, flags));
         }
         return copies;

@@ -91,7 +91,7 @@ public abstract class RealmObject implements RealmModel {
         }
         if (observer != null) {
             observer.listeners.clear();
-            managedState(object).getRealm$realm().removeObserver(observer);
+            ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().removeObserver(observer);
         }
     }
 

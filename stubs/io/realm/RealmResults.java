@@ -7,7 +7,9 @@ package io.realm;
 import io.realm.internal.Row;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -65,6 +67,23 @@ public class RealmResults<E> extends AbstractList<E> {
     @Override
     public int size() {
         return keys().size();
+    }
+
+    /** Iterates over the objects in view when it starts, so the loop may change or delete them. */
+    @Override
+    public Iterator<E> iterator() {
+        Iterator<Long> keys = new ArrayList<>(keys()).iterator();
+        return new Iterator<E>() {
+            @Override
+            public boolean hasNext() {
+                return keys.hasNext();
+            }
+
+            @Override
+            public E next() {
+                return RealmQuery.object(realm, clazz, keys.next());
+            }
+        };
     }
 
     public boolean isValid() {
