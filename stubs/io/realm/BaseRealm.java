@@ -10,7 +10,10 @@ import io.realm.internal.Row;
 
 import android.os.Looper;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class BaseRealm {
@@ -25,6 +28,8 @@ public abstract class BaseRealm {
     volatile Looper looper;
     /** The checks of the results and objects with listeners, run after every commit. */
     final List<Runnable> observers = new CopyOnWriteArrayList<>();
+    /** The observers of the objects with listeners, by object. */
+    final Map<RealmModel, Runnable> objectObservers = Collections.synchronizedMap(new IdentityHashMap<>());
 
     BaseRealm(RealmConfiguration configuration) {
         this.threadId = Thread.currentThread().getId();

@@ -102,6 +102,7 @@ public class Realm extends BaseRealm implements Closeable {
             }
             closed = true;
             observers.clear();
+            objectObservers.clear();
             List<Realm> open = OPEN.get(getPath());
             open.remove(this);
             if (open.isEmpty()) {

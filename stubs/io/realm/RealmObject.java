@@ -6,16 +6,11 @@ package io.realm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class RealmObject implements RealmModel {
-    /** The listened objects of each realm, with their listeners. */
-    private static final Map<RealmModel, ObjectObserver> OBSERVERS = new IdentityHashMap<>();
-
     public static <E extends RealmModel> boolean isManaged(E object) {
         return object instanceof RealmObjectProxy;
     }
@@ -49,6 +44,13 @@ public abstract class RealmObject implements RealmModel {
         return state;
     }
 
+    private static BaseRealm realmOf(RealmModel object) {
+        if (!(object instanceof RealmObjectProxy)) {
+            throw new IllegalArgumentException("Object not managed by Realm.");
+        }
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+    }
+
     /** Deletes the object's row; links to it become null, lists drop it. */
     public static <E extends RealmModel> void deleteFromRealm(E object) {
         ProxyState<?> state = managedState(object);
@@ -63,19 +65,13 @@ public abstract class RealmObject implements RealmModel {
             throw new IllegalArgumentException("Listener should not be null");
         }
         BaseRealm realm = managedState(object).getRealm$realm();
-        ObjectObserver observer;
-        synchronized (OBSERVERS) {
-            observer = OBSERVERS.computeIfAbsent(object, ObjectObserver::new);
-        }
+        ObjectObserver observer = (ObjectObserver) realm.objectObservers.computeIfAbsent(object, ObjectObserver::new);
         realm.addObserver(observer);
         observer.listeners.add((RealmChangeListener) listener);
     }
 
     public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
-        ObjectObserver observer;
-        synchronized (OBSERVERS) {
-            observer = OBSERVERS.get(object);
-        }
+        ObjectObserver observer = (ObjectObserver) realmOf(object).objectObservers.get(object);
         if (observer != null) {
             observer.listeners.remove(listener);
             if (observer.listeners.isEmpty()) {
@@ -85,13 +81,10 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static <E extends RealmModel> void removeAllChangeListeners(E object) {
-        ObjectObserver observer;
-        synchronized (OBSERVERS) {
-            observer = OBSERVERS.remove(object);
-        }
+        BaseRealm realm = realmOf(object);
+        Runnable observer = realm.objectObservers.remove(object);
         if (observer != null) {
-            observer.listeners.clear();
-            ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().removeObserver(observer);
+            realm.removeObserver(observer);
         }
     }
 
