@@ -10,7 +10,15 @@ import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.SessionManager
+import org.gallarel.android.sdk.internal.auth.AuthModule
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
+import org.gallarel.android.sdk.internal.auth.SessionCreator
+import org.gallarel.android.sdk.internal.auth.SessionCreator_Factory
+import org.gallarel.android.sdk.internal.auth.SessionParamsStore
+import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
+import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
+import org.gallarel.android.sdk.internal.network.RetrofitFactory
+import org.gallarel.android.sdk.internal.network.RetrofitFactory_Factory
 import org.gallarel.android.sdk.internal.raw.DefaultRawService
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver
 import org.gallarel.android.sdk.internal.session.TestInterceptor
@@ -70,6 +78,8 @@ internal class DaggerMatrixComponent private constructor(
 
     override fun rawService(): RawService = defaultRawServiceProvider.get()
 
+    override fun sessionParamsStore(): SessionParamsStore = realmSessionParamsStoreProvider.get()
+
     lateinit var contextProvider: Provider<Context>
 
     lateinit var matrixCoroutineDispatchersProvider: Provider<MatrixCoroutineDispatchers>
@@ -92,6 +102,12 @@ internal class DaggerMatrixComponent private constructor(
 
     lateinit var defaultRawServiceProvider: Provider<RawService>
 
+    lateinit var realmSessionParamsStoreProvider: Provider<SessionParamsStore>
+
+    lateinit var retrofitFactoryProvider: Provider<RetrofitFactory>
+
+    lateinit var sessionCreatorProvider: Provider<SessionCreator>
+
     private fun initialize(context: Context, matrixConfiguration: MatrixConfiguration) {
         this.contextProvider = InstanceFactory.create(context)
         this.matrixConfigurationProvider = InstanceFactory.create(matrixConfiguration)
@@ -104,12 +120,22 @@ internal class DaggerMatrixComponent private constructor(
         })
         this.taskExecutorProvider = DoubleCheck.provider(TaskExecutor_Factory(matrixCoroutineDispatchersProvider) as Provider<TaskExecutor>)
         this.moshiProvider = DoubleCheck.provider(Provider { MoshiProvider.providesMoshi() })
-        this.okHttpClientProvider = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
+        this.okHttpClientProvider = DoubleCheck.provider(Provider { NetworkModule.providesOkHttpClient() })
         this.olmManagerProvider = DoubleCheck.provider(Provider { OlmManager() })
         this.sessionManagerProvider = DoubleCheck.provider(Provider { SessionManager(this) })
         this.backgroundDetectionObserverProvider = DoubleCheck.provider(
                 BackgroundDetectionObserver_Factory.InstanceHolder.INSTANCE as Provider<BackgroundDetectionObserver>)
-        this.defaultAuthenticationServiceProvider = DoubleCheck.provider(Provider<AuthenticationService> { DefaultAuthenticationService() })
+        val authRealmConfiguration = DoubleCheck.provider(Provider { AuthModule.providesRealmConfiguration(contextProvider.get()) })
+        this.realmSessionParamsStoreProvider = DoubleCheck.provider(Provider<SessionParamsStore> {
+            RealmSessionParamsStore(SessionParamsMapper(moshiProvider.get()), authRealmConfiguration.get())
+        })
+        this.retrofitFactoryProvider = RetrofitFactory_Factory(moshiProvider)
+        this.sessionCreatorProvider = SessionCreator_Factory(realmSessionParamsStoreProvider, sessionManagerProvider)
+        this.defaultAuthenticationServiceProvider = DoubleCheck.provider(Provider<AuthenticationService> {
+            DefaultAuthenticationService(DoubleCheck.lazy(okHttpClientProvider), retrofitFactoryProvider.get(),
+                    matrixCoroutineDispatchersProvider.get(), taskExecutorProvider.get(), realmSessionParamsStoreProvider.get(),
+                    sessionManagerProvider.get(), sessionCreatorProvider.get())
+        })
         this.defaultRawServiceProvider = DoubleCheck.provider(Provider<RawService> { DefaultRawService() })
     }
 

@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.SessionManager
+import org.gallarel.android.sdk.internal.auth.SessionParamsStore
 import org.gallarel.android.sdk.internal.session.TestInterceptor
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver
@@ -47,6 +48,8 @@ internal interface MatrixComponent {
     fun authenticationService(): AuthenticationService
 
     fun rawService(): RawService
+
+    fun sessionParamsStore(): SessionParamsStore
 
     interface Factory {
         fun create(context: Context, matrixConfiguration: MatrixConfiguration): MatrixComponent

@@ -1,6 +1,16 @@
 package org.gallarel.android.sdk.internal.session.homeserver
 
+import org.gallarel.android.sdk.internal.network.NetworkConstants
+import retrofit2.http.GET
+
 /**
  * The capabilities endpoints of the client-server API.
  */
-internal interface CapabilitiesAPI
+internal interface CapabilitiesAPI {
+
+    /**
+     * Ping the homeserver. We do not care about the returned data, so there is no use to parse them
+     */
+    @GET(NetworkConstants.URI_API_PREFIX_PATH_ + "versions")
+    suspend fun ping()
+}

@@ -1,0 +1,17 @@
+package org.gallarel.android.sdk.api.auth.login
+
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.util.Cancelable
+
+/**
+ * Signs in on the homeserver the authentication service reached.
+ */
+interface LoginWizard {
+
+    /**
+     * Password login with a user name, a user id or an email address; the new session's params are
+     * stored.
+     */
+    fun login(login: String, password: String, deviceName: String, callback: MatrixCallback<Session>): Cancelable
+}

@@ -1,0 +1,29 @@
+package org.gallarel.android.sdk.internal.auth
+
+import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.internal.auth.data.LoginFlowResponse
+import org.gallarel.android.sdk.internal.auth.data.PasswordLoginParams
+import org.gallarel.android.sdk.internal.auth.registration.RegistrationParams
+import org.gallarel.android.sdk.internal.auth.version.Versions
+import org.gallarel.android.sdk.internal.network.NetworkConstants
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * The unauthenticated endpoints of a homeserver: versions, login and registration.
+ */
+internal interface AuthAPI {
+
+    @GET(NetworkConstants.URI_API_PREFIX_PATH_ + "versions")
+    suspend fun versions(): Versions
+
+    @GET(NetworkConstants.URI_API_PREFIX_PATH_R0 + "login")
+    suspend fun getLoginFlows(): LoginFlowResponse
+
+    @POST(NetworkConstants.URI_API_PREFIX_PATH_R0 + "login")
+    suspend fun login(@Body loginParams: PasswordLoginParams): Credentials
+
+    @POST(NetworkConstants.URI_API_PREFIX_PATH_R0 + "register")
+    suspend fun register(@Body registrationParams: RegistrationParams): Credentials
+}

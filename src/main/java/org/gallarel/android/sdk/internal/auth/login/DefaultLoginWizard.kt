@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.auth.login
+
+import android.util.Patterns
+import kotlinx.coroutines.withContext
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.auth.login.LoginWizard
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.util.Cancelable
+import org.gallarel.android.sdk.internal.auth.AuthAPI
+import org.gallarel.android.sdk.internal.auth.SessionCreator
+import org.gallarel.android.sdk.internal.auth.data.PasswordLoginParams
+import org.gallarel.android.sdk.internal.network.executeRequest
+import org.gallarel.android.sdk.internal.task.TaskExecutor
+import org.gallarel.android.sdk.internal.task.launchToCallback
+import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
+
+/**
+ * Password login at one homeserver; the credentials it returns become a stored session.
+ */
+internal class DefaultLoginWizard(
+        private val authAPI: AuthAPI,
+        private val homeServerConnectionConfig: HomeServerConnectionConfig,
+        private val sessionCreator: SessionCreator,
+        private val coroutineDispatchers: MatrixCoroutineDispatchers,
+        private val taskExecutor: TaskExecutor
+) : LoginWizard {
+
+    override fun login(login: String, password: String, deviceName: String, callback: MatrixCallback<Session>): Cancelable {
+        return taskExecutor.executorScope.launchToCallback(coroutineDispatchers.main, callback) {
+            withContext(coroutineDispatchers.io) {
+                val loginParams = if (Patterns.EMAIL_ADDRESS.matcher(login).matches()) {
+                    PasswordLoginParams.thirdPartyIdentifier("email", login, password, deviceName)
+                } else {
+                    PasswordLoginParams.userIdentifier(login, password, deviceName)
+                }
+                val credentials = executeRequest(null) { authAPI.login(loginParams) }
+                sessionCreator.createSession(credentials, homeServerConnectionConfig)
+            }
+        }
+    }
+}

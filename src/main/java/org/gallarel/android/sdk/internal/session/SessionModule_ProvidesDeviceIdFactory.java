@@ -1,0 +1,18 @@
+package org.gallarel.android.sdk.internal.session;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+
+public final class SessionModule_ProvidesDeviceIdFactory implements Factory<String> {
+  private final Provider<Credentials> credentialsProvider;
+
+  public SessionModule_ProvidesDeviceIdFactory(Provider<Credentials> credentialsProvider) {
+    this.credentialsProvider = credentialsProvider;
+  }
+
+  @Override
+  public String get() {
+    return SessionModule.providesDeviceId(credentialsProvider.get());
+  }
+}
