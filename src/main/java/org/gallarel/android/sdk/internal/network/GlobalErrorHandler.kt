@@ -6,8 +6,8 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor
 import javax.inject.Inject
 
 /**
- * The session's global error receiver: a soft logout marks the stored token invalid, and every
- * global error goes on to the listener (the session's listeners).
+ * The session's global error receiver: an unknown or soft-logged-out token marks the stored token
+ * invalid, and every global error goes on to the listener (the session's listeners).
  */
 internal class GlobalErrorHandler @Inject constructor(
         private val taskExecutor: TaskExecutor,
@@ -18,7 +18,7 @@ internal class GlobalErrorHandler @Inject constructor(
     var listener: Listener? = null
 
     override fun handleGlobalError(globalError: GlobalError) {
-        if (globalError is GlobalError.InvalidToken && globalError.softLogout) {
+        if (globalError is GlobalError.InvalidToken) {
             taskExecutor.executorScope.launch {
                 sessionParamsStore.setTokenInvalid(sessionId)
             }

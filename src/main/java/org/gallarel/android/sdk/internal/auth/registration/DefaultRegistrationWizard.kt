@@ -31,19 +31,22 @@ internal class DefaultRegistrationWizard(
 ) : RegistrationWizard {
 
     private var currentSession: String? = null
+    private var currentParams = RegistrationParams()
 
     override val isRegistrationStarted: Boolean
         get() = currentSession != null
 
     override fun createAccount(userName: String, password: String, initialDeviceDisplayName: String?,
                                callback: MatrixCallback<RegistrationResult>): Cancelable {
-        return performRegistrationRequest(RegistrationParams(username = userName, password = password,
-                initialDeviceDisplayName = initialDeviceDisplayName), callback)
+        currentParams = RegistrationParams(username = userName, password = password,
+                initialDeviceDisplayName = initialDeviceDisplayName)
+        return performRegistrationRequest(currentParams, callback)
     }
 
     override fun dummy(callback: MatrixCallback<RegistrationResult>): Cancelable {
         val session = checkNotNull(currentSession) { "developer error, call createAccount() method first" }
-        return performRegistrationRequest(RegistrationParams(auth = AuthParams(LoginFlowTypes.DUMMY, session)), callback)
+        // The request is sent again whole, with the stage it completes
+        return performRegistrationRequest(currentParams.copy(auth = AuthParams(LoginFlowTypes.DUMMY, session)), callback)
     }
 
     private fun performRegistrationRequest(registrationParams: RegistrationParams,
