@@ -1,6 +1,12 @@
 package org.gallarel.android.sdk.api.pushrules
 
 /**
- * The kind of a push rule.
+ * The kind of a push rule, in the order the kinds are evaluated.
  */
-enum class RuleSetKey
+enum class RuleSetKey(val value: String) {
+    OVERRIDE("override"),
+    CONTENT("content"),
+    ROOM("room"),
+    SENDER("sender"),
+    UNDERRIDE("underride")
+}

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.api.pushrules
+
+/** The push rule scopes of the spec. */
+object RuleScope {
+    const val GLOBAL = "global"
+}

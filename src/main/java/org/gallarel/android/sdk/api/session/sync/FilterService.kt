@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.api.session.sync
+
+/**
+ * Chooses the filter the sync uses.
+ */
+interface FilterService {
+    enum class FilterPreset {
+        NoFilter,
+        /** Leaves out presence events. */
+        RiotFilter
+    }
+
+    fun setFilter(filterPreset: FilterPreset)
+}

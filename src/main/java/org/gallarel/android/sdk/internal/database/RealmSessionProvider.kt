@@ -1,0 +1,12 @@
+package org.gallarel.android.sdk.internal.database
+
+import com.zhuinden.monarchy.Monarchy
+import io.realm.Realm
+import javax.inject.Inject
+
+/**
+ * Gives a block the session's realm, opened for the call and closed after it.
+ */
+internal class RealmSessionProvider @Inject constructor(private val monarchy: Monarchy) {
+    fun <R> withRealm(block: (Realm) -> R): R = Realm.getInstance(monarchy.realmConfiguration).use(block)
+}

@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.session.filter
+
+/**
+ * The filters of the filter presets.
+ */
+internal object FilterFactory {
+
+    fun createDefaultFilter(): Filter = Filter()
+
+    /** Leaves out every presence event. */
+    fun createRiotFilter(): Filter = Filter(presence = EventFilter(notTypes = listOf("*")))
+
+    fun createDefaultRoomFilter(): RoomEventFilter = RoomEventFilter(lazyLoadMembers = true)
+}

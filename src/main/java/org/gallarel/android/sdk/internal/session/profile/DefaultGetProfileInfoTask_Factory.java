@@ -1,0 +1,23 @@
+package org.gallarel.android.sdk.internal.session.profile;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import org.gallarel.android.sdk.internal.network.GlobalErrorHandler;
+
+/**
+ * Builds DefaultGetProfileInfoTask from its providers, resolving each one on every get() call.
+ */
+public final class DefaultGetProfileInfoTask_Factory implements Factory {
+  public final Provider<ProfileAPI> profileAPIProvider;
+  public final Provider<GlobalErrorHandler> globalErrorHandlerProvider;
+
+  public DefaultGetProfileInfoTask_Factory(Provider<ProfileAPI> profileAPIProvider, Provider<GlobalErrorHandler> globalErrorHandlerProvider) {
+    this.profileAPIProvider = profileAPIProvider;
+    this.globalErrorHandlerProvider = globalErrorHandlerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new DefaultGetProfileInfoTask(profileAPIProvider.get(), globalErrorHandlerProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.wellknown
+
+/**
+ * Reads a homeserver's .well-known client discovery file.
+ */
+internal interface GetWellknownTask
