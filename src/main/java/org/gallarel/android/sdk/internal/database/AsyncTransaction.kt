@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.database
 
+import com.zhuinden.monarchy.Monarchy
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.Dispatchers
@@ -38,4 +39,11 @@ internal inline fun <T> Realm.use(block: (Realm) -> T): T {
     } finally {
         close()
     }
+}
+
+/**
+ * Runs a write transaction on the monarchy's Realm, off the caller's thread.
+ */
+internal suspend fun <T> Monarchy.awaitTransaction(transaction: suspend (realm: Realm) -> T): T {
+    return awaitTransaction(realmConfiguration, transaction)
 }
