@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.BaseMvRxFragment
-import im.vector.app.core.di.ScreenComponent
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -22,13 +21,7 @@ abstract class VectorBaseFragment<VB : ViewBinding> : BaseMvRxFragment() {
 
     private val uiDisposables = CompositeDisposable()
 
-    protected val vectorBaseActivity: VectorBaseActivity
-        get() = requireActivity() as VectorBaseActivity
-
     abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VB
-
-    /** For a fragment that is injected rather than built through its factory. */
-    protected open fun injectWith(injector: ScreenComponent) = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return getBinding(inflater, container).also { _binding = it }.root
