@@ -5,16 +5,8 @@ import io.realm.Realm
 import javax.inject.Inject
 
 /**
- * Opens the session realm for a read.
+ * Gives a block the session's realm, opened for the call and closed after it.
  */
 internal class RealmSessionProvider @Inject constructor(private val monarchy: Monarchy) {
-
-    fun <R> withRealm(block: (Realm) -> R): R {
-        val realm = Realm.getInstance(monarchy.realmConfiguration)
-        try {
-            return block(realm)
-        } finally {
-            realm.close()
-        }
-    }
+    fun <R> withRealm(block: (Realm) -> R): R = Realm.getInstance(monarchy.realmConfiguration).use(block)
 }

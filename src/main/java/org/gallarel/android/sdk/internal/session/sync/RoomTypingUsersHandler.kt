@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync
 
 import io.realm.Realm
 import org.gallarel.android.sdk.api.session.events.model.Content
-import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
+import org.gallarel.android.sdk.api.session.user.model.User
 import org.gallarel.android.sdk.internal.database.helper.avatarUrl
 import org.gallarel.android.sdk.internal.database.helper.displayName
 import org.gallarel.android.sdk.internal.database.query.roomMember
@@ -21,7 +21,7 @@ internal class RoomTypingUsersHandler @Inject constructor(
         val typingIds = (content?.get("user_ids") as? List<*>).orEmpty().filterIsInstance<String>().filter { it != userId }
         val senders = typingIds.map { id ->
             val member = realm.roomMember(roomId, id)
-            SenderInfo(id, member?.displayName, true, member?.avatarUrl)
+            User(id, member?.displayName, member?.avatarUrl)
         }
         typingUsersTracker.setTypingUsersFromRoom(roomId, senders)
     }

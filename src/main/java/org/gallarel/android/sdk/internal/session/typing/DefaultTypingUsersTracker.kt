@@ -1,19 +1,17 @@
 package org.gallarel.android.sdk.internal.session.typing
 
-import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
-import java.util.concurrent.ConcurrentHashMap
+import org.gallarel.android.sdk.api.session.typing.TypingUsersTracker
+import org.gallarel.android.sdk.api.session.user.model.User
 import javax.inject.Inject
 
-/**
- * The members typing in each room, as the sync last said.
- */
-internal class DefaultTypingUsersTracker @Inject constructor() {
+/** Holds the typing users of each room, set by the sync's typing handler. */
+internal class DefaultTypingUsersTracker @Inject constructor() : TypingUsersTracker {
 
-    private val typingUsers = ConcurrentHashMap<String, List<SenderInfo>>()
+    private val typingUsers = java.util.concurrent.ConcurrentHashMap<String, List<User>>()
 
-    fun setTypingUsersFromRoom(roomId: String, senderInfoList: List<SenderInfo>) {
-        typingUsers[roomId] = senderInfoList
+    fun setTypingUsersFromRoom(roomId: String, users: List<User>) {
+        typingUsers[roomId] = users
     }
 
-    fun getTypingUsers(roomId: String): List<SenderInfo> = typingUsers[roomId].orEmpty()
+    override fun getTypingUsers(roomId: String): List<User> = typingUsers[roomId].orEmpty()
 }

@@ -34,10 +34,11 @@ import org.gallarel.android.sdk.internal.network.GlobalError
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.content.FileUploader
-import org.gallarel.android.sdk.internal.session.filter.FilterRepository
+import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
 import org.gallarel.android.sdk.internal.session.identity.EnsureIdentityTokenTask
-import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
+import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
 import org.gallarel.android.sdk.internal.session.permalinks.PermalinkFactory
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAddRoomAliasTask
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAliasService_AssistedFactory_Factory
@@ -122,7 +123,8 @@ import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
 import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
 import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateBreadcrumbsTask
-import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask
+import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataAPI
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.TaskExecutor_Factory
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
@@ -179,7 +181,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val cryptoService = DefaultCryptoService()
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
-    private val filterRepository = object : FilterRepository {}
+    private val filterRepository = DefaultFilterRepository(monarchy)
     private val stringProvider = StringProvider(context.resources)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
@@ -208,7 +210,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             p { QueueMemento(context, sessionId, queuedTaskFactory, localEchoRepository, cryptoService) }).of<EventSenderProcessor>().get()
     private val textPillsUtils = TextPillsUtils_Factory(p { MentionLinkSpecComparator() }).of<TextPillsUtils>().get()
     private val localEchoEventFactory = LocalEchoEventFactory_Factory(p { context }, p { userId }, p { stringProvider }, p { MarkdownParser(textPillsUtils) },
-            p { textPillsUtils }, p { localEchoRepository }, p { PermalinkFactory() }).of<LocalEchoEventFactory>().get()
+            p { textPillsUtils }, p { localEchoRepository }, p { PermalinkFactory(userId, Provider { roomGetter }) }).of<LocalEchoEventFactory>().get()
     private val tokenChunkEventPersistor = TokenChunkEventPersistor(monarchy)
     private val paginationTask = DefaultPaginationTask(roomAPI, filterRepository, tokenChunkEventPersistor, errors)
     private val aliasChecker = RoomAliasAvailabilityChecker(userId, directoryAPI, errors)
@@ -216,6 +218,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val stateEventDataSource: Provider<StateEventDataSource> = StateEventDataSource_Factory(p { monarchy }, p { realmSessionProvider }).of()
     private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
+    private val fileUploader = FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(sessionParams.homeServerConnectionConfig), moshi)
 
     private lateinit var roomGetter: RoomGetter
     private val roomFactory = DefaultRoomFactory_Factory(
@@ -229,7 +232,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultSendService_AssistedFactory_Factory(p { WorkManagerProvider(context, sessionId) }, p { sessionId }, p { localEchoEventFactory },
                     p { cryptoSessionInfoProvider }, p { taskExecutor }, p { localEchoRepository }, p { eventSenderProcessor }, p { cancelSendTracker }).of(),
             DefaultDraftService_AssistedFactory_Factory(DraftRepository_Factory(p { monarchy }, p { realmSessionProvider }).of(), p { dispatchers }).of(),
-            DefaultStateService_AssistedFactory_Factory(stateEventDataSource, p { sendStateTask }, p { FileUploader() }).of(),
+            DefaultStateService_AssistedFactory_Factory(stateEventDataSource, p { sendStateTask }, p { fileUploader }).of(),
             DefaultUploadsService_AssistedFactory_Factory(p { DefaultGetUploadsTask(roomAPI, syncTokenStore, monarchy, errors) }, p { cryptoService }).of(),
             DefaultReportingService_AssistedFactory_Factory(p { DefaultReportContentTask(roomAPI, errors) }).of(),
             DefaultRoomCallService_AssistedFactory_Factory(p { roomGetter }).of(),
@@ -261,9 +264,13 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     val roomService: RoomService = DefaultRoomService_Factory(
             p { monarchy },
             DefaultCreateRoomTask_Factory(p { roomAPI }, p { monarchy }, p { aliasChecker }, p { DirectChatsHelper(realmConfiguration) },
-                    p { object : UpdateUserAccountDataTask {} }, p { setReadMarkersTask }, p { realmConfiguration },
-                    CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {} }, p { DefaultCrossSigningService() }, p { DeviceListManager() },
-                            p { object : IdentityStore {} }, p { FileUploader() }, p { object : AccessTokenProvider {} }).of(), p { errors }).of(),
+                    p { DefaultUpdateUserAccountDataTask(retrofit.create(AccountDataAPI::class.java), userId, errors) }, p { setReadMarkersTask }, p { realmConfiguration },
+                    CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
+                        override suspend fun execute(params: Unit) = throw UnsupportedOperationException("no identity server here")
+                    } }, p { DefaultCrossSigningService() }, p { DeviceListManager() },
+                            p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
+                        override fun getToken() = credentials["access_token"] as String
+                    } }).of(), p { errors }).of(),
             p { joinTask },
             p { DefaultMarkAllRoomsReadTask(setReadMarkersTask) },
             p { object : UpdateBreadcrumbsTask {
