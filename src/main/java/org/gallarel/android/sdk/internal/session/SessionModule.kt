@@ -2,6 +2,8 @@ package org.gallarel.android.sdk.internal.session
 
 import android.content.Context
 import android.os.Build
+import com.zhuinden.monarchy.Monarchy
+import io.realm.RealmConfiguration
 import dagger.Lazy
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -9,6 +11,7 @@ import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.auth.data.sessionId
+import org.gallarel.android.sdk.internal.database.SessionRealmConfigurationFactory
 import org.gallarel.android.sdk.internal.network.AccessTokenInterceptor
 import org.gallarel.android.sdk.internal.network.FallbackNetworkCallbackStrategy
 import org.gallarel.android.sdk.internal.network.NetworkCallbackStrategy
@@ -99,6 +102,14 @@ internal object SessionModule {
                          retrofitFactory: RetrofitFactory): Retrofit {
         return retrofitFactory.create(okHttpClient, sessionParams.homeServerConnectionConfig.homeServerUri.toString())
     }
+
+    @JvmStatic
+    fun providesRealmConfiguration(realmConfigurationFactory: SessionRealmConfigurationFactory): RealmConfiguration =
+            realmConfigurationFactory.create()
+
+    @JvmStatic
+    fun providesMonarchy(realmConfiguration: RealmConfiguration): Monarchy =
+            Monarchy.Builder().setRealmConfiguration(realmConfiguration).build()
 
     @JvmStatic
     fun providesNetworkCallbackStrategy(fallbackNetworkCallbackStrategy: FallbackNetworkCallbackStrategy,
