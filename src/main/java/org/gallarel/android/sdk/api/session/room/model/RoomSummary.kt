@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.room.model
 
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
-import org.gallarel.android.sdk.api.session.user.model.User
 
 /**
  * What the room list shows of a room.
@@ -29,7 +29,7 @@ data class RoomSummary(
         val inviterId: String? = null,
         val hasFailedSending: Boolean = false,
         val isEncrypted: Boolean = false,
-        val typingUsers: List<User> = emptyList(),
+        val typingUsers: List<SenderInfo> = emptyList(),
         val breadcrumbsIndex: Int = NOT_IN_BREADCRUMBS
 ) {
     val isFavorite: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_FAVOURITE }
