@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
@@ -64,8 +65,12 @@ class RoomsTest {
     @Test
     fun aRoomCreatedAtTheServerShowsInTheSummariesOfItsCreatorAndInvitee() {
         val bob = RoomsTestSession(baseUrl, "bob", folder.newFolder())
+        val live = alice.roomService.getRoomSummariesLive(RoomSummaryQueryParams())
+        var shown: List<RoomSummary> = emptyList()
+        live.observeForever { shown = it }
         val roomId = createRoom("Lounge", bob.userId)
         alice.sync()
+        assertEquals("Lounge", waitFor { shown.singleOrNull() }.displayName)
 
         val summary = alice.roomService.getRoomSummaries(RoomSummaryQueryParams()).single()
         assertEquals(roomId, summary.roomId)
