@@ -5,13 +5,43 @@ import com.squareup.inject.assisted.AssistedInject
 import com.zhuinden.monarchy.Monarchy
 import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.api.session.room.notification.RoomPushRuleService
+import org.gallarel.android.sdk.api.pushrules.RuleSetKey
+import org.gallarel.android.sdk.api.pushrules.rest.PushCondition
+import org.gallarel.android.sdk.api.pushrules.rest.PushRule
+import org.gallarel.android.sdk.internal.session.pushers.AddPushRuleTask
+import org.gallarel.android.sdk.internal.session.pushers.RemovePushRuleTask
 import org.gallarel.android.sdk.internal.task.Task
+import javax.inject.Inject
 
 /**
  * Sets how the user is notified of a room, through the room's push rules.
  */
 internal interface SetRoomNotificationStateTask : Task<SetRoomNotificationStateTask.Params, Unit> {
     data class Params(val roomId: String, val roomNotificationState: RoomNotificationState)
+}
+
+internal class DefaultSetRoomNotificationStateTask @Inject constructor(
+        private val monarchy: Monarchy,
+        private val removePushRuleTask: RemovePushRuleTask,
+        private val addPushRuleTask: AddPushRuleTask
+) : SetRoomNotificationStateTask {
+
+    override suspend fun execute(params: SetRoomNotificationStateTask.Params) {
+        val roomId = params.roomId
+        // The room's own rules, if any, go first; a missing one is no error.
+        listOf(RuleSetKey.ROOM, RuleSetKey.OVERRIDE).forEach { kind ->
+            runCatching { removePushRuleTask.execute(RemovePushRuleTask.Params(kind, PushRule(emptyList(), enabled = true, ruleId = roomId))) }
+        }
+        val (kind, rule) = when (params.roomNotificationState) {
+            RoomNotificationState.ALL_MESSAGES -> return
+            RoomNotificationState.ALL_MESSAGES_NOISY -> RuleSetKey.ROOM to
+                    PushRule(listOf("notify", mapOf("set_tweak" to "sound", "value" to "default")), enabled = true, ruleId = roomId)
+            RoomNotificationState.MENTIONS_ONLY -> RuleSetKey.ROOM to PushRule(listOf("dont_notify"), enabled = true, ruleId = roomId)
+            RoomNotificationState.MUTE -> RuleSetKey.OVERRIDE to PushRule(listOf("dont_notify"), enabled = true, ruleId = roomId,
+                    conditions = listOf(PushCondition(kind = "event_match", key = "room_id", pattern = roomId)))
+        }
+        addPushRuleTask.execute(AddPushRuleTask.Params(kind, rule))
+    }
 }
 
 /**
