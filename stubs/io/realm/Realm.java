@@ -74,6 +74,29 @@ public class Realm extends BaseRealm implements Closeable {
         }
     }
 
+    /** How many times the realm of this path is open, on all threads. */
+    public static int getGlobalInstanceCount(RealmConfiguration configuration) {
+        synchronized (OPEN) {
+            int count = 0;
+            for (Realm realm : OPEN.getOrDefault(configuration.getPath(), Collections.<Realm>emptyList())) {
+                count += realm.openCount;
+            }
+            return count;
+        }
+    }
+
+    /** How many times the realm of this path is open on this thread. */
+    public static int getLocalInstanceCount(RealmConfiguration configuration) {
+        synchronized (OPEN) {
+            for (Realm realm : OPEN.getOrDefault(configuration.getPath(), Collections.<Realm>emptyList())) {
+                if (realm.threadId == Thread.currentThread().getId()) {
+                    return realm.openCount;
+                }
+            }
+            return 0;
+        }
+    }
+
     /** Deletes the realm's data; no instance of it may be open. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         synchronized (OPEN) {

@@ -68,7 +68,11 @@ public class RealmQuery<E> {
         @Override
         public boolean test(Long key) {
             for (List<Predicate<Long>> all : alternatives) {
-                if (all.stream().allMatch(condition -> condition.test(key))) {
+                boolean holds = true;
+                for (int i = 0; holds && i < all.size(); i++) {
+                    holds = all.get(i).test(key);
+                }
+                if (holds) {
                     return true;
                 }
             }
@@ -84,44 +88,81 @@ public class RealmQuery<E> {
         return this;
     }
 
-    /** The values at the end of {@code path} from the row; a list field gives its list. */
-    private List<Object> values(long key, String path) {
+    /** One step of a field path: a persisted column of a table, or a backlink (column -1). */
+    private static final class Step {
+        final Table table;
+        final long column;
+        final Property backlink;
+
+        Step(Table table, long column, Property backlink) {
+            this.table = table;
+            this.column = column;
+            this.backlink = backlink;
+        }
+    }
+
+    /** The steps of a field path, checked against the schema. */
+    private List<Step> path(String fieldName) {
+        List<Step> steps = new ArrayList<>();
+        Table current = table;
+        String[] names = fieldName.split("\\.");
+        for (int i = 0; i < names.length; i++) {
+            long column = current.findColumnKey(names[i]);
+            Property backlink = column < 0 ? current.getComputedProperty(names[i]) : null;
+            steps.add(new Step(current, column, backlink));
+            if (i < names.length - 1) {
+                if (backlink != null) {
+                    current = current.getSharedRealm().getTable(backlink.linkedClassName);
+                } else if (current.getColumnType(column) == RealmFieldType.OBJECT
+                        || current.getColumnType(column) == RealmFieldType.LIST) {
+                    current = current.getLinkTarget(column);
+                } else {
+                    throw new IllegalArgumentException("Invalid query: '" + names[i] + "' in '" + fieldName
+                            + "' is not a link.");
+                }
+            }
+        }
+        return steps;
+    }
+
+    /** The values at the end of the path from the row; a list field gives its list. */
+    private static List<Object> values(long key, List<Step> path) {
         List<Object> out = new ArrayList<>();
-        collect(table, key, path.split("\\."), 0, out);
+        collect(key, path, 0, out);
         return out;
     }
 
-    private static void collect(Table table, long key, String[] path, int index, List<Object> out) {
-        boolean last = index == path.length - 1;
-        long column = table.findColumnKey(path[index]);
-        if (column < 0) {
-            Property backlink = table.getComputedProperty(path[index]);
-            Table source = table.getSharedRealm().getTable(backlink.linkedClassName);
-            List<Long> sourceKeys = source.findBacklinks(backlink.linkOriginPropertyName, key);
+    private static void collect(long key, List<Step> path, int index, List<Object> out) {
+        Step step = path.get(index);
+        boolean last = index == path.size() - 1;
+        if (step.backlink != null) {
+            Table source = step.table.getSharedRealm().getTable(step.backlink.linkedClassName);
+            List<Long> sourceKeys = source.findBacklinks(step.backlink.linkOriginPropertyName, key);
             if (last) {
                 out.add(sourceKeys);
             } else {
                 for (long sourceKey : sourceKeys) {
-                    collect(source, sourceKey, path, index + 1, out);
+                    collect(sourceKey, path, index + 1, out);
                 }
             }
             return;
         }
-        Object cell = table.getCell(key, column);
+        Object cell = step.table.getCell(key, step.column);
         if (last) {
             out.add(cell instanceof List ? new ArrayList<>((List<?>) cell) : cell);
             return;
         }
-        Table target = table.getLinkTarget(column);
+        Table target = path.get(index + 1).table;
         for (Object linked : cell instanceof List ? (List<?>) cell : Collections.singletonList(cell)) {
             if (linked != null && target.hasRow((Long) linked)) {
-                collect(target, (Long) linked, path, index + 1, out);
+                collect((Long) linked, path, index + 1, out);
             }
         }
     }
 
     /** A condition that holds when any value at the end of the path (list items one by one) matches. */
-    private RealmQuery<E> any(String path, Predicate<Object> test) {
+    private RealmQuery<E> any(String field, Predicate<Object> test) {
+        List<Step> path = path(field);
         return add(key -> {
             for (Object value : values(key, path)) {
                 for (Object item : value instanceof List ? (List<?>) value : Collections.singletonList(value)) {
@@ -238,11 +279,13 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> isNull(String fieldName) {
-        return add(key -> values(key, fieldName).contains(null));
+        List<Step> path = path(fieldName);
+        return add(key -> values(key, path).contains(null));
     }
 
     public RealmQuery<E> isNotNull(String fieldName) {
-        return add(key -> values(key, fieldName).stream().anyMatch(Objects::nonNull));
+        List<Step> path = path(fieldName);
+        return add(key -> values(key, path).stream().anyMatch(Objects::nonNull));
     }
 
     private static boolean empty(Object value) {
@@ -250,11 +293,13 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> isEmpty(String fieldName) {
-        return add(key -> values(key, fieldName).stream().anyMatch(RealmQuery::empty));
+        List<Step> path = path(fieldName);
+        return add(key -> values(key, path).stream().anyMatch(RealmQuery::empty));
     }
 
     public RealmQuery<E> isNotEmpty(String fieldName) {
-        return add(key -> values(key, fieldName).stream().anyMatch(value -> value != null && !empty(value)));
+        List<Step> path = path(fieldName);
+        return add(key -> values(key, path).stream().anyMatch(value -> value != null && !empty(value)));
     }
 
     private RealmQuery<E> compared(String field, Number value, Predicate<Integer> test) {
@@ -389,8 +434,8 @@ public class RealmQuery<E> {
     }
 
     /** The first value at the end of the path, for sorting. */
-    private Object sortValue(long key, String field) {
-        List<Object> values = values(key, field);
+    private static Object sortValue(long key, List<Step> path) {
+        List<Object> values = values(key, path);
         return values.isEmpty() ? null : values.get(0);
     }
 
@@ -413,8 +458,8 @@ public class RealmQuery<E> {
         }
         Comparator<Long> order = (a, b) -> 0;
         for (int i = 0; i < fieldNames.length; i++) {
-            String field = fieldNames[i];
-            Comparator<Long> byField = Comparator.comparing(key -> sortValue(key, field),
+            List<Step> path = path(fieldNames[i]);
+            Comparator<Long> byField = Comparator.comparing(key -> sortValue(key, path),
                     Comparator.nullsFirst(RealmQuery::compare));
             order = order.thenComparing(sortOrders[i] == Sort.DESCENDING ? byField.reversed() : byField);
         }
@@ -428,11 +473,12 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> distinct(String fieldName) {
+        List<Step> path = path(fieldName);
         descriptors.add(keys -> {
             Set<List<Object>> seen = new HashSet<>();
             List<Long> kept = new ArrayList<>();
             for (long key : keys) {
-                if (seen.add(values(key, fieldName))) {
+                if (seen.add(values(key, path))) {
                     kept.add(key);
                 }
             }
@@ -454,7 +500,7 @@ public class RealmQuery<E> {
         return realm.sharedRealm.read(() -> {
             List<Long> keys = new ArrayList<>();
             for (long key : base == null ? table.getObjectKeys() : base.get()) {
-                if (table.hasRow(key) && root.test(key)) {
+                if ((base == null || table.hasRow(key)) && root.test(key)) {
                     keys.add(key);
                 }
             }
@@ -505,9 +551,10 @@ public class RealmQuery<E> {
 
     private Number extreme(String field, int sign) {
         realm.checkIfValid();
+        List<Step> path = path(field);
         Object best = null;
         for (long key : evaluate(root(), descriptors)) {
-            for (Object value : values(key, field)) {
+            for (Object value : values(key, path)) {
                 if (value instanceof Number && (best == null || sign * compare(value, best) > 0)) {
                     best = value;
                 }

@@ -16,7 +16,8 @@ public final class OsSharedRealm {
     private static final Map<String, OsSharedRealm> STORES = new HashMap<>();
 
     private final Map<String, Table> tables = new LinkedHashMap<>();
-    private final ReentrantLock lock = new ReentrantLock();
+    /** Fair, so a thread writing in a loop does not starve the readers. */
+    private final ReentrantLock lock = new ReentrantLock(true);
     private volatile Thread writer;
     private Map<Table, Object[]> snapshot;
     private long version;
@@ -58,6 +59,9 @@ public final class OsSharedRealm {
 
     /** Runs {@code read} while no other thread is inside a write transaction. */
     public <T> T read(Supplier<T> read) {
+        if (lock.isHeldByCurrentThread()) {
+            return read.get();
+        }
         lock.lock();
         try {
             return read.get();
