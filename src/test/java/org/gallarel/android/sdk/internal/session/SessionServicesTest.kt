@@ -48,6 +48,8 @@ import org.gallarel.android.sdk.internal.session.signout.DefaultSignOutTask_Fact
 import org.gallarel.android.sdk.internal.session.signout.SignOutAPI
 import org.gallarel.android.sdk.internal.session.signout.SignOutTask
 import org.gallarel.android.sdk.internal.session.sync.UserAccountDataSyncHandler
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateUserAccountDataTask
+import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper_Factory
 import org.gallarel.android.sdk.internal.session.user.RealmUserStore_Factory
 import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataAPI
 import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataDataSource_Factory
@@ -200,9 +202,9 @@ class SessionServicesTest {
     fun accountDataUpdateLandsInStorageAndIsListed() {
         val accountDataAPI = retrofit.create(AccountDataAPI::class.java)
         val dataSource = built<Any>(AccountDataDataSource_Factory(p(monarchy), p(RealmSessionProvider(monarchy)), p(AccountDataMapper(moshi))))
-        val service = built<AccountDataService>(DefaultAccountDataService_Factory(p(monarchy),
-                p(built(DefaultUpdateUserAccountDataTask_Factory(p(accountDataAPI), p(userId), p(errorReceiver)))),
-                p(UserAccountDataSyncHandler()), p(dataSource as org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataDataSource),
+        val updateTask = built<DefaultUpdateUserAccountDataTask>(DefaultUpdateUserAccountDataTask_Factory(p(accountDataAPI), p(userId), p(errorReceiver)))
+        val syncHandler = UserAccountDataSyncHandler(monarchy, userId, built(DirectChatsHelper_Factory(p(monarchy.realmConfiguration))), moshi, updateTask)
+        val service = built<AccountDataService>(DefaultAccountDataService_Factory(p(monarchy), p(updateTask), p(syncHandler), p(dataSource as org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataDataSource),
                 p(taskExecutor)))
         await<Unit> { service.updateAccountData("im.example.setting", mapOf("enabled" to true), it) }
         val listed = service.getAccountDataEvents(emptySet())
