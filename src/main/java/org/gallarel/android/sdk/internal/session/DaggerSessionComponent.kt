@@ -1567,13 +1567,13 @@ internal class DaggerSessionComponent(
         // created with create() alone build a fresh object on each get().
         this.providesSessionIdProvider = DoubleCheck.provider(SessionModule_ProvidesSessionIdFactory(
                 providesCredentialsProvider))
-        this.workManagerProvider = WorkManagerProvider_Factory(contextProvider, providesSessionIdProvider)
+        this.workManagerProvider = rawProvider(WorkManagerProvider_Factory(contextProvider, providesSessionIdProvider))
         this.taskExecutorProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_taskExecutor(matrixComponent)
         this.sessionParamsStoreProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_sessionParamsStore(matrixComponent)
         this.globalErrorHandlerProvider = DoubleCheck.provider(GlobalErrorHandler_Factory(taskExecutorProvider,
                 sessionParamsStoreProvider, providesSessionIdProvider))
-        this.secretStoringUtilsProvider = SecretStoringUtils_Factory(contextProvider)
-        this.realmKeysUtilsProvider = RealmKeysUtils_Factory.create(contextProvider, secretStoringUtilsProvider)
+        this.secretStoringUtilsProvider = rawProvider(SecretStoringUtils_Factory(contextProvider))
+        this.realmKeysUtilsProvider = RealmKeysUtils_Factory(contextProvider, secretStoringUtilsProvider)
         // The user id is memoized because the md5 provider below derives from it, and many
         // factories read it.
         this.providesUserIdProvider = DoubleCheck.provider(SessionModule_ProvidesUserIdFactory(
@@ -1582,12 +1582,12 @@ internal class DaggerSessionComponent(
                 providesUserIdProvider))
         this.providesFilesDirProvider = SessionModule_ProvidesFilesDirFactory(providesUserMd5Provider,
                 providesSessionIdProvider, contextProvider)
-        this.sessionRealmConfigurationFactoryProvider = SessionRealmConfigurationFactory_Factory(
+        this.sessionRealmConfigurationFactoryProvider = rawProvider(SessionRealmConfigurationFactory_Factory(
                 realmKeysUtilsProvider, providesFilesDirProvider, providesSessionIdProvider, providesUserMd5Provider,
-                RealmSessionStoreMigration_Factory.InstanceHolder.INSTANCE, contextProvider)
+                rawProvider(RealmSessionStoreMigration_Factory.InstanceHolder.INSTANCE), contextProvider))
         // The session Realm configuration is memoized so that the Monarchy, the timeline
         // decryptor, the join task and the live event observer all open the same configuration.
-        this.providesRealmConfigurationProvider = DoubleCheck.provider(SessionModule_ProvidesRealmConfigurationFactory.create(
+        this.providesRealmConfigurationProvider = DoubleCheck.provider(SessionModule_ProvidesRealmConfigurationFactory(
                 sessionRealmConfigurationFactoryProvider))
         this.eventRelationsAggregationProcessorProvider = EventRelationsAggregationProcessor_Factory(
                 providesUserIdProvider)
@@ -1616,9 +1616,9 @@ internal class DaggerSessionComponent(
                 inboundGroupSessionStoreProvider))
         this.mXOlmDecryptionFactoryProvider = MXOlmDecryptionFactory_Factory.create(mXOlmDeviceProvider,
                 providesUserIdProvider)
-        this.providesMonarchyProvider = DoubleCheck.provider(SessionModule_ProvidesMonarchyFactory.create(
+        this.providesMonarchyProvider = DoubleCheck.provider(SessionModule_ProvidesMonarchyFactory(
                 providesRealmConfigurationProvider))
-        this.syncTokenStoreProvider = SyncTokenStore_Factory.create(providesMonarchyProvider)
+        this.syncTokenStoreProvider = SyncTokenStore_Factory(providesMonarchyProvider)
         this.okHttpClientProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_okHttpClient(matrixComponent)
         this.providesHomeServerConnectionConfigProvider = SessionModule_ProvidesHomeServerConnectionConfigFactory(
                 sessionParamsProvider)
@@ -1736,14 +1736,14 @@ internal class DaggerSessionComponent(
         this.resourcesProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_resources(matrixComponent)
         // SingleCheck memoizes without locking, so concurrent first calls may each build a string
         // provider. Consumers must not rely on identity here.
-        this.stringProvider = SingleCheck.provider(StringProvider_Factory(resourcesProvider))
-        this.textPillsUtilsProvider = TextPillsUtils_Factory(MentionLinkSpecComparator_Factory.InstanceHolder.INSTANCE)
-        this.markdownParserProvider = MarkdownParser_Factory.create(RoomModule_ProvidesParserFactory.InstanceHolder.INSTANCE,
+        this.stringProvider = SingleCheck.provider(rawProvider(StringProvider_Factory(resourcesProvider)))
+        this.textPillsUtilsProvider = rawProvider(TextPillsUtils_Factory(MentionLinkSpecComparator_Factory.InstanceHolder.INSTANCE))
+        this.markdownParserProvider = MarkdownParser_Factory(RoomModule_ProvidesParserFactory.InstanceHolder.INSTANCE,
                 RoomModule_ProvidesHtmlRendererFactory.InstanceHolder.INSTANCE, textPillsUtilsProvider)
-        this.realmSessionProvider = DoubleCheck.provider(RealmSessionProvider_Factory.create(providesMonarchyProvider))
+        this.realmSessionProvider = DoubleCheck.provider(RealmSessionProvider_Factory(providesMonarchyProvider))
         this.roomDisplayNameResolverProvider = RoomDisplayNameResolver_Factory(stringProvider,
                 providesUserIdProvider)
-        this.roomAvatarResolverProvider = RoomAvatarResolver_Factory.create(providesUserIdProvider)
+        this.roomAvatarResolverProvider = RoomAvatarResolver_Factory(providesUserIdProvider)
         this.defaultUploadSigningKeysTaskProvider = DefaultUploadSigningKeysTask_Factory.create(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.defaultUploadSignaturesTaskProvider = DefaultUploadSignaturesTask_Factory.create(providesCryptoAPIProvider,
@@ -1762,9 +1762,9 @@ internal class DaggerSessionComponent(
                 roomDisplayNameResolverProvider, roomAvatarResolverProvider, eventDecryptorProvider,
                 defaultCrossSigningServiceProvider)
         this.timelineInputProvider = DoubleCheck.provider(TimelineInput_Factory.InstanceHolder.INSTANCE)
-        this.readReceiptsSummaryMapperProvider = ReadReceiptsSummaryMapper_Factory.create(realmSessionProvider)
-        this.timelineEventMapperProvider = TimelineEventMapper_Factory.create(readReceiptsSummaryMapperProvider)
-        this.localEchoRepositoryProvider = LocalEchoRepository_Factory.create(providesMonarchyProvider,
+        this.readReceiptsSummaryMapperProvider = ReadReceiptsSummaryMapper_Factory(realmSessionProvider)
+        this.timelineEventMapperProvider = TimelineEventMapper_Factory(readReceiptsSummaryMapperProvider)
+        this.localEchoRepositoryProvider = LocalEchoRepository_Factory(providesMonarchyProvider,
                 taskExecutorProvider, realmSessionProvider, roomSummaryUpdaterProvider, timelineInputProvider,
                 timelineEventMapperProvider)
         this.olmManagerProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_olmManager(matrixComponent)
@@ -1803,7 +1803,7 @@ internal class DaggerSessionComponent(
         this.defaultLoadRoomMembersTaskProvider = DefaultLoadRoomMembersTask_Factory(providesRoomAPIProvider,
                 providesMonarchyProvider, syncTokenStoreProvider, roomSummaryUpdaterProvider,
                 RoomMemberEventHandler_Factory.InstanceHolder.INSTANCE, rawProvider(globalErrorHandlerProvider))
-        this.cryptoSessionInfoProvider = CryptoSessionInfoProvider_Factory.create(providesMonarchyProvider)
+        this.cryptoSessionInfoProvider = CryptoSessionInfoProvider_Factory(providesMonarchyProvider)
         // The crypto service is memoized and built with the verification placeholder. Many later
         // task factories receive it through rawProvider, so they resolve it lazily on first use.
         this.defaultCryptoServiceProvider = DoubleCheck.provider(DefaultCryptoService_Factory(olmManagerProvider,
@@ -1821,21 +1821,21 @@ internal class DaggerSessionComponent(
                 cryptoSessionInfoProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider,
                 providesCryptoCoroutineScopeProvider, eventDecryptorProvider))
         this.defaultTypingUsersTrackerProvider = DoubleCheck.provider(DefaultTypingUsersTracker_Factory.InstanceHolder.INSTANCE)
-        this.roomSummaryMapperProvider = RoomSummaryMapper_Factory(timelineEventMapperProvider,
-                defaultTypingUsersTrackerProvider)
+        this.roomSummaryMapperProvider = rawProvider(RoomSummaryMapper_Factory(timelineEventMapperProvider,
+                defaultTypingUsersTrackerProvider))
         this.roomSummaryDataSourceProvider = RoomSummaryDataSource_Factory(providesMonarchyProvider,
                 roomSummaryMapperProvider)
-        this.defaultFilterRepositoryProvider = DefaultFilterRepository_Factory.create(providesMonarchyProvider)
-        this.tokenChunkEventPersistorProvider = TokenChunkEventPersistor_Factory.create(providesMonarchyProvider)
-        this.defaultGetContextOfEventTaskProvider = DefaultGetContextOfEventTask_Factory.create(providesRoomAPIProvider,
+        this.defaultFilterRepositoryProvider = rawProvider(DefaultFilterRepository_Factory(providesMonarchyProvider))
+        this.tokenChunkEventPersistorProvider = TokenChunkEventPersistor_Factory(providesMonarchyProvider)
+        this.defaultGetContextOfEventTaskProvider = DefaultGetContextOfEventTask_Factory(providesRoomAPIProvider,
                 rawProvider(defaultFilterRepositoryProvider), tokenChunkEventPersistorProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.timelineEventDecryptorProvider = TimelineEventDecryptor_Factory(providesRealmConfigurationProvider,
                 rawProvider(defaultCryptoServiceProvider))
-        this.defaultPaginationTaskProvider = DefaultPaginationTask_Factory.create(providesRoomAPIProvider,
+        this.defaultPaginationTaskProvider = DefaultPaginationTask_Factory(providesRoomAPIProvider,
                 rawProvider(defaultFilterRepositoryProvider), tokenChunkEventPersistorProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultFetchTokenAndPaginateTaskProvider = DefaultFetchTokenAndPaginateTask_Factory.create(
+        this.defaultFetchTokenAndPaginateTaskProvider = DefaultFetchTokenAndPaginateTask_Factory(
                 providesRoomAPIProvider, providesMonarchyProvider, rawProvider(defaultFilterRepositoryProvider),
                 rawProvider(defaultPaginationTaskProvider), rawProvider(globalErrorHandlerProvider))
         // Assisted factories receive lazily resolved task providers. Each room service created
@@ -1856,45 +1856,45 @@ internal class DaggerSessionComponent(
         this.defaultSendEventTaskProvider = DefaultSendEventTask_Factory(localEchoRepositoryProvider,
                 defaultEncryptEventTaskProvider, rawProvider(defaultLoadRoomMembersTaskProvider), providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultRedactEventTaskProvider = DefaultRedactEventTask_Factory.create(providesRoomAPIProvider,
+        this.defaultRedactEventTaskProvider = DefaultRedactEventTask_Factory(providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.cancelSendTrackerProvider = DoubleCheck.provider(CancelSendTracker_Factory.InstanceHolder.INSTANCE)
-        this.queuedTaskFactoryProvider = QueuedTaskFactory_Factory.create(rawProvider(defaultSendEventTaskProvider),
+        this.queuedTaskFactoryProvider = QueuedTaskFactory_Factory(rawProvider(defaultSendEventTaskProvider),
                 rawProvider(defaultCryptoServiceProvider), localEchoRepositoryProvider, rawProvider(defaultRedactEventTaskProvider),
                 cancelSendTrackerProvider)
-        this.queueMementoProvider = QueueMemento_Factory.create(contextProvider, providesSessionIdProvider,
+        this.queueMementoProvider = QueueMemento_Factory(contextProvider, providesSessionIdProvider,
                 queuedTaskFactoryProvider, localEchoRepositoryProvider, rawProvider(defaultCryptoServiceProvider))
         // The event sender processor is memoized, so the send service, relation service, call
         // signaling and DefaultSession all enqueue into one queue.
-        this.eventSenderProcessorProvider = DoubleCheck.provider(EventSenderProcessor_Factory(
+        this.eventSenderProcessorProvider = DoubleCheck.provider(rawProvider(EventSenderProcessor_Factory(
                 rawProvider(defaultCryptoServiceProvider), sessionParamsProvider, queuedTaskFactoryProvider,
-                taskExecutorProvider, queueMementoProvider))
-        this.defaultSendService_AssistedFactoryProvider = DefaultSendService_AssistedFactory_Factory(
+                taskExecutorProvider, queueMementoProvider)))
+        this.defaultSendService_AssistedFactoryProvider = rawProvider(DefaultSendService_AssistedFactory_Factory(
                 workManagerProvider, providesSessionIdProvider, localEchoEventFactoryProvider,
                 cryptoSessionInfoProvider, taskExecutorProvider, localEchoRepositoryProvider,
-                eventSenderProcessorProvider, cancelSendTrackerProvider)
+                eventSenderProcessorProvider, cancelSendTrackerProvider))
         this.draftRepositoryProvider = DraftRepository_Factory(providesMonarchyProvider,
                 realmSessionProvider)
         this.defaultDraftService_AssistedFactoryProvider = DefaultDraftService_AssistedFactory_Factory(
                 draftRepositoryProvider, matrixCoroutineDispatchersProvider)
         this.stateEventDataSourceProvider = StateEventDataSource_Factory(providesMonarchyProvider,
                 realmSessionProvider)
-        this.defaultSendStateTaskProvider = DefaultSendStateTask_Factory.create(providesRoomAPIProvider,
+        this.defaultSendStateTaskProvider = DefaultSendStateTask_Factory(providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultContentUrlResolverProvider = DefaultContentUrlResolver_Factory(providesHomeServerConnectionConfigProvider)
-        this.fileUploaderProvider = FileUploader_Factory(providesOkHttpClientProvider,
+        this.defaultContentUrlResolverProvider = rawProvider(DefaultContentUrlResolver_Factory(providesHomeServerConnectionConfigProvider))
+        this.fileUploaderProvider = rawProvider(FileUploader_Factory(providesOkHttpClientProvider,
                 rawProvider(globalErrorHandlerProvider), contextProvider, rawProvider(defaultContentUrlResolverProvider),
-                moshiProvider)
+                moshiProvider))
         this.defaultStateService_AssistedFactoryProvider = DefaultStateService_AssistedFactory_Factory(
                 stateEventDataSourceProvider, rawProvider(defaultSendStateTaskProvider), fileUploaderProvider)
-        this.defaultGetUploadsTaskProvider = DefaultGetUploadsTask_Factory.create(providesRoomAPIProvider,
+        this.defaultGetUploadsTaskProvider = DefaultGetUploadsTask_Factory(providesRoomAPIProvider,
                 syncTokenStoreProvider, providesMonarchyProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultUploadsService_AssistedFactoryProvider = DefaultUploadsService_AssistedFactory_Factory(
-                rawProvider(defaultGetUploadsTaskProvider), rawProvider(defaultCryptoServiceProvider))
-        this.defaultReportContentTaskProvider = DefaultReportContentTask_Factory.create(providesRoomAPIProvider,
+        this.defaultUploadsService_AssistedFactoryProvider = rawProvider(DefaultUploadsService_AssistedFactory_Factory(
+                rawProvider(defaultGetUploadsTaskProvider), rawProvider(defaultCryptoServiceProvider)))
+        this.defaultReportContentTaskProvider = DefaultReportContentTask_Factory(providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultReportingService_AssistedFactoryProvider = DefaultReportingService_AssistedFactory_Factory(
-                rawProvider(defaultReportContentTaskProvider))
+        this.defaultReportingService_AssistedFactoryProvider = rawProvider(DefaultReportingService_AssistedFactory_Factory(
+                rawProvider(defaultReportContentTaskProvider)))
         // A placeholder is needed because the room call service factory needs a room getter, but
         // the getter needs the room factory, which takes the call service factory as an input. The
         // delegate is set once the room factory is built.
@@ -1902,33 +1902,33 @@ internal class DaggerSessionComponent(
         this.defaultRoomCallService_AssistedFactoryProvider = DefaultRoomCallService_AssistedFactory_Factory(
                 rawProvider(defaultRoomGetterProvider))
         this.defaultSetReadMarkersTaskProvider = DefaultSetReadMarkersTask_Factory(providesRoomAPIProvider,
-                providesMonarchyProvider, RoomFullyReadHandler_Factory.InstanceHolder.INSTANCE,
-                ReadReceiptHandler_Factory.InstanceHolder.INSTANCE, providesUserIdProvider,
+                providesMonarchyProvider, rawProvider(RoomFullyReadHandler_Factory.InstanceHolder.INSTANCE),
+                rawProvider(ReadReceiptHandler_Factory.InstanceHolder.INSTANCE), providesUserIdProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.defaultReadService_AssistedFactoryProvider = DefaultReadService_AssistedFactory_Factory(
                 providesMonarchyProvider, taskExecutorProvider, rawProvider(defaultSetReadMarkersTaskProvider),
                 readReceiptsSummaryMapperProvider, providesUserIdProvider)
-        this.defaultSendTypingTaskProvider = DefaultSendTypingTask_Factory.create(providesRoomAPIProvider,
+        this.defaultSendTypingTaskProvider = DefaultSendTypingTask_Factory(providesRoomAPIProvider,
                 providesUserIdProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultTypingService_AssistedFactoryProvider = DefaultTypingService_AssistedFactory_Factory(
-                taskExecutorProvider, rawProvider(defaultSendTypingTaskProvider))
-        this.defaultGetRoomLocalAliasesTaskProvider = DefaultGetRoomLocalAliasesTask_Factory.create(
+        this.defaultTypingService_AssistedFactoryProvider = rawProvider(DefaultTypingService_AssistedFactory_Factory(
+                taskExecutorProvider, rawProvider(defaultSendTypingTaskProvider)))
+        this.defaultGetRoomLocalAliasesTaskProvider = DefaultGetRoomLocalAliasesTask_Factory(
                 providesRoomAPIProvider, rawProvider(globalErrorHandlerProvider))
         this.providesDirectoryAPIProvider = DoubleCheck.provider(RoomModule_ProvidesDirectoryAPIFactory(
                 providesRetrofitProvider))
-        this.roomAliasAvailabilityCheckerProvider = RoomAliasAvailabilityChecker_Factory.create(providesUserIdProvider,
+        this.roomAliasAvailabilityCheckerProvider = RoomAliasAvailabilityChecker_Factory(providesUserIdProvider,
                 providesDirectoryAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultAddRoomAliasTaskProvider = DefaultAddRoomAliasTask_Factory.create(providesUserIdProvider,
+        this.defaultAddRoomAliasTaskProvider = DefaultAddRoomAliasTask_Factory(providesUserIdProvider,
                 providesDirectoryAPIProvider, roomAliasAvailabilityCheckerProvider, rawProvider(globalErrorHandlerProvider))
         this.defaultAliasService_AssistedFactoryProvider = DefaultAliasService_AssistedFactory_Factory(
                 rawProvider(defaultGetRoomLocalAliasesTaskProvider), rawProvider(defaultAddRoomAliasTaskProvider))
-        this.defaultAddTagToRoomTaskProvider = DefaultAddTagToRoomTask_Factory.create(providesRoomAPIProvider,
+        this.defaultAddTagToRoomTaskProvider = DefaultAddTagToRoomTask_Factory(providesRoomAPIProvider,
                 providesUserIdProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultDeleteTagFromRoomTaskProvider = DefaultDeleteTagFromRoomTask_Factory.create(providesRoomAPIProvider,
+        this.defaultDeleteTagFromRoomTaskProvider = DefaultDeleteTagFromRoomTask_Factory(providesRoomAPIProvider,
                 providesUserIdProvider, rawProvider(globalErrorHandlerProvider))
         this.defaultTagsService_AssistedFactoryProvider = DefaultTagsService_AssistedFactory_Factory(
                 rawProvider(defaultAddTagToRoomTaskProvider), rawProvider(defaultDeleteTagFromRoomTaskProvider))
-        this.defaultFindReactionEventForUndoTaskProvider = DefaultFindReactionEventForUndoTask_Factory.create(
+        this.defaultFindReactionEventForUndoTaskProvider = DefaultFindReactionEventForUndoTask_Factory(
                 providesMonarchyProvider, providesUserIdProvider)
         this.defaultFetchEditHistoryTaskProvider = DefaultFetchEditHistoryTask_Factory(providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
@@ -1936,53 +1936,53 @@ internal class DaggerSessionComponent(
                 eventSenderProcessorProvider, localEchoEventFactoryProvider, cryptoSessionInfoProvider,
                 rawProvider(defaultFindReactionEventForUndoTaskProvider), rawProvider(defaultFetchEditHistoryTaskProvider),
                 timelineEventMapperProvider, providesMonarchyProvider, taskExecutorProvider)
-        this.defaultInviteTaskProvider = DefaultInviteTask_Factory.create(providesRoomAPIProvider,
+        this.defaultInviteTaskProvider = DefaultInviteTask_Factory(providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         // Identity data lives in a third Realm configuration, derived from the same files dir and
         // user md5 as the session and crypto stores.
-        this.providesIdentityRealmConfigurationProvider = DoubleCheck.provider(IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(
+        this.providesIdentityRealmConfigurationProvider = DoubleCheck.provider(rawProvider(IdentityModule_ProvidesIdentityRealmConfigurationFactory(
                 realmKeysUtilsProvider, providesFilesDirProvider,
-                RealmIdentityStoreMigration_Factory.InstanceHolder.INSTANCE, providesUserMd5Provider))
-        this.realmIdentityStoreProvider = DoubleCheck.provider(RealmIdentityStore_Factory.create(
-                providesIdentityRealmConfigurationProvider))
-        this.providesOpenIdAPIProvider = OpenIdModule_ProvidesOpenIdAPIFactory(providesRetrofitProvider)
-        this.defaultGetOpenIdTokenTaskProvider = DefaultGetOpenIdTokenTask_Factory.create(providesUserIdProvider,
-                providesOpenIdAPIProvider, rawProvider(globalErrorHandlerProvider))
+                RealmIdentityStoreMigration_Factory.InstanceHolder.INSTANCE, providesUserMd5Provider)))
+        this.realmIdentityStoreProvider = DoubleCheck.provider(rawProvider(RealmIdentityStore_Factory(
+                providesIdentityRealmConfigurationProvider)))
+        this.providesOpenIdAPIProvider = rawProvider(OpenIdModule_ProvidesOpenIdAPIFactory(providesRetrofitProvider))
+        this.defaultGetOpenIdTokenTaskProvider = rawProvider(DefaultGetOpenIdTokenTask_Factory(providesUserIdProvider,
+                providesOpenIdAPIProvider, rawProvider(globalErrorHandlerProvider)))
         // Identity registration is passed as a shared instance holder, which a plain factory
         // recreates on each get().
-        this.defaultEnsureIdentityTokenTaskProvider = DefaultEnsureIdentityTokenTask_Factory.create(
+        this.defaultEnsureIdentityTokenTaskProvider = rawProvider(DefaultEnsureIdentityTokenTask_Factory(
                 realmIdentityStoreProvider, retrofitFactoryProvider, providesOkHttpClientWithCertificateProvider,
-                rawProvider(defaultGetOpenIdTokenTaskProvider), rawProvider(DefaultIdentityRegisterTask_Factory.InstanceHolder.INSTANCE))
-        this.identityAccessTokenProvider = IdentityAccessTokenProvider_Factory.create(realmIdentityStoreProvider)
+                rawProvider(defaultGetOpenIdTokenTaskProvider), rawProvider(DefaultIdentityRegisterTask_Factory.InstanceHolder.INSTANCE)))
+        this.identityAccessTokenProvider = rawProvider(IdentityAccessTokenProvider_Factory(realmIdentityStoreProvider))
         this.defaultInviteThreePidTaskProvider = DefaultInviteThreePidTask_Factory.create(providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider), realmIdentityStoreProvider,
                 rawProvider(defaultEnsureIdentityTokenTaskProvider), rawProvider(identityAccessTokenProvider))
         this.roomChangeMembershipStateDataSourceProvider = DoubleCheck.provider(RoomChangeMembershipStateDataSource_Factory.InstanceHolder.INSTANCE)
-        this.defaultJoinRoomTaskProvider = DefaultJoinRoomTask_Factory.create(providesRoomAPIProvider,
+        this.defaultJoinRoomTaskProvider = DefaultJoinRoomTask_Factory(providesRoomAPIProvider,
                 rawProvider(defaultSetReadMarkersTaskProvider), providesRealmConfigurationProvider,
                 roomChangeMembershipStateDataSourceProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultLeaveRoomTaskProvider = DefaultLeaveRoomTask_Factory.create(providesRoomAPIProvider,
+        this.defaultLeaveRoomTaskProvider = DefaultLeaveRoomTask_Factory(providesRoomAPIProvider,
                 rawProvider(globalErrorHandlerProvider), stateEventDataSourceProvider, roomSummaryDataSourceProvider,
                 roomChangeMembershipStateDataSourceProvider)
-        this.defaultMembershipAdminTaskProvider = DefaultMembershipAdminTask_Factory.create(providesRoomAPIProvider)
+        this.defaultMembershipAdminTaskProvider = DefaultMembershipAdminTask_Factory(providesRoomAPIProvider)
         this.defaultMembershipService_AssistedFactoryProvider = DefaultMembershipService_AssistedFactory_Factory(
                 providesMonarchyProvider, taskExecutorProvider, rawProvider(defaultLoadRoomMembersTaskProvider),
                 rawProvider(defaultInviteTaskProvider), rawProvider(defaultInviteThreePidTaskProvider),
                 rawProvider(defaultJoinRoomTaskProvider), rawProvider(defaultLeaveRoomTaskProvider),
                 rawProvider(defaultMembershipAdminTaskProvider), providesUserIdProvider)
-        this.providesPushRulesApiProvider = PushersModule_ProvidesPushRulesApiFactory(providesRetrofitProvider)
-        this.defaultRemovePushRuleTaskProvider = DefaultRemovePushRuleTask_Factory.create(providesPushRulesApiProvider,
-                rawProvider(globalErrorHandlerProvider))
-        this.defaultAddPushRuleTaskProvider = DefaultAddPushRuleTask_Factory.create(providesPushRulesApiProvider,
-                rawProvider(globalErrorHandlerProvider))
+        this.providesPushRulesApiProvider = rawProvider(PushersModule_ProvidesPushRulesApiFactory(providesRetrofitProvider))
+        this.defaultRemovePushRuleTaskProvider = rawProvider(DefaultRemovePushRuleTask_Factory(providesPushRulesApiProvider,
+                rawProvider(globalErrorHandlerProvider)))
+        this.defaultAddPushRuleTaskProvider = rawProvider(DefaultAddPushRuleTask_Factory(providesPushRulesApiProvider,
+                rawProvider(globalErrorHandlerProvider)))
         this.defaultSetRoomNotificationStateTaskProvider = DefaultSetRoomNotificationStateTask_Factory.create(
                 providesMonarchyProvider, rawProvider(defaultRemovePushRuleTaskProvider),
                 rawProvider(defaultAddPushRuleTaskProvider))
         this.defaultRoomPushRuleService_AssistedFactoryProvider = DefaultRoomPushRuleService_AssistedFactory_Factory(
                 rawProvider(defaultSetRoomNotificationStateTaskProvider), providesMonarchyProvider)
-        this.providesSearchAPIProvider = DoubleCheck.provider(SearchModule_ProvidesSearchAPIFactory(
-                providesRetrofitProvider))
-        this.defaultSearchTaskProvider = DefaultSearchTask_Factory.create(providesSearchAPIProvider,
+        this.providesSearchAPIProvider = DoubleCheck.provider(rawProvider(SearchModule_ProvidesSearchAPIFactory(
+                providesRetrofitProvider)))
+        this.defaultSearchTaskProvider = DefaultSearchTask_Factory(providesSearchAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         // The room factory takes every per-room assisted factory plus the crypto service. It must
         // be built before the room getter delegate is set.
@@ -1999,16 +1999,16 @@ internal class DaggerSessionComponent(
         // This fills the room getter placeholder with a memoized getter over the room factory just
         // built. The permalink factory right after it reads this provider, so this line must stay
         // ahead of it.
-        DelegateFactory.setDelegate(defaultRoomGetterProvider, DoubleCheck.provider(DefaultRoomGetter_Factory.create(
-                realmSessionProvider, defaultRoomFactoryProvider)))
-        this.permalinkFactoryProvider = PermalinkFactory_Factory(providesUserIdProvider,
-                rawProvider(defaultRoomGetterProvider))
+        DelegateFactory.setDelegate(defaultRoomGetterProvider, DoubleCheck.provider(DefaultRoomGetter_Factory(
+                realmSessionProvider, rawProvider(defaultRoomFactoryProvider))))
+        this.permalinkFactoryProvider = rawProvider(PermalinkFactory_Factory(providesUserIdProvider,
+                rawProvider(defaultRoomGetterProvider)))
         // This fills the local echo factory placeholder. It must come after the permalink factory
         // and before any provider in this block calls get() on it. The call services and the
         // verification transport only hold the provider here, so they resolve it lazily.
-        DelegateFactory.setDelegate(localEchoEventFactoryProvider, LocalEchoEventFactory_Factory(contextProvider,
+        DelegateFactory.setDelegate(localEchoEventFactoryProvider, rawProvider(LocalEchoEventFactory_Factory(contextProvider,
                 providesUserIdProvider, stringProvider, markdownParserProvider, textPillsUtilsProvider,
-                localEchoRepositoryProvider, permalinkFactoryProvider))
+                localEchoRepositoryProvider, permalinkFactoryProvider)))
         this.verificationTransportRoomMessageFactoryProvider = VerificationTransportRoomMessageFactory_Factory.create(
                 workManagerProvider, stringProvider, providesSessionIdProvider, providesUserIdProvider,
                 providesDeviceIdProvider, localEchoEventFactoryProvider, taskExecutorProvider)
@@ -2018,7 +2018,7 @@ internal class DaggerSessionComponent(
         // verification transport factories and after the local echo factory delegate is set, since
         // the room-message transport depends on that factory. A delegate can be set only once, so
         // it must not be assigned anywhere else.
-        DelegateFactory.setDelegate(defaultVerificationServiceProvider, DoubleCheck.provider(DefaultVerificationService_Factory(
+        DelegateFactory.setDelegate(rawProvider(defaultVerificationServiceProvider), DoubleCheck.provider(DefaultVerificationService_Factory(
                 providesUserIdProvider, providesDeviceIdProvider, rawProvider(realmCryptoStoreProvider),
                 outgoingGossipingRequestManagerProvider, incomingGossipingRequestManagerProvider,
                 myDeviceInfoHolderProvider, deviceListManagerProvider, setDeviceVerificationActionProvider,
@@ -2028,15 +2028,15 @@ internal class DaggerSessionComponent(
         this.verificationMessageProcessorProvider = VerificationMessageProcessor_Factory.create(eventDecryptorProvider,
                 defaultVerificationServiceProvider, providesUserIdProvider, providesDeviceIdProvider)
         this.activeCallHandlerProvider = DoubleCheck.provider(ActiveCallHandler_Factory.InstanceHolder.INSTANCE)
-        this.providesVoipApiProvider = DoubleCheck.provider(CallModule_ProvidesVoipApiFactory(
-                providesRetrofitProvider))
+        this.providesVoipApiProvider = DoubleCheck.provider(rawProvider(CallModule_ProvidesVoipApiFactory(
+                providesRetrofitProvider)))
         this.defaultGetTurnServerTaskProvider = DefaultGetTurnServerTask_Factory.create(providesVoipApiProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultCallSignalingServiceProvider = DoubleCheck.provider(DefaultCallSignalingService_Factory(
+        this.defaultCallSignalingServiceProvider = DoubleCheck.provider(rawProvider(DefaultCallSignalingService_Factory(
                 providesUserIdProvider, activeCallHandlerProvider, localEchoEventFactoryProvider,
-                eventSenderProcessorProvider, taskExecutorProvider, rawProvider(defaultGetTurnServerTaskProvider)))
-        this.callEventProcessorProvider = CallEventProcessor_Factory(providesUserIdProvider,
-                defaultCallSignalingServiceProvider)
+                eventSenderProcessorProvider, taskExecutorProvider, rawProvider(defaultGetTurnServerTaskProvider))))
+        this.callEventProcessorProvider = rawProvider(CallEventProcessor_Factory(providesUserIdProvider,
+                defaultCallSignalingServiceProvider))
         // The set has a fixed capacity of six individual providers and no collection providers.
         // Adding a processor requires changing the first count; otherwise the builder's
         // preallocated list no longer matches what is added.
@@ -2044,30 +2044,30 @@ internal class DaggerSessionComponent(
                 RedactionEventProcessor_Factory.InstanceHolder.INSTANCE).addProvider(eventRelationsAggregationProcessorProvider).addProvider(
                 RoomTombstoneEventProcessor_Factory.InstanceHolder.INSTANCE).addProvider(RoomCreateEventProcessor_Factory.InstanceHolder.INSTANCE).addProvider(
                 verificationMessageProcessorProvider).addProvider(callEventProcessorProvider).build()
-        this.eventInsertLiveObserverProvider = EventInsertLiveObserver_Factory(providesRealmConfigurationProvider,
-                setOfEventInsertLiveProcessorProvider, eventDecryptorProvider)
-        this.providesAccountDataAPIProvider = AccountDataModule_ProvidesAccountDataAPIFactory(
-                providesRetrofitProvider)
-        this.defaultUpdateUserAccountDataTaskProvider = DefaultUpdateUserAccountDataTask_Factory.create(
-                providesAccountDataAPIProvider, providesUserIdProvider, rawProvider(globalErrorHandlerProvider))
-        this.accountDataMapperProvider = AccountDataMapper_Factory.create(moshiProvider)
-        this.accountDataDataSourceProvider = AccountDataDataSource_Factory(providesMonarchyProvider,
-                realmSessionProvider, accountDataMapperProvider)
+        this.eventInsertLiveObserverProvider = rawProvider(EventInsertLiveObserver_Factory(providesRealmConfigurationProvider,
+                setOfEventInsertLiveProcessorProvider, eventDecryptorProvider))
+        this.providesAccountDataAPIProvider = rawProvider(AccountDataModule_ProvidesAccountDataAPIFactory(
+                providesRetrofitProvider))
+        this.defaultUpdateUserAccountDataTaskProvider = rawProvider(DefaultUpdateUserAccountDataTask_Factory(
+                providesAccountDataAPIProvider, providesUserIdProvider, rawProvider(globalErrorHandlerProvider)))
+        this.accountDataMapperProvider = AccountDataMapper_Factory(moshiProvider)
+        this.accountDataDataSourceProvider = rawProvider(AccountDataDataSource_Factory(providesMonarchyProvider,
+                realmSessionProvider, accountDataMapperProvider))
         this.userDataSourceProvider = UserDataSource_Factory(providesMonarchyProvider, realmSessionProvider)
-        this.widgetFactoryProvider = WidgetFactory_Factory(userDataSourceProvider, realmSessionProvider,
-                providesUserIdProvider)
+        this.widgetFactoryProvider = rawProvider(WidgetFactory_Factory(userDataSourceProvider, realmSessionProvider,
+                providesUserIdProvider))
         this.integrationManagerProvider = DoubleCheck.provider(IntegrationManager_Factory(matrixConfigurationProvider,
                 taskExecutorProvider, providesMonarchyProvider, rawProvider(defaultUpdateUserAccountDataTaskProvider),
                 accountDataDataSourceProvider, widgetFactoryProvider))
         // The widgets API is built from the base client, not the session client, so requests
         // through it do not go through the session access token provider.
-        this.widgetsAPIProvider = DoubleCheck.provider(WidgetsAPIProvider_Factory.create(okHttpClientProvider,
-                retrofitFactoryProvider))
-        this.scalarTokenStoreProvider = ScalarTokenStore_Factory.create(providesMonarchyProvider)
-        this.defaultGetScalarTokenTaskProvider = DefaultGetScalarTokenTask_Factory.create(widgetsAPIProvider,
-                scalarTokenStoreProvider, rawProvider(defaultGetOpenIdTokenTaskProvider))
-        this.defaultWidgetURLFormatterProvider = DoubleCheck.provider(DefaultWidgetURLFormatter_Factory.create(
-                integrationManagerProvider, rawProvider(defaultGetScalarTokenTaskProvider), matrixConfigurationProvider))
+        this.widgetsAPIProvider = DoubleCheck.provider(rawProvider(WidgetsAPIProvider_Factory(okHttpClientProvider,
+                retrofitFactoryProvider)))
+        this.scalarTokenStoreProvider = rawProvider(ScalarTokenStore_Factory(providesMonarchyProvider))
+        this.defaultGetScalarTokenTaskProvider = rawProvider(DefaultGetScalarTokenTask_Factory(widgetsAPIProvider,
+                scalarTokenStoreProvider, rawProvider(defaultGetOpenIdTokenTaskProvider)))
+        this.defaultWidgetURLFormatterProvider = DoubleCheck.provider(rawProvider(DefaultWidgetURLFormatter_Factory(
+                integrationManagerProvider, rawProvider(defaultGetScalarTokenTaskProvider), matrixConfigurationProvider)))
         this.identityApiProvider = DoubleCheck.provider(IdentityApiProvider_Factory.InstanceHolder.INSTANCE)
         // Several lateinit providers read after this call, such as the capabilities, media and
         // sync APIs, the sync response handler, the initial sync progress service, the user store,
@@ -2075,20 +2075,20 @@ internal class DaggerSessionComponent(
         // They must be set by this call. Reading an unassigned lateinit property throws, so code
         // that uses them must not move above this line.
         initialize3(matrixComponent)
-        this.defaultGetWellknownTaskProvider = DefaultGetWellknownTask_Factory(okHttpClientProvider,
-                retrofitFactoryProvider, contextProvider)
-        this.defaultGetHomeServerCapabilitiesTaskProvider = DefaultGetHomeServerCapabilitiesTask_Factory(
+        this.defaultGetWellknownTaskProvider = rawProvider(DefaultGetWellknownTask_Factory(okHttpClientProvider,
+                retrofitFactoryProvider, contextProvider))
+        this.defaultGetHomeServerCapabilitiesTaskProvider = rawProvider(DefaultGetHomeServerCapabilitiesTask_Factory(
                 contextProvider, providesCapabilitiesAPIProvider, providesMediaAPIProvider,
                 providesMonarchyProvider, rawProvider(globalErrorHandlerProvider), rawProvider(defaultGetWellknownTaskProvider),
                 IntegrationManagerConfigExtractor_Factory.InstanceHolder.INSTANCE, providesHomeServerConnectionConfigProvider,
-                providesUserIdProvider)
+                providesUserIdProvider))
         this.syncTaskSequencerProvider = DoubleCheck.provider(SyncTaskSequencer_Factory.InstanceHolder.INSTANCE)
         // This reads providers assigned by initialize3, including the sync API, response handler,
         // progress service and user store, so it must stay below that call.
-        this.defaultSyncTaskProvider = DefaultSyncTask_Factory(providesSyncAPIProvider, providesUserIdProvider,
+        this.defaultSyncTaskProvider = rawProvider(DefaultSyncTask_Factory(providesSyncAPIProvider, providesUserIdProvider,
                 rawProvider(defaultFilterRepositoryProvider), syncResponseHandlerProvider, defaultInitialSyncProgressServiceProvider,
                 syncTokenStoreProvider, rawProvider(defaultGetHomeServerCapabilitiesTaskProvider), rawProvider(realmUserStoreProvider),
-                syncTaskSequencerProvider, rawProvider(globalErrorHandlerProvider))
+                syncTaskSequencerProvider, rawProvider(globalErrorHandlerProvider)))
         this.homeServerPingerProvider = HomeServerPinger_Factory(taskExecutorProvider,
                 providesCapabilitiesAPIProvider)
         this.backgroundDetectionObserverProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_backgroundDetectionObserver(matrixComponent)
@@ -2105,29 +2105,29 @@ internal class DaggerSessionComponent(
                 defaultNetworkConnectivityCheckerProvider, backgroundDetectionObserverProvider,
                 activeCallHandlerProvider)
         this.defaultContentUploadStateTrackerProvider = DoubleCheck.provider(DefaultContentUploadStateTracker_Factory.InstanceHolder.INSTANCE)
-        this.defaultAccountDataServiceProvider = DefaultAccountDataService_Factory(providesMonarchyProvider,
+        this.defaultAccountDataServiceProvider = rawProvider(DefaultAccountDataService_Factory(providesMonarchyProvider,
                 rawProvider(defaultUpdateUserAccountDataTaskProvider), userAccountDataSyncHandlerProvider,
-                accountDataDataSourceProvider, taskExecutorProvider)
+                accountDataDataSourceProvider, taskExecutorProvider))
         this.defaultSharedSecretStorageServiceProvider = DefaultSharedSecretStorageService_Factory(
                 providesUserIdProvider, rawProvider(defaultAccountDataServiceProvider), outgoingGossipingRequestManagerProvider,
                 matrixCoroutineDispatchersProvider, providesCryptoCoroutineScopeProvider)
-        this.providesAccountAPIProvider = DoubleCheck.provider(AccountModule_ProvidesAccountAPIFactory(
-                providesRetrofitProvider))
-        this.defaultChangePasswordTaskProvider = DefaultChangePasswordTask_Factory.create(providesAccountAPIProvider,
-                rawProvider(globalErrorHandlerProvider), providesUserIdProvider)
+        this.providesAccountAPIProvider = DoubleCheck.provider(rawProvider(AccountModule_ProvidesAccountAPIFactory(
+                providesRetrofitProvider)))
+        this.defaultChangePasswordTaskProvider = rawProvider(DefaultChangePasswordTask_Factory(providesAccountAPIProvider,
+                rawProvider(globalErrorHandlerProvider), providesUserIdProvider))
         // The deactivate task receives the cleanup session and identity disconnect providers,
         // which are only available after initialize3 has run.
-        this.defaultDeactivateAccountTaskProvider = DefaultDeactivateAccountTask_Factory(providesAccountAPIProvider,
+        this.defaultDeactivateAccountTaskProvider = rawProvider(DefaultDeactivateAccountTask_Factory(providesAccountAPIProvider,
                 rawProvider(globalErrorHandlerProvider), providesUserIdProvider, rawProvider(defaultIdentityDisconnectTaskProvider),
-                cleanupSessionProvider)
-        this.defaultAccountServiceProvider = DefaultAccountService_Factory.create(rawProvider(defaultChangePasswordTaskProvider),
-                rawProvider(defaultDeactivateAccountTaskProvider))
-        this.defaultIntegrationManagerServiceProvider = DefaultIntegrationManagerService_Factory.create(
-                integrationManagerProvider)
+                cleanupSessionProvider))
+        this.defaultAccountServiceProvider = rawProvider(DefaultAccountService_Factory(rawProvider(defaultChangePasswordTaskProvider),
+                rawProvider(defaultDeactivateAccountTaskProvider)))
+        this.defaultIntegrationManagerServiceProvider = rawProvider(DefaultIntegrationManagerService_Factory(
+                integrationManagerProvider))
         // This is the root binding, built last because it consumes nearly every service above. It
         // is memoized, so one DefaultSession exists per component. Services whose fields are set
         // in initialize3 are passed as providers and are only read when requested.
-        this.defaultSessionProvider = DoubleCheck.provider(DefaultSession_Factory(sessionParamsProvider,
+        this.defaultSessionProvider = DoubleCheck.provider(rawProvider(DefaultSession_Factory(sessionParamsProvider,
                 workManagerProvider, globalErrorHandlerProvider, providesSessionIdProvider,
                 providesRealmConfigurationProvider, setOfSessionLifecycleObserverProvider,
                 SessionListeners_Factory.InstanceHolder.INSTANCE, rawProvider(defaultRoomServiceProvider),
@@ -2148,7 +2148,7 @@ internal class DaggerSessionComponent(
                 rawProvider(defaultSharedSecretStorageServiceProvider), rawProvider(defaultAccountServiceProvider),
                 defaultIdentityServiceProvider, rawProvider(defaultIntegrationManagerServiceProvider),
                 rawProvider(defaultCallSignalingServiceProvider), providesOkHttpClientWithCertificateProvider,
-                eventSenderProcessorProvider))
+                eventSenderProcessorProvider)))
     }
 
   // Wires the identity, room, group, user, filter, cache, sign-out, push, terms, file,
@@ -2158,48 +2158,48 @@ internal class DaggerSessionComponent(
     // be assigned, either earlier in this method or in an earlier initialize step; otherwise the
     // lateinit read fails here.
     this.defaultIdentityBulkLookupTaskProvider =
-        DefaultIdentityBulkLookupTask_Factory.create(identityApiProvider, realmIdentityStoreProvider,
-        providesUserIdProvider)
+        rawProvider(DefaultIdentityBulkLookupTask_Factory(identityApiProvider, realmIdentityStoreProvider,
+        providesUserIdProvider))
 
     this.defaultIdentityDisconnectTaskProvider =
-        DefaultIdentityDisconnectTask_Factory.create(identityApiProvider,
-        identityAccessTokenProvider)
+        rawProvider(DefaultIdentityDisconnectTask_Factory(identityApiProvider,
+        identityAccessTokenProvider))
 
     this.defaultIdentityRequestTokenForBindingTaskProvider =
-        DefaultIdentityRequestTokenForBindingTask_Factory.create(identityApiProvider,
-        realmIdentityStoreProvider, providesUserIdProvider)
+        rawProvider(DefaultIdentityRequestTokenForBindingTask_Factory(identityApiProvider,
+        realmIdentityStoreProvider, providesUserIdProvider))
 
     // DoubleCheck.provider caches the first instance, so every consumer within this component
     // shares one identity OkHttp client. A bare factory here would build a new client on every
     // get().
-    this.providesOkHttpClientProvider2 = DoubleCheck.provider(IdentityModule_ProvidesOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider, identityAccessTokenProvider))
+    this.providesOkHttpClientProvider2 = DoubleCheck.provider(rawProvider(IdentityModule_ProvidesOkHttpClientFactory(providesOkHttpClientWithCertificateProvider, identityAccessTokenProvider)))
 
     // Built before the bind and unbind tasks below, because both receive this field.
-    this.providesProfileAPIProvider = DoubleCheck.provider(ProfileModule_ProvidesProfileAPIFactory(providesRetrofitProvider))
+    this.providesProfileAPIProvider = DoubleCheck.provider(rawProvider(ProfileModule_ProvidesProfileAPIFactory(providesRetrofitProvider)))
 
     // This takes providesProfileAPIProvider, not identityApiProvider. The bind call goes to the
     // profile API while the identity token is supplied separately.
     this.defaultBindThreePidsTaskProvider =
-        DefaultBindThreePidsTask_Factory.create(providesProfileAPIProvider, realmIdentityStoreProvider,
-        identityAccessTokenProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultBindThreePidsTask_Factory(providesProfileAPIProvider, realmIdentityStoreProvider,
+        identityAccessTokenProvider, globalErrorHandlerProvider))
 
     this.defaultIdentitySubmitTokenForBindingTaskProvider =
-        DefaultIdentitySubmitTokenForBindingTask_Factory.create(identityApiProvider,
-        realmIdentityStoreProvider, providesUserIdProvider)
+        rawProvider(DefaultIdentitySubmitTokenForBindingTask_Factory(identityApiProvider,
+        realmIdentityStoreProvider, providesUserIdProvider))
 
     this.defaultUnbindThreePidsTaskProvider =
-        DefaultUnbindThreePidsTask_Factory.create(providesProfileAPIProvider,
-        realmIdentityStoreProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultUnbindThreePidsTask_Factory(providesProfileAPIProvider,
+        realmIdentityStoreProvider, globalErrorHandlerProvider))
 
     this.defaultHomeServerCapabilitiesServiceProvider =
-        DefaultHomeServerCapabilitiesService_Factory(providesMonarchyProvider)
+        rawProvider(DefaultHomeServerCapabilitiesService_Factory(providesMonarchyProvider))
 
     // Scoped with DoubleCheck because this instance is also added to the lifecycle observer set
     // below. Both paths must resolve to the same object, or lifecycle callbacks would reach a
     // different service than the one callers use. All the identity task providers above must be
     // assigned first.
     this.defaultIdentityServiceProvider =
-        DoubleCheck.provider(DefaultIdentityService_Factory(realmIdentityStoreProvider, defaultEnsureIdentityTokenTaskProvider, defaultGetOpenIdTokenTaskProvider, defaultIdentityBulkLookupTaskProvider, DefaultIdentityRegisterTask_Factory.create(), DefaultIdentityPingTask_Factory.create(), defaultIdentityDisconnectTaskProvider, defaultIdentityRequestTokenForBindingTaskProvider, providesOkHttpClientWithCertificateProvider, providesOkHttpClientProvider2, retrofitFactoryProvider, matrixCoroutineDispatchersProvider, defaultUpdateUserAccountDataTaskProvider, defaultBindThreePidsTaskProvider, defaultIdentitySubmitTokenForBindingTaskProvider, defaultUnbindThreePidsTaskProvider, identityApiProvider, accountDataDataSourceProvider, defaultHomeServerCapabilitiesServiceProvider, sessionParamsProvider, taskExecutorProvider))
+        DoubleCheck.provider(DefaultIdentityService_Factory(rawProvider(realmIdentityStoreProvider), rawProvider(defaultEnsureIdentityTokenTaskProvider), rawProvider(defaultGetOpenIdTokenTaskProvider), rawProvider(defaultIdentityBulkLookupTaskProvider), rawProvider(DefaultIdentityRegisterTask_Factory()), rawProvider(DefaultIdentityPingTask_Factory()), rawProvider(defaultIdentityDisconnectTaskProvider), rawProvider(defaultIdentityRequestTokenForBindingTaskProvider), providesOkHttpClientWithCertificateProvider, providesOkHttpClientProvider2, retrofitFactoryProvider, matrixCoroutineDispatchersProvider, rawProvider(defaultUpdateUserAccountDataTaskProvider), rawProvider(defaultBindThreePidsTaskProvider), rawProvider(defaultIdentitySubmitTokenForBindingTaskProvider), rawProvider(defaultUnbindThreePidsTaskProvider), identityApiProvider, accountDataDataSourceProvider, rawProvider(defaultHomeServerCapabilitiesServiceProvider), sessionParamsProvider, taskExecutorProvider))
 
     this.databaseCleanerProvider =
         DatabaseCleaner_Factory.create(providesRealmConfigurationProvider, taskExecutorProvider)
@@ -2213,144 +2213,144 @@ internal class DaggerSessionComponent(
       // set is provided, so unscoped entries such as databaseCleanerProvider yield a fresh
       // instance each time.
       addProvider(eventInsertLiveObserverProvider)
-      addProvider(integrationManagerProvider)
-      addProvider(defaultWidgetURLFormatterProvider)
-      addProvider(defaultIdentityServiceProvider)
+      addProvider(rawProvider(integrationManagerProvider))
+      addProvider(rawProvider(defaultWidgetURLFormatterProvider))
+      addProvider(rawProvider(defaultIdentityServiceProvider))
       addProvider(databaseCleanerProvider)
-      addProvider(realmSessionProvider)
+      addProvider(rawProvider(realmSessionProvider))
     }.build()
 
     // Assigned here, ahead of the create-room task and the account-data sync handler, because both
     // take this field.
-    this.directChatsHelperProvider = DirectChatsHelper_Factory.create(providesRealmConfigurationProvider)
+    this.directChatsHelperProvider = rawProvider(DirectChatsHelper_Factory(providesRealmConfigurationProvider))
 
     // Needs the identity token task and cross-signing providers, which must be assigned by an
     // earlier initialize step.
     this.createRoomBodyBuilderProvider =
-        CreateRoomBodyBuilder_Factory(defaultEnsureIdentityTokenTaskProvider,
-        defaultCrossSigningServiceProvider, deviceListManagerProvider, realmIdentityStoreProvider,
-        fileUploaderProvider, identityAccessTokenProvider)
+        CreateRoomBodyBuilder_Factory(rawProvider(defaultEnsureIdentityTokenTaskProvider),
+        rawProvider(defaultCrossSigningServiceProvider), deviceListManagerProvider, rawProvider(realmIdentityStoreProvider),
+        fileUploaderProvider, rawProvider(identityAccessTokenProvider))
 
     // createRoomBodyBuilderProvider and directChatsHelperProvider are passed in, so the two
     // assignments above must stay before this one.
     this.defaultCreateRoomTaskProvider =
         DefaultCreateRoomTask_Factory(providesRoomAPIProvider, providesMonarchyProvider,
         roomAliasAvailabilityCheckerProvider, directChatsHelperProvider,
-        defaultUpdateUserAccountDataTaskProvider, defaultSetReadMarkersTaskProvider,
-        providesRealmConfigurationProvider, createRoomBodyBuilderProvider, globalErrorHandlerProvider)
+        rawProvider(defaultUpdateUserAccountDataTaskProvider), rawProvider(defaultSetReadMarkersTaskProvider),
+        providesRealmConfigurationProvider, createRoomBodyBuilderProvider, rawProvider(globalErrorHandlerProvider))
 
     this.defaultMarkAllRoomsReadTaskProvider =
-        DefaultMarkAllRoomsReadTask_Factory.create(defaultSetReadMarkersTaskProvider)
+        DefaultMarkAllRoomsReadTask_Factory(rawProvider(defaultSetReadMarkersTaskProvider))
 
     // Save must be wired before update, because the update task receives this provider.
-    this.defaultSaveBreadcrumbsTaskProvider = DefaultSaveBreadcrumbsTask_Factory.create(providesMonarchyProvider)
+    this.defaultSaveBreadcrumbsTaskProvider = rawProvider(DefaultSaveBreadcrumbsTask_Factory(providesMonarchyProvider))
 
     this.defaultUpdateBreadcrumbsTaskProvider =
-        DefaultUpdateBreadcrumbsTask_Factory.create(defaultSaveBreadcrumbsTaskProvider,
-        defaultUpdateUserAccountDataTaskProvider, providesMonarchyProvider)
+        rawProvider(DefaultUpdateBreadcrumbsTask_Factory(defaultSaveBreadcrumbsTaskProvider,
+        defaultUpdateUserAccountDataTaskProvider, providesMonarchyProvider))
 
     this.defaultGetRoomIdByAliasTaskProvider =
-        DefaultGetRoomIdByAliasTask_Factory.create(providesMonarchyProvider,
-        providesDirectoryAPIProvider, globalErrorHandlerProvider)
+        DefaultGetRoomIdByAliasTask_Factory(providesMonarchyProvider,
+        providesDirectoryAPIProvider, rawProvider(globalErrorHandlerProvider))
 
     this.defaultDeleteRoomAliasTaskProvider =
-        DefaultDeleteRoomAliasTask_Factory.create(providesDirectoryAPIProvider,
-        globalErrorHandlerProvider)
+        DefaultDeleteRoomAliasTask_Factory(providesDirectoryAPIProvider,
+        rawProvider(globalErrorHandlerProvider))
 
     this.defaultResolveRoomStateTaskProvider =
-        DefaultResolveRoomStateTask_Factory.create(providesRoomAPIProvider, globalErrorHandlerProvider)
+        DefaultResolveRoomStateTask_Factory(providesRoomAPIProvider, rawProvider(globalErrorHandlerProvider))
 
     this.defaultGetRoomDirectoryVisibilityTaskProvider =
-        DefaultGetRoomDirectoryVisibilityTask_Factory.create(providesDirectoryAPIProvider,
-        globalErrorHandlerProvider)
+        DefaultGetRoomDirectoryVisibilityTask_Factory(providesDirectoryAPIProvider,
+        rawProvider(globalErrorHandlerProvider))
 
     this.defaultGetPublicRoomTaskProvider =
-        DefaultGetPublicRoomTask_Factory.create(providesRoomAPIProvider, globalErrorHandlerProvider)
+        DefaultGetPublicRoomTask_Factory(providesRoomAPIProvider, rawProvider(globalErrorHandlerProvider))
 
     // Composes four task providers assigned just above. Moving this earlier would read unassigned
     // lateinit fields.
     this.defaultPeekRoomTaskProvider =
-        DefaultPeekRoomTask_Factory(defaultGetRoomIdByAliasTaskProvider,
-        defaultGetRoomDirectoryVisibilityTaskProvider, defaultGetPublicRoomTaskProvider,
-        defaultResolveRoomStateTaskProvider)
+        DefaultPeekRoomTask_Factory(rawProvider(defaultGetRoomIdByAliasTaskProvider),
+        rawProvider(defaultGetRoomDirectoryVisibilityTaskProvider), rawProvider(defaultGetPublicRoomTaskProvider),
+        rawProvider(defaultResolveRoomStateTaskProvider))
 
     // Unscoped, so each get() builds a new room service. Shared state has to live in the injected
     // dependencies, not in the service itself.
     this.defaultRoomServiceProvider =
-        DefaultRoomService_Factory(providesMonarchyProvider, defaultCreateRoomTaskProvider,
-        defaultJoinRoomTaskProvider, defaultMarkAllRoomsReadTaskProvider,
-        defaultUpdateBreadcrumbsTaskProvider, defaultGetRoomIdByAliasTaskProvider,
-        defaultDeleteRoomAliasTaskProvider, defaultResolveRoomStateTaskProvider,
-        defaultPeekRoomTaskProvider, defaultRoomGetterProvider, roomSummaryDataSourceProvider,
+        DefaultRoomService_Factory(providesMonarchyProvider, rawProvider(defaultCreateRoomTaskProvider),
+        rawProvider(defaultJoinRoomTaskProvider), rawProvider(defaultMarkAllRoomsReadTaskProvider),
+        rawProvider(defaultUpdateBreadcrumbsTaskProvider), rawProvider(defaultGetRoomIdByAliasTaskProvider),
+        rawProvider(defaultDeleteRoomAliasTaskProvider), rawProvider(defaultResolveRoomStateTaskProvider),
+        rawProvider(defaultPeekRoomTaskProvider), rawProvider(defaultRoomGetterProvider), roomSummaryDataSourceProvider,
         roomChangeMembershipStateDataSourceProvider, taskExecutorProvider)
 
     this.defaultGetThirdPartyProtocolsTaskProvider =
         DefaultGetThirdPartyProtocolsTask_Factory(providesRoomAPIProvider,
-        globalErrorHandlerProvider)
+        rawProvider(globalErrorHandlerProvider))
 
     this.defaultSetRoomDirectoryVisibilityTaskProvider =
-        DefaultSetRoomDirectoryVisibilityTask_Factory.create(providesDirectoryAPIProvider,
-        globalErrorHandlerProvider)
+        DefaultSetRoomDirectoryVisibilityTask_Factory(providesDirectoryAPIProvider,
+        rawProvider(globalErrorHandlerProvider))
 
     // Reuses the public-room and visibility task providers that the room service path also uses.
     // Each get() still creates its own task instance.
     this.defaultRoomDirectoryServiceProvider =
-        DefaultRoomDirectoryService_Factory(defaultGetPublicRoomTaskProvider,
-        defaultGetThirdPartyProtocolsTaskProvider, defaultGetRoomDirectoryVisibilityTaskProvider,
-        defaultSetRoomDirectoryVisibilityTaskProvider, taskExecutorProvider)
+        DefaultRoomDirectoryService_Factory(rawProvider(defaultGetPublicRoomTaskProvider),
+        rawProvider(defaultGetThirdPartyProtocolsTaskProvider), rawProvider(defaultGetRoomDirectoryVisibilityTaskProvider),
+        rawProvider(defaultSetRoomDirectoryVisibilityTaskProvider), taskExecutorProvider)
 
-    this.providesGroupAPIProvider = DoubleCheck.provider(GroupModule_ProvidesGroupAPIFactory(providesRetrofitProvider))
+    this.providesGroupAPIProvider = DoubleCheck.provider(rawProvider(GroupModule_ProvidesGroupAPIFactory(providesRetrofitProvider)))
 
     this.defaultGetGroupDataTaskProvider =
-        DefaultGetGroupDataTask_Factory.create(providesGroupAPIProvider, providesMonarchyProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultGetGroupDataTask_Factory(providesGroupAPIProvider, providesMonarchyProvider,
+        globalErrorHandlerProvider))
 
     // The group factory is a single cached instance. defaultGetGroupDataTaskProvider stays
     // unscoped, so the factory can pull a new task per get().
-    this.defaultGroupFactoryProvider = DoubleCheck.provider(DefaultGroupFactory_Factory.create(defaultGetGroupDataTaskProvider))
+    this.defaultGroupFactoryProvider = DoubleCheck.provider(rawProvider(DefaultGroupFactory_Factory(defaultGetGroupDataTaskProvider)))
 
     this.defaultGroupServiceProvider =
-        DefaultGroupService_Factory(providesMonarchyProvider, defaultGroupFactoryProvider)
+        rawProvider(DefaultGroupService_Factory(providesMonarchyProvider, rawProvider(defaultGroupFactoryProvider)))
 
     this.providesSearchUserAPIProvider = DoubleCheck.provider(UserModule_ProvidesSearchUserAPIFactory(providesRetrofitProvider))
 
     this.defaultSearchUserTaskProvider =
-        DefaultSearchUserTask_Factory.create(providesSearchUserAPIProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultSearchUserTask_Factory(providesSearchUserAPIProvider, globalErrorHandlerProvider))
 
-    this.defaultSaveIgnoredUsersTaskProvider = DefaultSaveIgnoredUsersTask_Factory.create(providesMonarchyProvider)
+    this.defaultSaveIgnoredUsersTaskProvider = rawProvider(DefaultSaveIgnoredUsersTask_Factory(providesMonarchyProvider))
 
     this.defaultUpdateIgnoredUserIdsTaskProvider =
-        DefaultUpdateIgnoredUserIdsTask_Factory.create(providesAccountDataAPIProvider,
+        rawProvider(DefaultUpdateIgnoredUserIdsTask_Factory(providesAccountDataAPIProvider,
         providesMonarchyProvider, defaultSaveIgnoredUsersTaskProvider, providesUserIdProvider,
-        globalErrorHandlerProvider)
+        globalErrorHandlerProvider))
 
     this.defaultGetProfileInfoTaskProvider =
-        DefaultGetProfileInfoTask_Factory.create(providesProfileAPIProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultGetProfileInfoTask_Factory(providesProfileAPIProvider, globalErrorHandlerProvider))
 
     this.defaultUserServiceProvider =
-        DefaultUserService_Factory(userDataSourceProvider, defaultSearchUserTaskProvider,
-        defaultUpdateIgnoredUserIdsTaskProvider, defaultGetProfileInfoTaskProvider,
+        DefaultUserService_Factory(userDataSourceProvider, rawProvider(defaultSearchUserTaskProvider),
+        rawProvider(defaultUpdateIgnoredUserIdsTaskProvider), rawProvider(defaultGetProfileInfoTaskProvider),
         taskExecutorProvider)
 
-    this.providesFilterApiProvider = DoubleCheck.provider(FilterModule_ProvidesFilterApiFactory(providesRetrofitProvider))
+    this.providesFilterApiProvider = DoubleCheck.provider(rawProvider(FilterModule_ProvidesFilterApiFactory(providesRetrofitProvider)))
 
     this.defaultSaveFilterTaskProvider =
-        DefaultSaveFilterTask_Factory.create(providesUserIdProvider, providesFilterApiProvider,
-        defaultFilterRepositoryProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultSaveFilterTask_Factory(providesUserIdProvider, providesFilterApiProvider,
+        defaultFilterRepositoryProvider, globalErrorHandlerProvider))
 
     this.defaultFilterServiceProvider =
-        DefaultFilterService_Factory.create(defaultSaveFilterTaskProvider, taskExecutorProvider)
+        rawProvider(DefaultFilterService_Factory(defaultSaveFilterTaskProvider, taskExecutorProvider))
 
     // This is the session-database clear task. The crypto-database one is assigned separately
     // below from providesRealmConfigurationProvider2. Cleanup receives both, and keeping the two
     // apart is what lets each store be wiped.
     this.providesClearCacheTaskProvider =
-        CacheModule_ProvidesClearCacheTaskFactory.create(providesRealmConfigurationProvider)
+        rawProvider(CacheModule_ProvidesClearCacheTaskFactory(providesRealmConfigurationProvider))
 
     this.defaultCacheServiceProvider =
-        DefaultCacheService_Factory.create(providesClearCacheTaskProvider, taskExecutorProvider)
+        rawProvider(DefaultCacheService_Factory(providesClearCacheTaskProvider, taskExecutorProvider))
 
-    this.providesSignOutAPIProvider = DoubleCheck.provider(SignOutModule_ProvidesSignOutAPIFactory(providesRetrofitProvider))
+    this.providesSignOutAPIProvider = DoubleCheck.provider(rawProvider(SignOutModule_ProvidesSignOutAPIFactory(providesRetrofitProvider)))
 
     // Provider backed by the parent MatrixComponent, not a binding created in this component.
     this.sessionManagerProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_sessionManager(component)
@@ -2371,85 +2371,85 @@ internal class DaggerSessionComponent(
     // argument must already be assigned, which is why the clear-cache, cache-dir and downloads-dir
     // steps come first.
     this.cleanupSessionProvider =
-        CleanupSession_Factory.create(workManagerProvider, providesSessionIdProvider,
+        rawProvider(CleanupSession_Factory(workManagerProvider, providesSessionIdProvider,
         sessionManagerProvider, sessionParamsStoreProvider, providesClearCacheTaskProvider,
         providesClearCacheTaskProvider2, providesFilesDirProvider,
         providesDownloadsCacheDirProvider, realmKeysUtilsProvider,
         providesRealmConfigurationProvider, providesRealmConfigurationProvider2,
-        providesUserMd5Provider)
+        providesUserMd5Provider))
 
     // Sign-out reaches identity disconnect and session cleanup. Those two providers must exist
     // before this line.
     this.defaultSignOutTaskProvider =
-        DefaultSignOutTask_Factory.create(providesSignOutAPIProvider, globalErrorHandlerProvider,
-        defaultIdentityDisconnectTaskProvider, cleanupSessionProvider)
+        rawProvider(DefaultSignOutTask_Factory(providesSignOutAPIProvider, globalErrorHandlerProvider,
+        defaultIdentityDisconnectTaskProvider, cleanupSessionProvider))
 
     this.defaultSignInAgainTaskProvider =
-        DefaultSignInAgainTask_Factory.create(providesSignOutAPIProvider, sessionParamsProvider,
-        sessionParamsStoreProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultSignInAgainTask_Factory(providesSignOutAPIProvider, sessionParamsProvider,
+        sessionParamsStoreProvider, globalErrorHandlerProvider))
 
     this.defaultSignOutServiceProvider =
-        DefaultSignOutService_Factory(defaultSignOutTaskProvider, defaultSignInAgainTaskProvider,
-        sessionParamsStoreProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider)
+        rawProvider(DefaultSignOutService_Factory(rawProvider(defaultSignOutTaskProvider), rawProvider(defaultSignInAgainTaskProvider),
+        sessionParamsStoreProvider, matrixCoroutineDispatchersProvider, taskExecutorProvider))
 
-    this.defaultSavePushRulesTaskProvider = DefaultSavePushRulesTask_Factory.create(providesMonarchyProvider)
+    this.defaultSavePushRulesTaskProvider = rawProvider(DefaultSavePushRulesTask_Factory(providesMonarchyProvider))
 
     this.defaultGetPushRulesTaskProvider =
-        DefaultGetPushRulesTask_Factory.create(providesPushRulesApiProvider,
-        defaultSavePushRulesTaskProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultGetPushRulesTask_Factory(providesPushRulesApiProvider,
+        defaultSavePushRulesTaskProvider, globalErrorHandlerProvider))
 
     this.defaultUpdatePushRuleEnableStatusTaskProvider =
-        DefaultUpdatePushRuleEnableStatusTask_Factory.create(providesPushRulesApiProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultUpdatePushRuleEnableStatusTask_Factory(providesPushRulesApiProvider,
+        globalErrorHandlerProvider))
 
     this.defaultUpdatePushRuleActionsTaskProvider =
-        DefaultUpdatePushRuleActionsTask_Factory.create(providesPushRulesApiProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultUpdatePushRuleActionsTask_Factory(providesPushRulesApiProvider,
+        globalErrorHandlerProvider))
 
     // Cached because the push-processing task and the sync response handler both receive it. They
     // must observe the same rule service.
     this.defaultPushRuleServiceProvider =
-        DoubleCheck.provider(DefaultPushRuleService_Factory(defaultGetPushRulesTaskProvider, defaultUpdatePushRuleEnableStatusTaskProvider, defaultAddPushRuleTaskProvider, defaultUpdatePushRuleActionsTaskProvider, defaultRemovePushRuleTaskProvider, taskExecutorProvider, providesMonarchyProvider))
+        DoubleCheck.provider(DefaultPushRuleService_Factory(rawProvider(defaultGetPushRulesTaskProvider), rawProvider(defaultUpdatePushRuleEnableStatusTaskProvider), rawProvider(defaultAddPushRuleTaskProvider), rawProvider(defaultUpdatePushRuleActionsTaskProvider), rawProvider(defaultRemovePushRuleTaskProvider), taskExecutorProvider, providesMonarchyProvider))
 
     // Unlike the other API providers in this method, this one is not wrapped in DoubleCheck. Each
     // get() therefore calls the module method again.
-    this.providesPushersAPIProvider = PushersModule_ProvidesPushersAPIFactory(providesRetrofitProvider)
+    this.providesPushersAPIProvider = rawProvider(PushersModule_ProvidesPushersAPIFactory(providesRetrofitProvider))
 
     this.defaultGetPushersTaskProvider =
-        DefaultGetPushersTask_Factory.create(providesPushersAPIProvider, providesMonarchyProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultGetPushersTask_Factory(providesPushersAPIProvider, providesMonarchyProvider,
+        globalErrorHandlerProvider))
 
     // Uses okHttpClientProvider rather than the certificate-pinned session client. Gateway calls
     // go through that client.
     this.defaultPushGatewayNotifyTaskProvider =
-        DefaultPushGatewayNotifyTask_Factory.create(retrofitFactoryProvider, okHttpClientProvider)
+        rawProvider(DefaultPushGatewayNotifyTask_Factory(retrofitFactoryProvider, okHttpClientProvider))
 
     this.defaultRemovePusherTaskProvider =
-        DefaultRemovePusherTask_Factory.create(providesPushersAPIProvider, providesMonarchyProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultRemovePusherTask_Factory(providesPushersAPIProvider, providesMonarchyProvider,
+        globalErrorHandlerProvider))
 
     this.defaultPushersServiceProvider =
-        DefaultPushersService_Factory(workManagerProvider, providesMonarchyProvider,
-        providesSessionIdProvider, defaultGetPushersTaskProvider,
-        defaultPushGatewayNotifyTaskProvider, defaultRemovePusherTaskProvider, taskExecutorProvider)
+        rawProvider(DefaultPushersService_Factory(workManagerProvider, providesMonarchyProvider,
+        providesSessionIdProvider, rawProvider(defaultGetPushersTaskProvider),
+        rawProvider(defaultPushGatewayNotifyTaskProvider), rawProvider(defaultRemovePusherTaskProvider), taskExecutorProvider))
 
     this.providesTermsAPIProvider =
-        DoubleCheck.provider(TermsModule_ProvidesTermsAPIFactory.create(providesOkHttpClientWithCertificateProvider,
-        retrofitFactoryProvider))
+        DoubleCheck.provider(rawProvider(TermsModule_ProvidesTermsAPIFactory(providesOkHttpClientWithCertificateProvider,
+        retrofitFactoryProvider)))
 
     this.defaultTermsServiceProvider =
         DefaultTermsService_Factory(providesOkHttpClientWithCertificateProvider,
         accountDataDataSourceProvider, providesTermsAPIProvider, retrofitFactoryProvider,
-        defaultGetOpenIdTokenTaskProvider, DefaultIdentityRegisterTask_Factory.create(),
-        defaultUpdateUserAccountDataTaskProvider, matrixCoroutineDispatchersProvider)
+        rawProvider(defaultGetOpenIdTokenTaskProvider), rawProvider(DefaultIdentityRegisterTask_Factory()),
+        rawProvider(defaultUpdateUserAccountDataTaskProvider), matrixCoroutineDispatchersProvider)
 
     this.defaultSearchServiceProvider = DefaultSearchService_Factory.create(defaultSearchTaskProvider)
 
     // Single tracker, so the interceptor below and its other readers see the same download state.
-    this.defaultContentDownloadStateTrackerProvider = DoubleCheck.provider(DefaultContentDownloadStateTracker_Factory.create())
+    this.defaultContentDownloadStateTrackerProvider = DoubleCheck.provider(DefaultContentDownloadStateTracker_Factory())
 
     // Unscoped interceptor. Every instance reports to the one cached tracker above.
-    this.downloadProgressInterceptorProvider = DownloadProgressInterceptor_Factory.create(defaultContentDownloadStateTrackerProvider)
+    this.downloadProgressInterceptorProvider = rawProvider(DownloadProgressInterceptor_Factory(defaultContentDownloadStateTrackerProvider))
 
     // Cached client built from the certificate client plus the progress interceptor. It has to be
     // assigned before the file service, which receives it.
@@ -2459,73 +2459,73 @@ internal class DaggerSessionComponent(
 
     // Writes under the per-session downloads directory derived above.
     this.defaultFileServiceProvider =
-        DefaultFileService_Factory(contextProvider, providesDownloadsCacheDirProvider,
-        defaultContentUrlResolverProvider, providesProgressOkHttpClientProvider,
-        matrixCoroutineDispatchersProvider, taskExecutorProvider)
+        rawProvider(DefaultFileService_Factory(contextProvider, providesDownloadsCacheDirProvider,
+        rawProvider(defaultContentUrlResolverProvider), providesProgressOkHttpClientProvider,
+        matrixCoroutineDispatchersProvider, taskExecutorProvider))
 
-    this.defaultPermalinkServiceProvider = DefaultPermalinkService_Factory.create(permalinkFactoryProvider)
+    this.defaultPermalinkServiceProvider = rawProvider(DefaultPermalinkService_Factory(permalinkFactoryProvider))
 
-    this.defaultSecureStorageServiceProvider = DefaultSecureStorageService_Factory.create(secretStoringUtilsProvider)
+    this.defaultSecureStorageServiceProvider = rawProvider(DefaultSecureStorageService_Factory(secretStoringUtilsProvider))
 
     this.defaultRefreshUserThreePidsTaskProvider =
-        DefaultRefreshUserThreePidsTask_Factory.create(providesProfileAPIProvider,
-        providesMonarchyProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultRefreshUserThreePidsTask_Factory(providesProfileAPIProvider,
+        providesMonarchyProvider, globalErrorHandlerProvider))
 
     this.defaultSetDisplayNameTaskProvider =
-        DefaultSetDisplayNameTask_Factory.create(providesProfileAPIProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultSetDisplayNameTask_Factory(providesProfileAPIProvider,
+        globalErrorHandlerProvider))
 
     this.defaultSetAvatarUrlTaskProvider =
-        DefaultSetAvatarUrlTask_Factory.create(providesProfileAPIProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultSetAvatarUrlTask_Factory(providesProfileAPIProvider,
+        globalErrorHandlerProvider))
 
-    // PendingThreePidMapper_Factory.create() is passed in directly, not kept in a field, so each
+    // PendingThreePidMapper_Factory() is passed in directly, not kept in a field, so each
     // consumer gets its own factory.
     this.defaultAddThreePidTaskProvider =
-        DefaultAddThreePidTask_Factory.create(providesProfileAPIProvider, providesMonarchyProvider,
-        PendingThreePidMapper_Factory.create(), globalErrorHandlerProvider)
+        rawProvider(DefaultAddThreePidTask_Factory(providesProfileAPIProvider, providesMonarchyProvider,
+        PendingThreePidMapper_Factory(), globalErrorHandlerProvider))
 
     this.defaultValidateSmsCodeTaskProvider =
-        DefaultValidateSmsCodeTask_Factory.create(providesProfileAPIProvider,
-        providesMonarchyProvider, PendingThreePidMapper_Factory.create(), globalErrorHandlerProvider)
+        rawProvider(DefaultValidateSmsCodeTask_Factory(providesProfileAPIProvider,
+        providesMonarchyProvider, PendingThreePidMapper_Factory(), globalErrorHandlerProvider))
 
     this.defaultFinalizeAddingThreePidTaskProvider =
-        DefaultFinalizeAddingThreePidTask_Factory(providesProfileAPIProvider,
-        providesMonarchyProvider, PendingThreePidMapper_Factory.create(), providesUserIdProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultFinalizeAddingThreePidTask_Factory(providesProfileAPIProvider,
+        providesMonarchyProvider, PendingThreePidMapper_Factory(), providesUserIdProvider,
+        rawProvider(globalErrorHandlerProvider)))
 
     this.defaultDeleteThreePidTaskProvider =
-        DefaultDeleteThreePidTask_Factory.create(providesProfileAPIProvider,
-        globalErrorHandlerProvider)
+        rawProvider(DefaultDeleteThreePidTask_Factory(providesProfileAPIProvider,
+        globalErrorHandlerProvider))
 
-    this.realmUserStoreProvider = RealmUserStore_Factory.create(providesMonarchyProvider)
+    this.realmUserStoreProvider = rawProvider(RealmUserStore_Factory(providesMonarchyProvider))
 
     // Depends on all the three-pid and profile task providers above. This line must stay after
     // them.
     this.defaultProfileServiceProvider =
-        DefaultProfileService_Factory(taskExecutorProvider, providesMonarchyProvider,
-        matrixCoroutineDispatchersProvider, defaultRefreshUserThreePidsTaskProvider,
-        defaultGetProfileInfoTaskProvider, defaultSetDisplayNameTaskProvider,
-        defaultSetAvatarUrlTaskProvider, defaultAddThreePidTaskProvider,
-        defaultValidateSmsCodeTaskProvider, defaultFinalizeAddingThreePidTaskProvider,
-        defaultDeleteThreePidTaskProvider, PendingThreePidMapper_Factory.create(), realmUserStoreProvider,
-        fileUploaderProvider)
+        rawProvider(DefaultProfileService_Factory(taskExecutorProvider, providesMonarchyProvider,
+        matrixCoroutineDispatchersProvider, rawProvider(defaultRefreshUserThreePidsTaskProvider),
+        rawProvider(defaultGetProfileInfoTaskProvider), rawProvider(defaultSetDisplayNameTaskProvider),
+        rawProvider(defaultSetAvatarUrlTaskProvider), rawProvider(defaultAddThreePidTaskProvider),
+        rawProvider(defaultValidateSmsCodeTaskProvider), rawProvider(defaultFinalizeAddingThreePidTaskProvider),
+        rawProvider(defaultDeleteThreePidTaskProvider), PendingThreePidMapper_Factory(), rawProvider(realmUserStoreProvider),
+        fileUploaderProvider))
 
-    this.defaultClearPreviewUrlCacheTaskProvider = DefaultClearPreviewUrlCacheTask_Factory.create(providesMonarchyProvider)
+    this.defaultClearPreviewUrlCacheTaskProvider = rawProvider(DefaultClearPreviewUrlCacheTask_Factory(providesMonarchyProvider))
 
     this.providesMediaAPIProvider = DoubleCheck.provider(MediaModule_ProvidesMediaAPIFactory(providesRetrofitProvider))
 
     this.defaultGetPreviewUrlTaskProvider =
-        DefaultGetPreviewUrlTask_Factory.create(providesMediaAPIProvider, globalErrorHandlerProvider,
-        providesMonarchyProvider)
+        rawProvider(DefaultGetPreviewUrlTask_Factory(providesMediaAPIProvider, globalErrorHandlerProvider,
+        providesMonarchyProvider))
 
     this.defaultGetRawPreviewUrlTaskProvider =
-        DefaultGetRawPreviewUrlTask_Factory.create(providesMediaAPIProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultGetRawPreviewUrlTask_Factory(providesMediaAPIProvider, globalErrorHandlerProvider))
 
     this.defaultMediaServiceProvider =
-        DefaultMediaService_Factory.create(defaultClearPreviewUrlCacheTaskProvider,
+        rawProvider(DefaultMediaService_Factory(defaultClearPreviewUrlCacheTaskProvider,
         defaultGetPreviewUrlTaskProvider, defaultGetRawPreviewUrlTaskProvider,
-        UrlsExtractor_Factory.create())
+        UrlsExtractor_Factory()))
 
     this.defaultCreateWidgetTaskProvider =
         DefaultCreateWidgetTask_Factory.create(providesMonarchyProvider,
@@ -2534,63 +2534,63 @@ internal class DaggerSessionComponent(
     // Cached, so the widget service and other consumers share one manager. Its create-widget task
     // provider has to be assigned first.
     this.widgetManagerProvider =
-        DoubleCheck.provider(WidgetManager_Factory(integrationManagerProvider,
+        DoubleCheck.provider(rawProvider(WidgetManager_Factory(integrationManagerProvider,
         accountDataDataSourceProvider, stateEventDataSourceProvider, taskExecutorProvider,
-        defaultCreateWidgetTaskProvider, widgetFactoryProvider, providesUserIdProvider))
+        defaultCreateWidgetTaskProvider, widgetFactoryProvider, providesUserIdProvider)))
 
-    this.widgetPostMessageAPIProvider = WidgetPostMessageAPIProvider_Factory(contextProvider)
+    this.widgetPostMessageAPIProvider = rawProvider(WidgetPostMessageAPIProvider_Factory(contextProvider))
 
     this.defaultWidgetPostAPIMediatorProvider =
-        DefaultWidgetPostAPIMediator_Factory.create(moshiProvider, widgetPostMessageAPIProvider)
+        rawProvider(DefaultWidgetPostAPIMediator_Factory(moshiProvider, widgetPostMessageAPIProvider))
 
     this.defaultWidgetServiceProvider =
         DefaultWidgetService_Factory.create(widgetManagerProvider,
         defaultWidgetURLFormatterProvider, defaultWidgetPostAPIMediatorProvider)
 
-    this.providesSyncAPIProvider = DoubleCheck.provider(SyncModule_ProvidesSyncAPIFactory(providesRetrofitProvider))
+    this.providesSyncAPIProvider = DoubleCheck.provider(rawProvider(SyncModule_ProvidesSyncAPIFactory(providesRetrofitProvider)))
 
     this.roomTypingUsersHandlerProvider =
-        RoomTypingUsersHandler_Factory(providesUserIdProvider, defaultTypingUsersTrackerProvider)
+        rawProvider(RoomTypingUsersHandler_Factory(providesUserIdProvider, defaultTypingUsersTrackerProvider))
 
     // The read-receipt, tag, fully-read and member handlers have no dependencies, so they are
     // created inline. The typing handler must be assigned above.
     this.roomSyncHandlerProvider =
-        RoomSyncHandler_Factory(ReadReceiptHandler_Factory(),
-        roomSummaryUpdaterProvider, RoomTagHandler_Factory(),
-        RoomFullyReadHandler_Factory(), defaultCryptoServiceProvider,
+        rawProvider(RoomSyncHandler_Factory(rawProvider(ReadReceiptHandler_Factory()),
+        roomSummaryUpdaterProvider, rawProvider(RoomTagHandler_Factory()),
+        rawProvider(RoomFullyReadHandler_Factory()), defaultCryptoServiceProvider,
         RoomMemberEventHandler_Factory(), roomTypingUsersHandlerProvider,
-        roomChangeMembershipStateDataSourceProvider, providesUserIdProvider, timelineInputProvider)
+        roomChangeMembershipStateDataSourceProvider, providesUserIdProvider, timelineInputProvider))
 
     this.userAccountDataSyncHandlerProvider =
         UserAccountDataSyncHandler_Factory(providesMonarchyProvider, providesUserIdProvider,
-        directChatsHelperProvider, moshiProvider, defaultUpdateUserAccountDataTaskProvider)
+        directChatsHelperProvider, moshiProvider, rawProvider(defaultUpdateUserAccountDataTaskProvider))
 
     this.cryptoSyncHandlerProvider =
-        CryptoSyncHandler_Factory(defaultCryptoServiceProvider,
-        defaultVerificationServiceProvider)
+        rawProvider(CryptoSyncHandler_Factory(defaultCryptoServiceProvider,
+        defaultVerificationServiceProvider))
 
     this.defaultConditionResolverProvider =
-        DefaultConditionResolver_Factory.create(defaultRoomGetterProvider, providesUserIdProvider)
+        rawProvider(DefaultConditionResolver_Factory(defaultRoomGetterProvider, providesUserIdProvider))
 
     this.defaultProcessEventForPushTaskProvider =
         DefaultProcessEventForPushTask_Factory(defaultPushRuleServiceProvider,
-        defaultConditionResolverProvider, providesUserIdProvider)
+        rawProvider(defaultConditionResolverProvider), providesUserIdProvider)
 
     // Cached so sync handling and observers report to a single progress service.
-    this.defaultInitialSyncProgressServiceProvider = DoubleCheck.provider(DefaultInitialSyncProgressService_Factory())
+    this.defaultInitialSyncProgressServiceProvider = DoubleCheck.provider(rawProvider(DefaultInitialSyncProgressService_Factory()))
 
     // Last sync piece. It consumes the room, account-data, crypto and push handler providers
     // assigned above, and the same cached push rule service as the push task.
     this.syncResponseHandlerProvider =
         SyncResponseHandler_Factory(providesMonarchyProvider, providesSessionIdProvider,
         workManagerProvider, roomSyncHandlerProvider, userAccountDataSyncHandlerProvider,
-        GroupSyncHandler_Factory(), cryptoSyncHandlerProvider, defaultCryptoServiceProvider,
-        syncTokenStoreProvider, defaultProcessEventForPushTaskProvider,
-        defaultPushRuleServiceProvider, defaultInitialSyncProgressServiceProvider)
+        rawProvider(GroupSyncHandler_Factory()), cryptoSyncHandlerProvider, defaultCryptoServiceProvider,
+        syncTokenStoreProvider, rawProvider(defaultProcessEventForPushTaskProvider),
+        rawProvider(defaultPushRuleServiceProvider), defaultInitialSyncProgressServiceProvider)
 
     // Cached capabilities API. Nothing in this method reads it, so its position relative to the
     // other steps does not matter here.
-    this.providesCapabilitiesAPIProvider = DoubleCheck.provider(HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory(providesRetrofitProvider))
+    this.providesCapabilitiesAPIProvider = DoubleCheck.provider(rawProvider(HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory(providesRetrofitProvider)))
   }
 
     /**

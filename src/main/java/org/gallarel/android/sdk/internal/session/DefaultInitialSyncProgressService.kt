@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import org.gallarel.android.sdk.api.session.initsync.InitialSyncProgressService
+import org.gallarel.android.sdk.api.session.InitialSyncProgressService
 import javax.inject.Inject
 
 /**

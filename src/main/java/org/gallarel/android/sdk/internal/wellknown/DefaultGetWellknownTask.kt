@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Reads the .well-known client discovery file of the domain of a user id, over https.
  */
 internal class DefaultGetWellknownTask @Inject constructor(
-        private val okHttpClient: Lazy<OkHttpClient>,
+        private val coreClientLazy: Lazy<OkHttpClient>,
         private val retrofitFactory: RetrofitFactory,
         @Suppress("unused") private val context: Context
 ) : GetWellknownTask {
@@ -21,7 +21,7 @@ internal class DefaultGetWellknownTask @Inject constructor(
     override suspend fun execute(params: GetWellknownTask.Params): DiscoveryInformation {
         val domain = params.matrixId.substringAfter(":", "")
         require(domain.isNotEmpty()) { "Not a matrix id: ${params.matrixId}" }
-        val wellknownAPI = retrofitFactory.create(okHttpClient, "https://$domain").create(WellKnownAPI::class.java)
+        val wellknownAPI = retrofitFactory.create(coreClientLazy, "https://$domain").create(WellKnownAPI::class.java)
         return executeRequest(null) { wellknownAPI.getWellknown() }
     }
 }

@@ -27,7 +27,7 @@ internal class DefaultGetHomeServerCapabilitiesTask @Inject constructor(
         private val mediaAPI: MediaAPI,
         private val monarchy: Monarchy,
         private val globalErrorReceiver: GlobalErrorReceiver,
-        private val getWellknownTask: GetWellknownTask,
+        private val defaultGetWellknownTask: GetWellknownTask,
         private val integrationManagerConfigExtractor: IntegrationManagerConfigExtractor,
         private val homeServerConnectionConfig: HomeServerConnectionConfig,
         private val userId: String

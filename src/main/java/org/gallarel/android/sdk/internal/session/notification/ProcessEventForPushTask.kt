@@ -18,7 +18,7 @@ internal interface ProcessEventForPushTask : Task<ProcessEventForPushTask.Params
 
 internal class DefaultProcessEventForPushTask @Inject constructor(
         private val defaultPushRuleService: DefaultPushRuleService,
-        private val conditionResolver: ConditionResolver,
+        private val defaultConditionResolver: ConditionResolver,
         private val userId: String
 ) : ProcessEventForPushTask {
 
@@ -45,5 +45,5 @@ internal class DefaultProcessEventForPushTask @Inject constructor(
     }
 
     private fun fulfilledRule(event: Event, rules: List<PushRule>): PushRule? =
-            rules.firstOrNull { rule -> rule.enabled && rule.conditions.orEmpty().all { conditionResolver.resolve(it, event) } }
+            rules.firstOrNull { rule -> rule.enabled && rule.conditions.orEmpty().all { defaultConditionResolver.resolve(it, event) } }
 }

@@ -38,7 +38,7 @@ internal class RoomSyncHandler @Inject constructor(
         private val cryptoService: DefaultCryptoService,
         private val roomMemberEventHandler: RoomMemberEventHandler,
         private val roomTypingUsersHandler: RoomTypingUsersHandler,
-        private val roomChangeMembershipStateDataSource: RoomChangeMembershipStateDataSource,
+        private val membershipStateDataSource: RoomChangeMembershipStateDataSource,
         private val userId: String,
         private val timelineInput: TimelineInput
 ) {
@@ -52,7 +52,7 @@ internal class RoomSyncHandler @Inject constructor(
             realm.getOrCreateRoom(roomId).membershipStr = Membership.INVITE.value
             invitedRoomSync.inviteState?.events?.forEach { handleStateEvent(realm, roomId, it, inTimeline = false) }
             roomSummaryUpdater.update(realm, roomId, Membership.INVITE, null, null)
-            roomChangeMembershipStateDataSource.setMembershipFromSync(roomId, Membership.INVITE)
+            membershipStateDataSource.setMembershipFromSync(roomId, Membership.INVITE)
         }
         roomsSyncResponse.leave.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, null) }
     }
@@ -80,7 +80,7 @@ internal class RoomSyncHandler @Inject constructor(
                 ?: Membership.LEAVE
         roomEntity.membershipStr = membership.value
         roomSummaryUpdater.update(realm, roomId, membership, roomSync.summary, roomSync.unreadNotifications)
-        roomChangeMembershipStateDataSource.setMembershipFromSync(roomId, membership)
+        membershipStateDataSource.setMembershipFromSync(roomId, membership)
         if (newEventIds.isNotEmpty()) timelineInput.onNewTimelineEvents(roomId, newEventIds)
     }
 

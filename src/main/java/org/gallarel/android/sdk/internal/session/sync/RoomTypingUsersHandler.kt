@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 internal class RoomTypingUsersHandler @Inject constructor(
         private val userId: String,
-        private val typingUsersTracker: DefaultTypingUsersTracker
+        private val defaultTypingUsersTracker: DefaultTypingUsersTracker
 ) {
 
     fun handle(realm: Realm, roomId: String, content: Content?) {
@@ -23,6 +23,6 @@ internal class RoomTypingUsersHandler @Inject constructor(
             val member = realm.roomMember(roomId, id)
             SenderInfo(id, member?.displayName, true, member?.avatarUrl)
         }
-        typingUsersTracker.setTypingUsersFromRoom(roomId, senders)
+        defaultTypingUsersTracker.setTypingUsersFromRoom(roomId, senders)
     }
 }

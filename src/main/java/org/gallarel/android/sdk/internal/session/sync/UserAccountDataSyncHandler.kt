@@ -36,7 +36,7 @@ internal class UserAccountDataSyncHandler @Inject constructor(
         private val userId: String,
         private val directChatsHelper: DirectChatsHelper,
         private val moshi: Moshi,
-        private val updateUserAccountDataTask: UpdateUserAccountDataTask
+        private val defaultUpdateUserAccountDataTask: UpdateUserAccountDataTask
 ) {
 
     fun handle(realm: Realm, accountData: UserAccountDataSync?) {
@@ -81,7 +81,7 @@ internal class UserAccountDataSyncHandler @Inject constructor(
         if (hasUpdate) {
             GlobalScope.launch {
                 runCatching {
-                    updateUserAccountDataTask.execute(UpdateUserAccountDataTask.Params(UserAccountDataTypes.TYPE_DIRECT_MESSAGES, directChats))
+                    defaultUpdateUserAccountDataTask.execute(UpdateUserAccountDataTask.Params(UserAccountDataTypes.TYPE_DIRECT_MESSAGES, directChats))
                 }.onFailure { Timber.e(it, "Failed to update the direct chats") }
             }
         }

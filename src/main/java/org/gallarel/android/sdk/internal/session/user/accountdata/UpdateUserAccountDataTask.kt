@@ -13,12 +13,12 @@ internal interface UpdateUserAccountDataTask : Task<UpdateUserAccountDataTask.Pa
 }
 
 internal class DefaultUpdateUserAccountDataTask @Inject constructor(
-        private val accountDataApi: AccountDataAPI,
+        private val accountDataAPI: AccountDataAPI,
         private val userId: String,
         private val globalErrorReceiver: GlobalErrorReceiver
 ) : UpdateUserAccountDataTask {
 
     override suspend fun execute(params: UpdateUserAccountDataTask.Params) {
-        executeRequest(globalErrorReceiver) { accountDataApi.setAccountData(userId, params.type, params.content) }
+        executeRequest(globalErrorReceiver) { accountDataAPI.setAccountData(userId, params.type, params.content) }
     }
 }

@@ -1,4 +1,4 @@
-package org.gallarel.android.sdk.api.session.initsync
+package org.gallarel.android.sdk.api.session
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
