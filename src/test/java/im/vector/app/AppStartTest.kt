@@ -3,16 +3,19 @@ package im.vector.app
 import android.app.Activity
 import im.vector.app.core.di.VectorComponent
 import im.vector.app.features.MainActivity
+import im.vector.app.features.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -40,8 +43,9 @@ class AppStartTest {
         // the other members are set too (reading an unset lateinit field would throw)
         listOf(activity.errorFormatter, activity.vectorPreferences, activity.uiStateRepository, activity.shortcutsHandler,
                 activity.pinCodeStore, activity.pinLocker).forEach { assertNotNull(it) }
-        // with no session signed in, the launcher stays open
+        // with no session signed in, the launcher hands over to the login screen
         assertFalse(activity.sessionHolder.hasActiveSession())
-        assertFalse(activity.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }

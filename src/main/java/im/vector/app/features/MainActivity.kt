@@ -7,6 +7,7 @@ import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.ShortcutsHandler
+import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.pin.PinLocker
@@ -37,5 +38,10 @@ class MainActivity : VectorBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        if (!sessionHolder.hasActiveSession()) {
+            // Nobody is signed in: the login screen takes over
+            startActivity(LoginActivity.newIntent(this))
+            finish()
+        }
     }
 }

@@ -26,6 +26,10 @@ class ActiveSessionHolder(
 
     private val activeSession: AtomicReference<Session?> = AtomicReference()
 
+    fun setActiveSession(session: Session) {
+        activeSession.set(session)
+    }
+
     fun hasActiveSession(): Boolean {
         return activeSession.get() != null
     }

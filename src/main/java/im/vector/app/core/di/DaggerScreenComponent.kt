@@ -13,6 +13,13 @@ import im.vector.app.features.MainActivity_MembersInjector
 import im.vector.app.features.home.ShortcutCreator
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
+import im.vector.app.features.login.HomeServerConnectionConfigFactory
+import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.login.LoginActivity_MembersInjector
+import im.vector.app.features.login.LoginSplashFragment
+import im.vector.app.features.login.LoginSplashFragment_Factory
+import im.vector.app.features.login.LoginViewModel
+import im.vector.app.features.login.LoginViewModel_AssistedFactory_Factory
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
@@ -43,6 +50,10 @@ class DaggerScreenComponent private constructor(
         mainActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(activity: LoginActivity) {
+        loginActivityMembersInjector.injectMembers(activity)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -62,6 +73,10 @@ class DaggerScreenComponent private constructor(
     lateinit var popupAlertManagerProvider: Provider<PopupAlertManager>
 
     lateinit var mainActivityMembersInjector: MembersInjector<MainActivity>
+
+    lateinit var loginViewModelFactoryProvider: Provider<LoginViewModel.Factory>
+
+    lateinit var loginActivityMembersInjector: MembersInjector<LoginActivity>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -83,7 +98,14 @@ class DaggerScreenComponent private constructor(
         this.mainActivityMembersInjector = MainActivity_MembersInjector.create(notificationDrawerManagerProvider, activeSessionHolderProvider,
                 errorFormatterProvider, vectorPreferencesProvider, uiStateRepositoryProvider, shortcutsHandlerProvider, pinCodeStoreProvider,
                 appComponent.pinLockerProvider, popupAlertManagerProvider)
-        this.fragmentProviders = emptyMap()
+        this.loginViewModelFactoryProvider = LoginViewModel_AssistedFactory_Factory.create(
+                appComponent.contextProvider, appComponent.providesAuthenticationServiceProvider, activeSessionHolderProvider,
+                Provider { HomeServerConnectionConfigFactory() }, appComponent.reAuthHelperProvider, appComponent.stringProvider,
+                Provider { vectorComponent.matrix().homeServerHistoryService() }) as Provider<LoginViewModel.Factory>
+        this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginViewModelFactoryProvider)
+        this.fragmentProviders = mapOf(
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
+        )
     }
 
     class Factory : ScreenComponent.Factory {

@@ -3,6 +3,7 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.login.LoginActivity
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -13,6 +14,8 @@ interface ScreenComponent {
     fun fragmentFactory(): FragmentFactory
 
     fun inject(activity: MainActivity)
+
+    fun inject(activity: LoginActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

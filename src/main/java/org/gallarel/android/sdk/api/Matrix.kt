@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.api
 
 import android.content.Context
 import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
 import java.util.concurrent.atomic.AtomicBoolean
@@ -13,11 +14,13 @@ class Matrix private constructor(context: Context, matrixConfiguration: MatrixCo
 
     private val authenticationService: AuthenticationService
     private val rawService: RawService
+    private val homeServerHistoryService: HomeServerHistoryService
 
     init {
         val matrixComponent = DaggerMatrixComponent.factory().create(context, matrixConfiguration)
         authenticationService = matrixComponent.authenticationService()
         rawService = matrixComponent.rawService()
+        homeServerHistoryService = matrixComponent.homeServerHistoryService()
     }
 
     fun authenticationService(): AuthenticationService {
@@ -26,6 +29,10 @@ class Matrix private constructor(context: Context, matrixConfiguration: MatrixCo
 
     fun rawService(): RawService {
         return rawService
+    }
+
+    fun homeServerHistoryService(): HomeServerHistoryService {
+        return homeServerHistoryService
     }
 
     companion object {

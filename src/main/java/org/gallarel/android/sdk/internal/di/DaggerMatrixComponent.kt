@@ -8,10 +8,12 @@ import dagger.internal.InstanceFactory
 import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.SessionManager
 import org.gallarel.android.sdk.internal.auth.AuthModule
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
+import org.gallarel.android.sdk.internal.auth.DefaultHomeServerHistoryService
 import org.gallarel.android.sdk.internal.auth.SessionCreator
 import org.gallarel.android.sdk.internal.auth.SessionCreator_Factory
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore
@@ -78,6 +80,8 @@ internal class DaggerMatrixComponent private constructor(
 
     override fun rawService(): RawService = defaultRawServiceProvider.get()
 
+    override fun homeServerHistoryService(): HomeServerHistoryService = homeServerHistoryServiceProvider.get()
+
     override fun sessionParamsStore(): SessionParamsStore = realmSessionParamsStoreProvider.get()
 
     lateinit var contextProvider: Provider<Context>
@@ -101,6 +105,8 @@ internal class DaggerMatrixComponent private constructor(
     lateinit var defaultAuthenticationServiceProvider: Provider<AuthenticationService>
 
     lateinit var defaultRawServiceProvider: Provider<RawService>
+
+    lateinit var homeServerHistoryServiceProvider: Provider<HomeServerHistoryService>
 
     lateinit var realmSessionParamsStoreProvider: Provider<SessionParamsStore>
 
@@ -137,6 +143,9 @@ internal class DaggerMatrixComponent private constructor(
                     sessionManagerProvider.get(), sessionCreatorProvider.get())
         })
         this.defaultRawServiceProvider = DoubleCheck.provider(Provider<RawService> { DefaultRawService() })
+        this.homeServerHistoryServiceProvider = DoubleCheck.provider(Provider<HomeServerHistoryService> {
+            DefaultHomeServerHistoryService(contextProvider.get())
+        })
     }
 
     class Factory : MatrixComponent.Factory {

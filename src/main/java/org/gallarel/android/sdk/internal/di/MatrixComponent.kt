@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.SessionManager
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore
@@ -48,6 +49,8 @@ internal interface MatrixComponent {
     fun authenticationService(): AuthenticationService
 
     fun rawService(): RawService
+
+    fun homeServerHistoryService(): HomeServerHistoryService
 
     fun sessionParamsStore(): SessionParamsStore
 

@@ -218,14 +218,14 @@ public class LoginTitleItem_ extends LoginTitleItem implements GeneratedModel<Lo
   }
 
   @Override
-  public LoginTitleItemBuilder id(CharSequence key) {
+  public LoginTitleItem_ id(CharSequence key) {
     // A single key is sent to id_2 so that it does not hit the varargs overload id(CharSequence,
     // CharSequence...).
     return id_2(key);
   }
 
   @Override
-  public LoginTitleItemBuilder id(Number... ids) {
+  public LoginTitleItem_ id(Number... ids) {
     // Sent to id_3 so that the call does not resolve back to this overload.
     return id_3(ids);
   }

@@ -223,13 +223,13 @@ public class LoginTitleSmallItem_ extends LoginTitleSmallItem implements Generat
   }
 
   @Override
-  public LoginTitleSmallItemBuilder id(CharSequence key) {
+  public LoginTitleSmallItem_ id(CharSequence key) {
     // Routed to id_2 so that a single key does not bind to id(CharSequence, CharSequence...).
     return id_2(key);
   }
 
   @Override
-  public LoginTitleSmallItemBuilder id(Number... ids) {
+  public LoginTitleSmallItem_ id(Number... ids) {
     // Routed to id_3 so that the varargs call does not resolve back to this method.
     return id_3(ids);
   }

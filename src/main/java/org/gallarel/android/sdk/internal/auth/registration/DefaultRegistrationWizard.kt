@@ -32,18 +32,22 @@ internal class DefaultRegistrationWizard(
 
     private var currentSession: String? = null
 
+    // Each stage resends the account's params, with the stage's auth
+    private var currentParams = RegistrationParams()
+
     override val isRegistrationStarted: Boolean
         get() = currentSession != null
 
     override fun createAccount(userName: String, password: String, initialDeviceDisplayName: String?,
                                callback: MatrixCallback<RegistrationResult>): Cancelable {
-        return performRegistrationRequest(RegistrationParams(username = userName, password = password,
-                initialDeviceDisplayName = initialDeviceDisplayName), callback)
+        currentParams = RegistrationParams(username = userName, password = password,
+                initialDeviceDisplayName = initialDeviceDisplayName)
+        return performRegistrationRequest(currentParams, callback)
     }
 
     override fun dummy(callback: MatrixCallback<RegistrationResult>): Cancelable {
         val session = checkNotNull(currentSession) { "developer error, call createAccount() method first" }
-        return performRegistrationRequest(RegistrationParams(auth = AuthParams(LoginFlowTypes.DUMMY, session)), callback)
+        return performRegistrationRequest(currentParams.copy(auth = AuthParams(LoginFlowTypes.DUMMY, session)), callback)
     }
 
     private fun performRegistrationRequest(registrationParams: RegistrationParams,

@@ -1,0 +1,24 @@
+package im.vector.app.features.login
+
+import im.vector.app.core.platform.VectorViewModelAction
+import org.gallarel.android.sdk.api.auth.data.Credentials
+
+/**
+ * What the login screens ask of the LoginViewModel.
+ */
+sealed class LoginAction : VectorViewModelAction {
+    data class UpdateServerType(val serverType: ServerType) : LoginAction()
+    data class UpdateHomeServer(val homeServerUrl: String) : LoginAction()
+    data class UpdateSignMode(val signMode: SignMode) : LoginAction()
+    data class LoginOrRegister(val username: String, val password: String, val initialDeviceName: String) : LoginAction()
+    data class WebLoginSuccess(val credentials: Credentials) : LoginAction()
+    data class PostViewEvent(val viewEvent: LoginViewEvents) : LoginAction()
+    object ClearHomeServerHistory : LoginAction()
+
+    // Going back: each one undoes a step of the flow
+    sealed class ResetAction : LoginAction()
+    object ResetHomeServerType : ResetAction()
+    object ResetHomeServerUrl : ResetAction()
+    object ResetSignMode : ResetAction()
+    object ResetLogin : ResetAction()
+}

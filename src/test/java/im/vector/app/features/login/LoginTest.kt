@@ -1,0 +1,145 @@
+package im.vector.app.features.login
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import de.dvelop.communitychat.R
+import homeserver.HomeServer
+import im.vector.app.features.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The login screens against the homeserver stand-in, opened the way the app routes: from the
+ * launcher to the login activity, then through its fragments as the user goes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val homeServer = HomeServer(serverName = "localhost")
+    private lateinit var url: String
+
+    @Before
+    fun setUp() {
+        url = homeServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        homeServer.stop()
+    }
+
+    @Test
+    fun passwordLoginWithTheTypedServerUrlStoresTheSessionParams() {
+        register("alice", "secret")
+        val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
+        submitLoginForm(activity, "alice", "secret")
+        waitFor { storedSessionParams().any { it.credentials.userId == "@alice:localhost" } }
+        assertEquals(url, storedSessionParams().last().homeServerConnectionConfig.homeServerUri.toString())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServerError() {
+        register("bob", "secret")
+        val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
+        submitLoginForm(activity, "bob", "wrong")
+        val passwordTil = activity.findViewById<TextInputLayout>(R.id.passwordFieldTil)
+        waitFor { passwordTil.error != null }
+        assertEquals("Invalid password", passwordTil.error.toString())
+    }
+
+    @Test
+    fun signUpCreatesTheAccount() {
+        val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
+        submitLoginForm(activity, "carol", "secret")
+        waitFor { storedSessionParams().any { it.credentials.userId == "@carol:localhost" } }
+    }
+
+    @Test
+    fun emptyServerUrlIsRefused() {
+        val activity = openLogin()
+        click(activity, R.id.loginSplashSubmit)
+        click(activity, R.id.loginServerChoiceOther)
+        click(activity, R.id.loginServerUrlFormSubmit)
+        val til = activity.findViewById<TextInputLayout>(R.id.loginServerUrlFormHomeServerUrlTil)
+        assertEquals(activity.getString(R.string.login_server_url_form_empty), til.error.toString())
+        assertNull(activity.findViewById<View>(R.id.loginSignupSigninSubmit))
+    }
+
+    private fun openLogin(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val loginIntent = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+    }
+
+    /** From the splash to the login form: other server, the typed URL, then sign in or sign up. */
+    private fun openLoginForm(serverUrl: String, signModeButton: Int): Activity {
+        val activity = openLogin()
+        click(activity, R.id.loginSplashSubmit)
+        click(activity, R.id.loginServerChoiceOther)
+        activity.findViewById<TextView>(R.id.loginServerUrlFormHomeServerUrl).text = serverUrl
+        click(activity, R.id.loginServerUrlFormSubmit)
+        waitFor { activity.findViewById<View>(signModeButton) != null }
+        click(activity, signModeButton)
+        return activity
+    }
+
+    private fun submitLoginForm(activity: Activity, login: String, password: String) {
+        activity.findViewById<TextView>(R.id.loginField).text = login
+        activity.findViewById<TextView>(R.id.passwordField).text = password
+        click(activity, R.id.loginSubmit)
+    }
+
+    private fun click(activity: Activity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<View>(id).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The auth store's session params, read through the SDK's authentication service. */
+    @Suppress("UNCHECKED_CAST")
+    private fun storedSessionParams(): List<SessionParams> {
+        val authenticationService = Matrix.getInstance(RuntimeEnvironment.getApplication()).authenticationService()
+        val store = authenticationService.javaClass.getDeclaredField("sessionParamsStore")
+                .apply { isAccessible = true }.get(authenticationService)
+        return store.javaClass.getMethod("getAll").invoke(store) as List<SessionParams>
+    }
+
+    /** An account at the stand-in, made with the two steps of its registration (the dummy stage). */
+    private fun register(user: String, password: String) {
+        val client = OkHttpClient()
+        fun post(body: String) = client.newCall(Request.Builder().url("$url/_matrix/client/r0/register")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val session = Regex("\"session\":\"([^\"]+)\"").find(post("""{"username":"$user","password":"$password"}"""))!!.groupValues[1]
+        post("""{"username":"$user","password":"$password","auth":{"type":"m.login.dummy","session":"$session"}}""")
+    }
+}
