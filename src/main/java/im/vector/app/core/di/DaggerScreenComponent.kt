@@ -20,6 +20,7 @@ import im.vector.app.features.login.LoginSplashFragment
 import im.vector.app.features.login.LoginSplashFragment_Factory
 import im.vector.app.features.login.LoginViewModel
 import im.vector.app.features.login.LoginViewModel_AssistedFactory_Factory
+import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
@@ -52,6 +53,10 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(activity: LoginActivity) {
         loginActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: SignedOutActivity) {
+        // It has no injected members
     }
 
     lateinit var contextProvider: Provider<AppCompatActivity>

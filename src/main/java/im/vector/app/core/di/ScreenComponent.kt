@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.signout.SignedOutActivity
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -16,6 +17,8 @@ interface ScreenComponent {
     fun inject(activity: MainActivity)
 
     fun inject(activity: LoginActivity)
+
+    fun inject(activity: SignedOutActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

@@ -2,40 +2,35 @@ package im.vector.app.core.platform
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * A ConstraintLayout that can be checked, drawn in the checked state of its background.
+ * A ConstraintLayout that can be checked, like a radio choice card: its drawables show the checked state.
  */
-class CheckableConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
-    : ConstraintLayout(context, attrs), Checkable {
+class CheckableConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
+    : ConstraintLayout(context, attrs, defStyle), Checkable {
 
-    private var checked = false
+    private var isChecked = false
 
-    override fun isChecked() = checked
+    override fun isChecked() = isChecked
 
     override fun setChecked(checked: Boolean) {
-        if (this.checked != checked) {
-            this.checked = checked
+        if (checked != isChecked) {
+            isChecked = checked
             refreshDrawableState()
         }
     }
 
     override fun toggle() {
-        isChecked = !checked
+        setChecked(!isChecked)
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
-        val drawableState = super.onCreateDrawableState(extraSpace + 1)
+        val state = super.onCreateDrawableState(extraSpace + 1)
         if (isChecked) {
-            View.mergeDrawableStates(drawableState, CHECKED_STATE_SET)
+            mergeDrawableStates(state, intArrayOf(android.R.attr.state_checked))
         }
-        return drawableState
-    }
-
-    companion object {
-        private val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
+        return state
     }
 }

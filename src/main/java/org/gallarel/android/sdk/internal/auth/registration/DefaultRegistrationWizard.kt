@@ -31,8 +31,6 @@ internal class DefaultRegistrationWizard(
 ) : RegistrationWizard {
 
     private var currentSession: String? = null
-
-    // Each stage resends the account's params, with the stage's auth
     private var currentParams = RegistrationParams()
 
     override val isRegistrationStarted: Boolean
@@ -47,6 +45,7 @@ internal class DefaultRegistrationWizard(
 
     override fun dummy(callback: MatrixCallback<RegistrationResult>): Cancelable {
         val session = checkNotNull(currentSession) { "developer error, call createAccount() method first" }
+        // The request is sent again whole, with the stage it completes
         return performRegistrationRequest(currentParams.copy(auth = AuthParams(LoginFlowTypes.DUMMY, session)), callback)
     }
 
