@@ -1,8 +1,5 @@
 package org.gallarel.android.sdk.internal.session.room
 
-import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
-import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import android.net.Uri
 import android.os.Looper
 import com.zhuinden.monarchy.Monarchy
@@ -39,6 +36,7 @@ import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
 import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
+import org.gallarel.android.sdk.internal.session.filter.FilterRepository
 import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.identity.IdentityServiceError
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule
