@@ -1,14 +1,16 @@
 // Stand-in for io.realm.internal.OsSharedRealm (Realm Java): the in-memory store of one realm
 // path, shared by every Realm opened on that path: its tables by class name, a version that
 // moves on every change, and the write lock. Transactions are serialized by the lock, which
-// readers take too, so other threads never see a transaction half done; the first write of a
-// transaction takes a copy of the tables that cancelling it restores.
+// readers take too, so other threads never see a transaction half done (waiting more than 10 s
+// for it fails); the first write of a transaction takes a copy of the tables that cancelling it
+// restores.
 package io.realm.internal;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Supplier;
 
@@ -17,6 +19,8 @@ public final class OsSharedRealm {
 
     private final Map<String, Table> tables = new LinkedHashMap<>();
     /** Fair, so a thread writing in a loop does not starve the readers. */
+    private static final long WAIT_SECONDS = 10;
+
     private final ReentrantLock lock = new ReentrantLock(true);
     private volatile Thread writer;
     private Map<Table, Object[]> snapshot;
@@ -62,7 +66,7 @@ public final class OsSharedRealm {
         if (lock.isHeldByCurrentThread()) {
             return read.get();
         }
-        lock.lock();
+        acquire();
         try {
             return read.get();
         } finally {
@@ -74,9 +78,27 @@ public final class OsSharedRealm {
         if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
-        lock.lock();
+        acquire();
         writer = Thread.currentThread();
         snapshot = null;
+    }
+
+    /**
+     * Takes the lock; a transaction holding it for long was most likely left open (or its realm used
+     * from another thread, which Realm forbids), so that fails instead of hanging.
+     */
+    private void acquire() {
+        try {
+            if (!lock.tryLock(WAIT_SECONDS, TimeUnit.SECONDS)) {
+                Thread holder = writer;
+                throw new IllegalStateException("The realm has been locked by a write transaction of thread '"
+                        + (holder == null ? "?" : holder.getName()) + "' for " + WAIT_SECONDS
+                        + " s: was it left open, or its realm used from another thread?");
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while waiting for the realm's lock.", e);
+        }
     }
 
     public boolean isInTransaction() {
