@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.crypto
 
 /**
- * How far the devices of an encrypted room's members are trusted: all verified, some not, or not decided.
+ * How far the devices of a room's or a user's members are trusted.
  */
 enum class RoomEncryptionTrustLevel {
     Default,

@@ -1,17 +1,27 @@
 package org.gallarel.android.sdk.internal.session.sync
 
 import com.zhuinden.monarchy.Monarchy
+import io.realm.Realm
 import org.gallarel.android.sdk.internal.database.model.SyncEntity
+import org.gallarel.android.sdk.internal.database.use
 import javax.inject.Inject
 
 /**
- * The token of the last sync (next_batch) kept in the session store.
+ * Keeps the token of the last sync (next_batch) in the session store; the next sync starts from it.
  */
 internal class SyncTokenStore @Inject constructor(private val monarchy: Monarchy) {
 
     fun getLastToken(): String? {
-        var token: String? = null
-        monarchy.doWithRealm { realm -> token = realm.where(SyncEntity::class.java).findFirst()?.`realmGet$nextBatch`() }
-        return token
+        return Realm.getInstance(monarchy.realmConfiguration).use { realm ->
+            realm.where(SyncEntity::class.java).findFirst()?.`realmGet$nextBatch`()
+        }
+    }
+
+    /**
+     * Saves the token in the realm's transaction.
+     */
+    fun saveToken(realm: Realm, token: String?) {
+        val sync = realm.where(SyncEntity::class.java).findFirst() ?: realm.createObject(SyncEntity::class.java)
+        sync.`realmSet$nextBatch`(token)
     }
 }
