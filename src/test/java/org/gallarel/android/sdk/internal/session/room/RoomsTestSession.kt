@@ -19,10 +19,7 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
-import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
-import org.gallarel.android.sdk.internal.crypto.DeviceListManager
-import org.gallarel.android.sdk.internal.crypto.EventDecryptor
-import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
+import org.gallarel.android.sdk.internal.crypto.CryptoTestDevice
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultRedactEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultSendEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.EncryptEventTask
@@ -179,7 +176,9 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val realmSessionProvider = RealmSessionProvider(monarchy)
     private val syncTokenStore = SyncTokenStore(monarchy)
     private val timelineInput = TimelineInput()
-    private val cryptoService = DefaultCryptoService()
+    private val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String,
+            deviceId = credentials["device_id"] as String?), File(dir, "$name-crypto"), context)
+    private val cryptoService = crypto.cryptoService
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
     private val filterRepository: FilterRepository = DefaultFilterRepository(monarchy)
@@ -188,7 +187,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), moshi)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
-            p { RoomAvatarResolver(userId) }, p { EventDecryptor() }, p { DefaultCrossSigningService() }).get()
+            p { RoomAvatarResolver(userId) }, p { crypto.eventDecryptor }, p { crypto.crossSigning }).get()
     val roomSyncHandler: RoomSyncHandler = RoomSyncHandler_Factory(ReadReceiptHandler_Factory().of(), p { roomSummaryUpdater }, RoomTagHandler_Factory().of(),
             RoomFullyReadHandler_Factory().of(), p { cryptoService }, RoomMemberEventHandler_Factory().of(),
             RoomTypingUsersHandler_Factory(p { userId }, p { typingTracker }).of(), p { membershipStates }, p { userId }, p { timelineInput }).of<RoomSyncHandler>().get()
@@ -271,7 +270,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
                     } }, p { setReadMarkersTask }, p { realmConfiguration },
                     CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
                         override suspend fun execute(params: Unit) = Unit
-                    } }, p { DefaultCrossSigningService() }, p { DeviceListManager() },
+                    } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
                             p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
                         override fun getToken(): String? = null
                     } }).of(), p { errors }).of(),

@@ -1,0 +1,32 @@
+package org.gallarel.android.sdk.internal.crypto
+
+import org.gallarel.android.sdk.internal.crypto.algorithms.IMXDecrypting
+import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MXMegolmDecryptionFactory
+import org.gallarel.android.sdk.internal.crypto.algorithms.olm.MXOlmDecryptionFactory
+import javax.inject.Inject
+
+/**
+ * The decryptor of each room and algorithm, made on first use.
+ */
+internal class RoomDecryptorProvider @Inject constructor(
+        private val olmDecryptionFactory: MXOlmDecryptionFactory,
+        private val megolmDecryptionFactory: MXMegolmDecryptionFactory
+) {
+    private val roomDecryptors = HashMap<String, HashMap<String, IMXDecrypting>>()
+
+    fun getOrCreateRoomDecryptor(roomId: String?, algorithm: String?): IMXDecrypting? {
+        if (algorithm.isNullOrEmpty()) return null
+        synchronized(roomDecryptors) {
+            val byAlgorithm = roomDecryptors.getOrPut(roomId.orEmpty()) { HashMap() }
+            return byAlgorithm[algorithm] ?: when (algorithm) {
+                MXCRYPTO_ALGORITHM_MEGOLM -> megolmDecryptionFactory.create()
+                MXCRYPTO_ALGORITHM_OLM -> olmDecryptionFactory.create()
+                else -> null
+            }?.also { byAlgorithm[algorithm] = it }
+        }
+    }
+
+    fun getRoomDecryptor(roomId: String?, algorithm: String?): IMXDecrypting? = synchronized(roomDecryptors) {
+        roomDecryptors[roomId.orEmpty()]?.get(algorithm)
+    }
+}
