@@ -133,6 +133,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import java.io.File
 import javax.inject.Provider
+import retrofit2.Retrofit
 
 /** The sync endpoint as a test reads it, until the session's sync task comes. */
 internal interface TestSyncApi {
@@ -158,7 +159,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             .build()).execute().use { moshi.adapter(Map::class.java).fromJson(it.body!!.string())!! }
     val userId = credentials["user_id"] as String
     private val sessionId = "$name-session"
-    private val retrofit = RetrofitFactory(moshi).create(OkHttpClient.Builder().addInterceptor { chain ->
+    val retrofit: Retrofit = RetrofitFactory(moshi).create(OkHttpClient.Builder().addInterceptor { chain ->
         chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${credentials["access_token"]}").build())
     }.build(), baseUrl)
     private val syncApi = retrofit.create(TestSyncApi::class.java)
@@ -167,7 +168,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     val realmConfiguration: RealmConfiguration = RealmConfiguration.Builder().directory(dir).name("$name.realm").modules(SessionRealmModule()).build()
     val monarchy: Monarchy = Monarchy.Builder().setRealmConfiguration(realmConfiguration).build()
     private val dispatchers = MatrixCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
-    private val taskExecutor = TaskExecutor_Factory(p { dispatchers }).of<TaskExecutor>().get()
+    val taskExecutor = TaskExecutor_Factory(p { dispatchers }).of<TaskExecutor>().get()
     private val errors = object : GlobalErrorReceiver {
         override fun handleGlobalError(globalError: GlobalError) = Unit
     }
@@ -176,7 +177,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val realmSessionProvider = RealmSessionProvider(monarchy)
     private val syncTokenStore = SyncTokenStore(monarchy)
     private val timelineInput = TimelineInput()
-    private val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String,
+    val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String,
             deviceId = credentials["device_id"] as String?), File(dir, "$name-crypto"), context)
     private val cryptoService = crypto.cryptoService
     private val typingTracker = DefaultTypingUsersTracker()
@@ -221,7 +222,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
 
-    private lateinit var roomGetter: RoomGetter
+    lateinit var roomGetter: RoomGetter
     private val roomFactory = DefaultRoomFactory_Factory(
             p { cryptoService },
             p { roomSummaryDataSource },

@@ -1,0 +1,91 @@
+package org.gallarel.android.sdk.internal.session.sync
+
+import com.zhuinden.monarchy.Monarchy
+import de.dvelop.communitychat.R
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
+import org.gallarel.android.sdk.api.pushrules.RuleScope
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.database.awaitTransaction
+import org.gallarel.android.sdk.internal.di.WorkManagerProvider
+import org.gallarel.android.sdk.internal.session.DefaultInitialSyncProgressService
+import org.gallarel.android.sdk.internal.session.notification.ProcessEventForPushTask
+import org.gallarel.android.sdk.internal.session.reportSubtask
+import org.gallarel.android.sdk.internal.session.sync.model.RoomsSyncResponse
+import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
+import timber.log.Timber
+import javax.inject.Inject
+import kotlin.system.measureTimeMillis
+
+/**
+ * Lands a sync response in the session: the to-device events go to crypto first (room keys before
+ * the events they decrypt), then rooms, groups, account data and the next token in one transaction;
+ * then the new events are matched against the push rules.
+ */
+internal class SyncResponseHandler @Inject constructor(
+        private val monarchy: Monarchy,
+        private val sessionId: String,
+        private val workManagerProvider: WorkManagerProvider,
+        private val roomSyncHandler: RoomSyncHandler,
+        private val userAccountDataSyncHandler: UserAccountDataSyncHandler,
+        private val groupSyncHandler: GroupSyncHandler,
+        private val cryptoSyncHandler: CryptoSyncHandler,
+        private val cryptoService: DefaultCryptoService,
+        private val tokenStore: SyncTokenStore,
+        private val processEventForPushTask: ProcessEventForPushTask,
+        private val pushRuleService: PushRuleService,
+        private val initialSyncProgressService: DefaultInitialSyncProgressService
+) {
+
+    suspend fun handleResponse(syncResponse: SyncResponse, fromToken: String?) {
+        val isInitialSync = fromToken == null
+        Timber.v("Start handling sync, is InitialSync: $isInitialSync")
+        val reporter = initialSyncProgressService.takeIf { isInitialSync }
+
+        measureTimeMillis {
+            cryptoService.onSyncWillProcess(isInitialSync)
+
+            // Handle the to device events before the room ones
+            // to ensure to decrypt them properly
+            syncResponse.toDevice?.let { toDevice ->
+                reportSubtask(reporter, R.string.initial_sync_start_importing_account_crypto, 100, 0.1f) {
+                    cryptoSyncHandler.handleToDevice(toDevice, reporter)
+                }
+            }
+
+            // Start one big transaction
+            monarchy.awaitTransaction { realm ->
+                syncResponse.rooms?.let { rooms ->
+                    reportSubtask(reporter, R.string.initial_sync_start_importing_account_rooms, 100, 0.7f) {
+                        roomSyncHandler.handle(realm, rooms, isInitialSync, reporter)
+                    }
+                }
+                syncResponse.groups?.let { groups ->
+                    reportSubtask(reporter, R.string.initial_sync_start_importing_account_groups, 100, 0.1f) {
+                        groupSyncHandler.handle(realm, groups, reporter)
+                    }
+                }
+                reportSubtask(reporter, R.string.initial_sync_start_importing_account_data, 100, 0.1f) {
+                    userAccountDataSyncHandler.handle(realm, syncResponse.accountData)
+                }
+                tokenStore.saveToken(realm, syncResponse.nextBatch)
+            }
+        }.also {
+            Timber.v("Finish handling sync in $it ms")
+        }
+
+        syncResponse.rooms?.let {
+            checkPushRules(it, isInitialSync)
+            userAccountDataSyncHandler.synchronizeWithServerIfNeeded(it.invite)
+        }
+        cryptoSyncHandler.onSyncCompleted(syncResponse)
+    }
+
+    private suspend fun checkPushRules(roomsSyncResponse: RoomsSyncResponse, isInitialSync: Boolean) {
+        if (isInitialSync) {
+            // No push rule check on initial sync
+            return
+        }
+        val rules = pushRuleService.getPushRules(RuleScope.GLOBAL).getAllRules().map { it.pushRule }
+        processEventForPushTask.execute(ProcessEventForPushTask.Params(roomsSyncResponse, rules))
+    }
+}
