@@ -16,10 +16,7 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
-import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
-import org.gallarel.android.sdk.internal.crypto.DeviceListManager
-import org.gallarel.android.sdk.internal.crypto.EventDecryptor
-import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
+import org.gallarel.android.sdk.internal.crypto.CryptoTestDevice
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultRedactEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultSendEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.EncryptEventTask
@@ -138,6 +135,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import java.io.File
 import javax.inject.Provider
+import retrofit2.Retrofit
 
 /** The sync endpoint as a test reads it, until the session's sync task comes. */
 internal interface TestSyncApi {
@@ -163,7 +161,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             .build()).execute().use { moshi.adapter(Map::class.java).fromJson(it.body!!.string())!! }
     val userId = credentials["user_id"] as String
     private val sessionId = "$name-session"
-    private val retrofit = RetrofitFactory(moshi).create(OkHttpClient.Builder().addInterceptor { chain ->
+    val retrofit: Retrofit = RetrofitFactory(moshi).create(OkHttpClient.Builder().addInterceptor { chain ->
         chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${credentials["access_token"]}").build())
     }.build(), baseUrl)
     private val syncApi = retrofit.create(TestSyncApi::class.java)
@@ -172,7 +170,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     val realmConfiguration: RealmConfiguration = RealmConfiguration.Builder().directory(dir).name("$name.realm").modules(SessionRealmModule()).build()
     val monarchy: Monarchy = Monarchy.Builder().setRealmConfiguration(realmConfiguration).build()
     private val dispatchers = MatrixCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
-    private val taskExecutor = TaskExecutor_Factory(p { dispatchers }).of<TaskExecutor>().get()
+    val taskExecutor = TaskExecutor_Factory(p { dispatchers }).of<TaskExecutor>().get()
     private val errors = object : GlobalErrorReceiver {
         override fun handleGlobalError(globalError: GlobalError) = Unit
     }
@@ -181,7 +179,9 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val realmSessionProvider = RealmSessionProvider(monarchy)
     private val syncTokenStore = SyncTokenStore(monarchy)
     private val timelineInput = TimelineInput()
-    private val cryptoService = DefaultCryptoService()
+    val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String,
+            deviceId = credentials["device_id"] as String?), File(dir, "$name-crypto"), context)
+    private val cryptoService = crypto.cryptoService
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
     private val filterRepository: FilterRepository = DefaultFilterRepository(monarchy)
@@ -190,7 +190,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), moshi)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
-            p { RoomAvatarResolver(userId) }, p { EventDecryptor() }, p { DefaultCrossSigningService() }).get()
+            p { RoomAvatarResolver(userId) }, p { crypto.eventDecryptor }, p { crypto.crossSigning }).get()
     val roomSyncHandler: RoomSyncHandler = RoomSyncHandler_Factory(ReadReceiptHandler_Factory().of(), p { roomSummaryUpdater }, RoomTagHandler_Factory().of(),
             RoomFullyReadHandler_Factory().of(), p { cryptoService }, RoomMemberEventHandler_Factory().of(),
             RoomTypingUsersHandler_Factory(p { userId }, p { typingTracker }).of(), p { membershipStates }, p { userId }, p { timelineInput }).of<RoomSyncHandler>().get()
@@ -224,7 +224,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
 
-    private lateinit var roomGetter: RoomGetter
+    lateinit var roomGetter: RoomGetter
     private val roomFactory = DefaultRoomFactory_Factory(
             p { cryptoService },
             p { roomSummaryDataSource },
@@ -270,9 +270,9 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultCreateRoomTask_Factory(p { roomAPI }, p { monarchy }, p { aliasChecker }, p { DirectChatsHelper(realmConfiguration) },
                     p { DefaultUpdateUserAccountDataTask(retrofit.create(AccountDataAPI::class.java), userId, errors) }, p { setReadMarkersTask }, p { realmConfiguration },
                     CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
-                        override suspend fun execute(params: Unit) = throw IdentityServiceError.NoIdentityServerConfigured
-                    } }, p { DefaultCrossSigningService() }, p { DeviceListManager() },
-                            p { RealmIdentityStore(RealmConfiguration.Builder().directory(context.filesDir).name("identity-" + sessionId).modules(IdentityRealmModule()).build()) }, p { FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), MoshiProvider.providesMoshi()) }, p { object : AccessTokenProvider {
+                        override suspend fun execute(params: Unit) = Unit
+                    } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
+                            p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
                         override fun getToken(): String? = null
                     } }).of(), p { errors }).of(),
             p { joinTask },
