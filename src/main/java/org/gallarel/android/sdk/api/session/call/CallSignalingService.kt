@@ -26,12 +26,17 @@ interface MxCall {
     val isOutgoing: Boolean
     val isVideoCall: Boolean
     var state: CallState
+
+    fun offerSdp(sdp: String, lifetime: Int = 120_000)
+    fun accept(sdp: String)
+    fun sendLocalIceCandidates(candidates: List<Map<String, Any>>)
+    fun hangUp()
 }
 
 /** The steps of a call. */
 enum class CallState { IDLE, DIALING, LOCAL_RINGING, ANSWERING, CONNECTING, CONNECTED, TERMINATED }
 
-/** Told of the call events of the sync. */
+/** Told of the call events of the sync; the contents are the events' contents. */
 interface CallsListener {
     fun onCallInviteReceived(mxCall: MxCall, callInviteContent: Map<String, Any>)
     fun onCallAnswerReceived(callAnswerContent: Map<String, Any>)
