@@ -3,6 +3,8 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.signout.SignedOutActivity
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -13,6 +15,10 @@ interface ScreenComponent {
     fun fragmentFactory(): FragmentFactory
 
     fun inject(activity: MainActivity)
+
+    fun inject(activity: LoginActivity)
+
+    fun inject(activity: SignedOutActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

@@ -36,6 +36,7 @@ import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
 import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
+import org.gallarel.android.sdk.internal.session.filter.FilterRepository
 import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.identity.IdentityServiceError
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule
@@ -183,8 +184,10 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val cryptoService = DefaultCryptoService()
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
-    private val filterRepository = DefaultFilterRepository(monarchy)
+    private val filterRepository: FilterRepository = DefaultFilterRepository(monarchy)
     private val stringProvider = StringProvider(context.resources)
+    private val fileUploader = FileUploader(OkHttpClient(), errors, context,
+            DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), moshi)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
             p { RoomAvatarResolver(userId) }, p { EventDecryptor() }, p { DefaultCrossSigningService() }).get()
@@ -233,7 +236,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultSendService_AssistedFactory_Factory(p { WorkManagerProvider(context, sessionId) }, p { sessionId }, p { localEchoEventFactory },
                     p { cryptoSessionInfoProvider }, p { taskExecutor }, p { localEchoRepository }, p { eventSenderProcessor }, p { cancelSendTracker }).of(),
             DefaultDraftService_AssistedFactory_Factory(DraftRepository_Factory(p { monarchy }, p { realmSessionProvider }).of(), p { dispatchers }).of(),
-            DefaultStateService_AssistedFactory_Factory(stateEventDataSource, p { sendStateTask }, p { FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), MoshiProvider.providesMoshi()) }).of(),
+            DefaultStateService_AssistedFactory_Factory(stateEventDataSource, p { sendStateTask }, p { fileUploader }).of(),
             DefaultUploadsService_AssistedFactory_Factory(p { DefaultGetUploadsTask(roomAPI, syncTokenStore, monarchy, errors) }, p { cryptoService }).of(),
             DefaultReportingService_AssistedFactory_Factory(p { DefaultReportContentTask(roomAPI, errors) }).of(),
             DefaultRoomCallService_AssistedFactory_Factory(p { roomGetter }).of(),
