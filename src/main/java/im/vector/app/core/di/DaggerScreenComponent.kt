@@ -21,6 +21,11 @@ import im.vector.app.features.login.LoginSplashFragment_Factory
 import im.vector.app.features.login.LoginViewModel
 import im.vector.app.features.login.LoginViewModel_AssistedFactory_Factory
 import im.vector.app.features.signout.SignedOutActivity
+import im.vector.app.features.signout.soft.SoftLogoutActivity
+import im.vector.app.features.signout.soft.SoftLogoutActivity_MembersInjector
+import im.vector.app.features.signout.soft.SoftLogoutViewModel
+import im.vector.app.features.signout.soft.SoftLogoutViewModel_AssistedFactory_Factory
+import org.gallarel.android.sdk.api.session.Session
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
@@ -55,6 +60,10 @@ class DaggerScreenComponent private constructor(
         loginActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(activity: SoftLogoutActivity) {
+        softLogoutActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: SignedOutActivity) {
         // It has no injected members
     }
@@ -83,6 +92,12 @@ class DaggerScreenComponent private constructor(
 
     lateinit var loginActivityMembersInjector: MembersInjector<LoginActivity>
 
+    lateinit var currentSessionProvider: Provider<Session>
+
+    lateinit var softLogoutViewModelFactoryProvider: Provider<SoftLogoutViewModel.Factory>
+
+    lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -108,6 +123,11 @@ class DaggerScreenComponent private constructor(
                 Provider { HomeServerConnectionConfigFactory() }, appComponent.reAuthHelperProvider, appComponent.stringProvider,
                 Provider { vectorComponent.matrix().homeServerHistoryService() }) as Provider<LoginViewModel.Factory>
         this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginViewModelFactoryProvider)
+        this.currentSessionProvider = Provider { vectorComponent.currentSession() }
+        this.softLogoutViewModelFactoryProvider = SoftLogoutViewModel_AssistedFactory_Factory.create(currentSessionProvider,
+                activeSessionHolderProvider, appComponent.providesAuthenticationServiceProvider) as Provider<SoftLogoutViewModel.Factory>
+        this.softLogoutActivityMembersInjector = SoftLogoutActivity_MembersInjector.create(loginViewModelFactoryProvider,
+                softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
         )

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.signout.SignedOutActivity
+import im.vector.app.features.signout.soft.SoftLogoutActivity
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -17,6 +18,8 @@ interface ScreenComponent {
     fun inject(activity: MainActivity)
 
     fun inject(activity: LoginActivity)
+
+    fun inject(activity: SoftLogoutActivity)
 
     fun inject(activity: SignedOutActivity)
 

@@ -8,10 +8,6 @@ import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
 import homeserver.HomeServer
 import im.vector.app.features.MainActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.junit.After
@@ -48,7 +44,7 @@ class LoginTest {
 
     @Test
     fun passwordLoginWithTheTypedServerUrlStoresTheSessionParams() {
-        register("alice", "secret")
+        registerAccount(url, "alice", "secret")
         val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
         submitLoginForm(activity, "alice", "secret")
         waitFor { storedSessionParams().any { it.credentials.userId == "@alice:localhost" } }
@@ -57,7 +53,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordShowsTheServerError() {
-        register("bob", "secret")
+        registerAccount(url, "bob", "secret")
         val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
         submitLoginForm(activity, "bob", "wrong")
         val passwordTil = activity.findViewById<TextInputLayout>(R.id.passwordFieldTil)
@@ -132,14 +128,5 @@ class LoginTest {
         val store = authenticationService.javaClass.getDeclaredField("sessionParamsStore")
                 .apply { isAccessible = true }.get(authenticationService)
         return store.javaClass.getMethod("getAll").invoke(store) as List<SessionParams>
-    }
-
-    /** An account at the stand-in, made with the two steps of its registration (the dummy stage). */
-    private fun register(user: String, password: String) {
-        val client = OkHttpClient()
-        fun post(body: String) = client.newCall(Request.Builder().url("$url/_matrix/client/r0/register")
-                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-        val session = Regex("\"session\":\"([^\"]+)\"").find(post("""{"username":"$user","password":"$password"}"""))!!.groupValues[1]
-        post("""{"username":"$user","password":"$password","auth":{"type":"m.login.dummy","session":"$session"}}""")
     }
 }

@@ -1,6 +1,16 @@
 package org.gallarel.android.sdk.api.session
 
+import org.gallarel.android.sdk.api.auth.data.SessionParams
+
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
-interface Session
+interface Session {
+
+    /**
+     * The params the session was opened with: credentials and homeserver.
+     */
+    val sessionParams: SessionParams
+
+    val myUserId: String
+}

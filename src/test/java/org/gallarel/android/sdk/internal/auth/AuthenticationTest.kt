@@ -54,7 +54,13 @@ class AuthenticationTest {
     private val openedSessions = mutableListOf<SessionParams>()
 
     init {
-        matrixComponent.sessionManager().sessionFactory = { _, params -> openedSessions += params; object : Session {} }
+        matrixComponent.sessionManager().sessionFactory = { _, params ->
+            openedSessions += params
+            object : Session {
+                override val sessionParams = params
+                override val myUserId = params.userId
+            }
+        }
     }
 
     @After

@@ -11,7 +11,9 @@ interface LoginWizard {
 
     /**
      * Password login with a user name, a user id or an email address; the new session's params are
-     * stored.
+     * stored. With the [deviceId] of a session whose token the homeserver dropped, the login renews
+     * that session's token, and the session keeps its data.
      */
-    fun login(login: String, password: String, deviceName: String, callback: MatrixCallback<Session>): Cancelable
+    fun login(login: String, password: String, deviceName: String, callback: MatrixCallback<Session>,
+              deviceId: String? = null): Cancelable
 }

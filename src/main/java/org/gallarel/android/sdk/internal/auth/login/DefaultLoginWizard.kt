@@ -26,13 +26,14 @@ internal class DefaultLoginWizard(
         private val taskExecutor: TaskExecutor
 ) : LoginWizard {
 
-    override fun login(login: String, password: String, deviceName: String, callback: MatrixCallback<Session>): Cancelable {
+    override fun login(login: String, password: String, deviceName: String, callback: MatrixCallback<Session>,
+                       deviceId: String?): Cancelable {
         return taskExecutor.executorScope.launchToCallback(coroutineDispatchers.main, callback) {
             withContext(coroutineDispatchers.io) {
                 val loginParams = if (Patterns.EMAIL_ADDRESS.matcher(login).matches()) {
-                    PasswordLoginParams.thirdPartyIdentifier("email", login, password, deviceName)
+                    PasswordLoginParams.thirdPartyIdentifier("email", login, password, deviceName, deviceId)
                 } else {
-                    PasswordLoginParams.userIdentifier(login, password, deviceName)
+                    PasswordLoginParams.userIdentifier(login, password, deviceName, deviceId)
                 }
                 val credentials = executeRequest(null) { authAPI.login(loginParams) }
                 sessionCreator.createSession(credentials, homeServerConnectionConfig)

@@ -1,0 +1,52 @@
+package im.vector.app.features.signout.soft
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
+import im.vector.app.VectorApplication
+import im.vector.app.databinding.FragmentGenericRecyclerBinding
+import im.vector.app.features.login.AbstractLoginFragment
+
+/**
+ * The soft logout form, an Epoxy list: who is signed out, and the password to sign in again.
+ */
+class SoftLogoutFragment : AbstractLoginFragment<FragmentGenericRecyclerBinding>(), SoftLogoutController.Listener {
+
+    private val softLogoutViewModel: SoftLogoutViewModel by activityViewModel()
+
+    private lateinit var softLogoutController: SoftLogoutController
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
+        return FragmentGenericRecyclerBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val vectorComponent = (requireActivity().application as VectorApplication).vectorComponent
+        softLogoutController = SoftLogoutController(vectorComponent.stringProvider(), vectorComponent.errorFormatter())
+        softLogoutController.listener = this
+        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.genericRecyclerView.adapter = softLogoutController.adapter
+    }
+
+    override fun retry() = softLogoutViewModel.handle(SoftLogoutAction.RetryLoginFlow)
+
+    override fun passwordEdited(password: String) = softLogoutViewModel.handle(SoftLogoutAction.PasswordChanged(password))
+
+    override fun revealPasswordClicked() = softLogoutViewModel.handle(SoftLogoutAction.TogglePassword)
+
+    override fun submit(password: String) = softLogoutViewModel.handle(SoftLogoutAction.SignInAgain(password))
+
+    override fun resetViewModel() = Unit
+
+    override fun invalidate() = withState(softLogoutViewModel) { softLogoutController.setData(it) }
+
+    override fun onDestroyView() {
+        views.genericRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+}

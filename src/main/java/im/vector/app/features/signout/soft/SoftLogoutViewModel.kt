@@ -1,0 +1,110 @@
+package im.vector.app.features.signout.soft
+
+import android.os.Build
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MvRxViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
+import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.core.platform.VectorViewModel
+import im.vector.app.features.login.LoginMode
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.util.Cancelable
+
+/**
+ * The soft logout screen's view model: the homeserver no longer takes the session's token, so the
+ * user signs in again with their password on the same device, which keeps the session and its data.
+ */
+class SoftLogoutViewModel @AssistedInject constructor(
+        @Assisted initialState: SoftLogoutViewState,
+        private val session: Session,
+        private val activeSessionHolder: ActiveSessionHolder,
+        private val authenticationService: AuthenticationService
+) : VectorViewModel<SoftLogoutViewState, SoftLogoutAction, SoftLogoutViewEvents>(initialState) {
+
+    @AssistedInject.Factory
+    interface Factory {
+        fun create(initialState: SoftLogoutViewState): SoftLogoutViewModel
+    }
+
+    private var currentTask: Cancelable? = null
+
+    init {
+        getSupportedLoginFlow()
+    }
+
+    private fun getSupportedLoginFlow() {
+        currentTask?.cancel()
+        setState { copy(asyncHomeServerLoginFlowRequest = Loading()) }
+        currentTask = authenticationService.getLoginFlow(session.sessionParams.homeServerConnectionConfig,
+                object : MatrixCallback<LoginFlowResult> {
+                    override fun onFailure(failure: Throwable) {
+                        setState { copy(asyncHomeServerLoginFlowRequest = Fail(failure)) }
+                    }
+
+                    override fun onSuccess(data: LoginFlowResult) {
+                        val loginMode = when {
+                            data !is LoginFlowResult.Success          -> LoginMode.Unsupported
+                            data.supportedLoginTypes.contains(PASSWORD) -> LoginMode.Password
+                            else                                      -> LoginMode.Unsupported
+                        }
+                        setState { copy(asyncHomeServerLoginFlowRequest = Success(loginMode)) }
+                    }
+                })
+    }
+
+    override fun handle(action: SoftLogoutAction) {
+        when (action) {
+            is SoftLogoutAction.RetryLoginFlow  -> getSupportedLoginFlow()
+            is SoftLogoutAction.PasswordChanged -> setState { copy(enteredPassword = action.password) }
+            is SoftLogoutAction.TogglePassword  -> setState { copy(passwordShown = !passwordShown) }
+            is SoftLogoutAction.SignInAgain     -> handleSignInAgain(action)
+        }
+    }
+
+    private fun handleSignInAgain(action: SoftLogoutAction.SignInAgain) {
+        currentTask?.cancel()
+        setState { copy(asyncLoginAction = Loading(), enteredPassword = "", passwordShown = false) }
+        currentTask = authenticationService.getLoginWizard().login(session.myUserId, action.password, Build.MODEL,
+                object : MatrixCallback<Session> {
+                    override fun onSuccess(data: Session) {
+                        activeSessionHolder.setActiveSession(data)
+                        setState { copy(asyncLoginAction = Success(Unit)) }
+                    }
+
+                    override fun onFailure(failure: Throwable) {
+                        setState { copy(asyncLoginAction = Fail(failure)) }
+                    }
+                }, session.sessionParams.deviceId)
+    }
+
+    override fun onCleared() {
+        currentTask?.cancel()
+        super.onCleared()
+    }
+
+    companion object : MvRxViewModelFactory<SoftLogoutViewModel, SoftLogoutViewState> {
+
+        private const val PASSWORD = "m.login.password"
+
+        override fun initialState(viewModelContext: ViewModelContext): SoftLogoutViewState? {
+            val session = (viewModelContext as ActivityViewModelContext).activity<SoftLogoutActivity>().session
+            return SoftLogoutViewState(
+                    homeServerUrl = session.sessionParams.homeServerConnectionConfig.homeServerUri.toString(),
+                    userId = session.myUserId,
+                    deviceId = session.sessionParams.deviceId.orEmpty())
+        }
+
+        override fun create(viewModelContext: ViewModelContext, state: SoftLogoutViewState): SoftLogoutViewModel? {
+            val activity: SoftLogoutActivity = (viewModelContext as ActivityViewModelContext).activity()
+            return activity.softLogoutViewModelFactory.create(state)
+        }
+    }
+}

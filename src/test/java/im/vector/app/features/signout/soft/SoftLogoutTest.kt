@@ -1,0 +1,113 @@
+package im.vector.app.features.signout.soft
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import de.dvelop.communitychat.R
+import homeserver.HomeServer
+import im.vector.app.VectorApplication
+import im.vector.app.features.login.registerAccount
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
+import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.session.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The soft logout screen over a session signed in at the homeserver stand-in: signing in again
+ * with the password renews the session's token on the same device and keeps the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SoftLogoutTest {
+
+    private val homeServer = HomeServer(serverName = "localhost")
+
+    @After
+    fun tearDown() = homeServer.stop()
+
+    @Test
+    fun signingInAgainKeepsTheSession() {
+        val url = homeServer.start()
+        registerAccount(url, "dave", "secret")
+        val app = RuntimeEnvironment.getApplication() as VectorApplication
+        val authenticationService = app.vectorComponent.authenticationService()
+        openSessionsWithTheirParams(authenticationService)
+        await<LoginFlowResult> { authenticationService.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
+        val session = await<Session> { authenticationService.getLoginWizard().login("dave", "secret", "Phone", it) }
+        app.vectorComponent.activeSessionHolder().setActiveSession(session)
+
+        val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, SoftLogoutActivity.newIntent(app)).setup().get()
+        waitFor { activity.findViewById<View>(R.id.passwordField) != null }
+        activity.findViewById<TextView>(R.id.passwordField).text = "secret"
+        waitFor { activity.findViewById<View>(R.id.itemLoginSubmit).isEnabled }
+        activity.findViewById<View>(R.id.itemLoginSubmit).performClick()
+        waitFor { activity.isFinishing }
+
+        val renewed = app.vectorComponent.activeSessionHolder().getActiveSession()
+        assertSame(session, renewed)
+        val stored = storedSessionParams(authenticationService).filter { it.userId == "@dave:localhost" }
+        assertEquals(1, stored.size)
+        assertEquals(session.sessionParams.deviceId, stored.single().deviceId)
+        assertNotEquals(session.sessionParams.credentials.accessToken, stored.single().credentials.accessToken)
+    }
+
+    /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
+    private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
+        val sessionManager = field(authenticationService, "sessionManager")
+        @Suppress("UNCHECKED_CAST")
+        val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
+        factory.invoke(sessionManager, { _: Any, params: SessionParams ->
+            object : Session {
+                override val sessionParams = params
+                override val myUserId = params.userId
+            }
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storedSessionParams(authenticationService: AuthenticationService): List<SessionParams> {
+        val store = field(authenticationService, "sessionParamsStore")
+        return store.javaClass.getMethod("getAll").invoke(store) as List<SessionParams>
+    }
+
+    private fun field(owner: Any, name: String): Any = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+
+    private fun <T> await(request: (MatrixCallback<T>) -> Unit): T {
+        var result: Result<T>? = null
+        request(object : MatrixCallback<T> {
+            override fun onSuccess(data: T) {
+                result = Result.success(data)
+            }
+
+            override fun onFailure(failure: Throwable) {
+                result = Result.failure(failure)
+            }
+        })
+        waitFor { result != null }
+        return result!!.getOrThrow()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            // Frames (the list's layout) come with the clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
