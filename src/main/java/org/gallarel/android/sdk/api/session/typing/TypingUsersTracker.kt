@@ -1,10 +1,10 @@
 package org.gallarel.android.sdk.api.session.typing
 
-import org.gallarel.android.sdk.api.session.user.model.User
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 
 /**
- * Holds the users typing in each room, as the sync tells.
+ * Holds the members typing in each room, as the sync tells.
  */
 interface TypingUsersTracker {
-    fun getTypingUsers(roomId: String): List<User>
+    fun getTypingUsers(roomId: String): List<SenderInfo>
 }
