@@ -5,15 +5,12 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-/**
- * Factory for DefaultRedactEventTask.
- */
 public final class DefaultRedactEventTask_Factory implements Factory<DefaultRedactEventTask> {
-  private final Provider<? extends RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultRedactEventTask_Factory(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultRedactEventTask_Factory(Provider<RoomAPI> roomAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -21,9 +18,5 @@ public final class DefaultRedactEventTask_Factory implements Factory<DefaultReda
   @Override
   public DefaultRedactEventTask get() {
     return new DefaultRedactEventTask(roomAPIProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static DefaultRedactEventTask_Factory create(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new DefaultRedactEventTask_Factory(roomAPIProvider, globalErrorReceiverProvider);
   }
 }

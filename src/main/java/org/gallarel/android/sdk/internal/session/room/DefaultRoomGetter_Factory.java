@@ -4,15 +4,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 
-/**
- * Factory for DefaultRoomGetter.
- */
 public final class DefaultRoomGetter_Factory implements Factory<DefaultRoomGetter> {
-  private final Provider<? extends RealmSessionProvider> realmSessionProviderProvider;
+  private final Provider<RealmSessionProvider> realmSessionProviderProvider;
 
-  private final Provider<? extends RoomFactory> roomFactoryProvider;
+  private final Provider<RoomFactory> roomFactoryProvider;
 
-  public DefaultRoomGetter_Factory(Provider<? extends RealmSessionProvider> realmSessionProviderProvider, Provider<? extends RoomFactory> roomFactoryProvider) {
+  public DefaultRoomGetter_Factory(Provider<RealmSessionProvider> realmSessionProviderProvider, Provider<RoomFactory> roomFactoryProvider) {
     this.realmSessionProviderProvider = realmSessionProviderProvider;
     this.roomFactoryProvider = roomFactoryProvider;
   }
@@ -20,9 +17,5 @@ public final class DefaultRoomGetter_Factory implements Factory<DefaultRoomGette
   @Override
   public DefaultRoomGetter get() {
     return new DefaultRoomGetter(realmSessionProviderProvider.get(), roomFactoryProvider.get());
-  }
-
-  public static DefaultRoomGetter_Factory create(Provider<? extends RealmSessionProvider> realmSessionProviderProvider, Provider<? extends RoomFactory> roomFactoryProvider) {
-    return new DefaultRoomGetter_Factory(realmSessionProviderProvider, roomFactoryProvider);
   }
 }

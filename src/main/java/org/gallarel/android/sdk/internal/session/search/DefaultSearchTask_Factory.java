@@ -4,15 +4,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-/**
- * Factory for DefaultSearchTask.
- */
 public final class DefaultSearchTask_Factory implements Factory<DefaultSearchTask> {
-  private final Provider<? extends SearchAPI> searchAPIProvider;
+  private final Provider<SearchAPI> searchAPIProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultSearchTask_Factory(Provider<? extends SearchAPI> searchAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultSearchTask_Factory(Provider<SearchAPI> searchAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.searchAPIProvider = searchAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -20,9 +17,5 @@ public final class DefaultSearchTask_Factory implements Factory<DefaultSearchTas
   @Override
   public DefaultSearchTask get() {
     return new DefaultSearchTask(searchAPIProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static DefaultSearchTask_Factory create(Provider<? extends SearchAPI> searchAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new DefaultSearchTask_Factory(searchAPIProvider, globalErrorReceiverProvider);
   }
 }

@@ -5,15 +5,12 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-/**
- * Factory for DefaultDeleteRoomAliasTask.
- */
 public final class DefaultDeleteRoomAliasTask_Factory implements Factory<DefaultDeleteRoomAliasTask> {
-  private final Provider<? extends DirectoryAPI> directoryAPIProvider;
+  private final Provider<DirectoryAPI> directoryAPIProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultDeleteRoomAliasTask_Factory(Provider<? extends DirectoryAPI> directoryAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultDeleteRoomAliasTask_Factory(Provider<DirectoryAPI> directoryAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.directoryAPIProvider = directoryAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -21,9 +18,5 @@ public final class DefaultDeleteRoomAliasTask_Factory implements Factory<Default
   @Override
   public DefaultDeleteRoomAliasTask get() {
     return new DefaultDeleteRoomAliasTask(directoryAPIProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static DefaultDeleteRoomAliasTask_Factory create(Provider<? extends DirectoryAPI> directoryAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new DefaultDeleteRoomAliasTask_Factory(directoryAPIProvider, globalErrorReceiverProvider);
   }
 }

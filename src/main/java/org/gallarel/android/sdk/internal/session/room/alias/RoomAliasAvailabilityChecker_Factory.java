@@ -5,17 +5,14 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-/**
- * Factory for RoomAliasAvailabilityChecker.
- */
 public final class RoomAliasAvailabilityChecker_Factory implements Factory<RoomAliasAvailabilityChecker> {
-  private final Provider<? extends String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider<? extends DirectoryAPI> directoryAPIProvider;
+  private final Provider<DirectoryAPI> directoryAPIProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public RoomAliasAvailabilityChecker_Factory(Provider<? extends String> userIdProvider, Provider<? extends DirectoryAPI> directoryAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public RoomAliasAvailabilityChecker_Factory(Provider<String> userIdProvider, Provider<DirectoryAPI> directoryAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.userIdProvider = userIdProvider;
     this.directoryAPIProvider = directoryAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
@@ -24,9 +21,5 @@ public final class RoomAliasAvailabilityChecker_Factory implements Factory<RoomA
   @Override
   public RoomAliasAvailabilityChecker get() {
     return new RoomAliasAvailabilityChecker(userIdProvider.get(), directoryAPIProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static RoomAliasAvailabilityChecker_Factory create(Provider<? extends String> userIdProvider, Provider<? extends DirectoryAPI> directoryAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new RoomAliasAvailabilityChecker_Factory(userIdProvider, directoryAPIProvider, globalErrorReceiverProvider);
   }
 }

@@ -5,15 +5,12 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-/**
- * Factory for DefaultResolveRoomStateTask.
- */
 public final class DefaultResolveRoomStateTask_Factory implements Factory<DefaultResolveRoomStateTask> {
-  private final Provider<? extends RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultResolveRoomStateTask_Factory(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultResolveRoomStateTask_Factory(Provider<RoomAPI> roomAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -21,9 +18,5 @@ public final class DefaultResolveRoomStateTask_Factory implements Factory<Defaul
   @Override
   public DefaultResolveRoomStateTask get() {
     return new DefaultResolveRoomStateTask(roomAPIProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static DefaultResolveRoomStateTask_Factory create(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new DefaultResolveRoomStateTask_Factory(roomAPIProvider, globalErrorReceiverProvider);
   }
 }

@@ -6,19 +6,16 @@ import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-/**
- * Factory for DefaultGetContextOfEventTask.
- */
 public final class DefaultGetContextOfEventTask_Factory implements Factory<DefaultGetContextOfEventTask> {
-  private final Provider<? extends RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider<? extends FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final Provider<? extends TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
+  private final Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultGetContextOfEventTask_Factory(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends FilterRepository> filterRepositoryProvider, Provider<? extends TokenChunkEventPersistor> tokenChunkEventPersistorProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultGetContextOfEventTask_Factory(Provider<RoomAPI> roomAPIProvider, Provider<FilterRepository> filterRepositoryProvider, Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.tokenChunkEventPersistorProvider = tokenChunkEventPersistorProvider;
@@ -28,9 +25,5 @@ public final class DefaultGetContextOfEventTask_Factory implements Factory<Defau
   @Override
   public DefaultGetContextOfEventTask get() {
     return new DefaultGetContextOfEventTask(roomAPIProvider.get(), filterRepositoryProvider.get(), tokenChunkEventPersistorProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static DefaultGetContextOfEventTask_Factory create(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends FilterRepository> filterRepositoryProvider, Provider<? extends TokenChunkEventPersistor> tokenChunkEventPersistorProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new DefaultGetContextOfEventTask_Factory(roomAPIProvider, filterRepositoryProvider, tokenChunkEventPersistorProvider, globalErrorReceiverProvider);
   }
 }

@@ -6,19 +6,16 @@ import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-/**
- * Factory for DefaultPaginationTask.
- */
 public final class DefaultPaginationTask_Factory implements Factory<DefaultPaginationTask> {
-  private final Provider<? extends RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider<? extends FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final Provider<? extends TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
+  private final Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultPaginationTask_Factory(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends FilterRepository> filterRepositoryProvider, Provider<? extends TokenChunkEventPersistor> tokenChunkEventPersistorProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultPaginationTask_Factory(Provider<RoomAPI> roomAPIProvider, Provider<FilterRepository> filterRepositoryProvider, Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.tokenChunkEventPersistorProvider = tokenChunkEventPersistorProvider;
@@ -28,9 +25,5 @@ public final class DefaultPaginationTask_Factory implements Factory<DefaultPagin
   @Override
   public DefaultPaginationTask get() {
     return new DefaultPaginationTask(roomAPIProvider.get(), filterRepositoryProvider.get(), tokenChunkEventPersistorProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static DefaultPaginationTask_Factory create(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends FilterRepository> filterRepositoryProvider, Provider<? extends TokenChunkEventPersistor> tokenChunkEventPersistorProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new DefaultPaginationTask_Factory(roomAPIProvider, filterRepositoryProvider, tokenChunkEventPersistorProvider, globalErrorReceiverProvider);
   }
 }

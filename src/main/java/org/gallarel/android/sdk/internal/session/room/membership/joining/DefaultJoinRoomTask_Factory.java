@@ -8,21 +8,18 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.membership.RoomChangeMembershipStateDataSource;
 import org.gallarel.android.sdk.internal.session.room.read.SetReadMarkersTask;
 
-/**
- * Factory for DefaultJoinRoomTask.
- */
 public final class DefaultJoinRoomTask_Factory implements Factory<DefaultJoinRoomTask> {
-  private final Provider<? extends RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider<? extends SetReadMarkersTask> readMarkersTaskProvider;
+  private final Provider<SetReadMarkersTask> readMarkersTaskProvider;
 
-  private final Provider<? extends RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final Provider<? extends RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider;
+  private final Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultJoinRoomTask_Factory(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends SetReadMarkersTask> readMarkersTaskProvider, Provider<? extends RealmConfiguration> realmConfigurationProvider, Provider<? extends RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultJoinRoomTask_Factory(Provider<RoomAPI> roomAPIProvider, Provider<SetReadMarkersTask> readMarkersTaskProvider, Provider<RealmConfiguration> realmConfigurationProvider, Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.readMarkersTaskProvider = readMarkersTaskProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
@@ -33,9 +30,5 @@ public final class DefaultJoinRoomTask_Factory implements Factory<DefaultJoinRoo
   @Override
   public DefaultJoinRoomTask get() {
     return new DefaultJoinRoomTask(roomAPIProvider.get(), readMarkersTaskProvider.get(), realmConfigurationProvider.get(), roomChangeMembershipStateDataSourceProvider.get(), globalErrorReceiverProvider.get());
-  }
-
-  public static DefaultJoinRoomTask_Factory create(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends SetReadMarkersTask> readMarkersTaskProvider, Provider<? extends RealmConfiguration> realmConfigurationProvider, Provider<? extends RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider) {
-    return new DefaultJoinRoomTask_Factory(roomAPIProvider, readMarkersTaskProvider, realmConfigurationProvider, roomChangeMembershipStateDataSourceProvider, globalErrorReceiverProvider);
   }
 }

@@ -8,21 +8,18 @@ import org.gallarel.android.sdk.internal.session.room.membership.RoomChangeMembe
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource;
 
-/**
- * Factory for DefaultLeaveRoomTask.
- */
 public final class DefaultLeaveRoomTask_Factory implements Factory<DefaultLeaveRoomTask> {
-  private final Provider<? extends RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider<? extends StateEventDataSource> stateEventDataSourceProvider;
+  private final Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  private final Provider<? extends RoomSummaryDataSource> roomSummaryDataSourceProvider;
+  private final Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
 
-  private final Provider<? extends RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider;
+  private final Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider;
 
-  public DefaultLeaveRoomTask_Factory(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider, Provider<? extends StateEventDataSource> stateEventDataSourceProvider, Provider<? extends RoomSummaryDataSource> roomSummaryDataSourceProvider, Provider<? extends RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider) {
+  public DefaultLeaveRoomTask_Factory(Provider<RoomAPI> roomAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider, Provider<StateEventDataSource> stateEventDataSourceProvider, Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider, Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.stateEventDataSourceProvider = stateEventDataSourceProvider;
@@ -33,9 +30,5 @@ public final class DefaultLeaveRoomTask_Factory implements Factory<DefaultLeaveR
   @Override
   public DefaultLeaveRoomTask get() {
     return new DefaultLeaveRoomTask(roomAPIProvider.get(), globalErrorReceiverProvider.get(), stateEventDataSourceProvider.get(), roomSummaryDataSourceProvider.get(), roomChangeMembershipStateDataSourceProvider.get());
-  }
-
-  public static DefaultLeaveRoomTask_Factory create(Provider<? extends RoomAPI> roomAPIProvider, Provider<? extends GlobalErrorReceiver> globalErrorReceiverProvider, Provider<? extends StateEventDataSource> stateEventDataSourceProvider, Provider<? extends RoomSummaryDataSource> roomSummaryDataSourceProvider, Provider<? extends RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider) {
-    return new DefaultLeaveRoomTask_Factory(roomAPIProvider, globalErrorReceiverProvider, stateEventDataSourceProvider, roomSummaryDataSourceProvider, roomChangeMembershipStateDataSourceProvider);
   }
 }

@@ -8,21 +8,18 @@ import org.gallarel.android.sdk.internal.crypto.tasks.SendEventTask;
 import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 
-/**
- * Factory for QueuedTaskFactory.
- */
 public final class QueuedTaskFactory_Factory implements Factory<QueuedTaskFactory> {
-  private final Provider<? extends SendEventTask> sendEventTaskProvider;
+  private final Provider<SendEventTask> sendEventTaskProvider;
 
-  private final Provider<? extends CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
-  private final Provider<? extends LocalEchoRepository> localEchoRepositoryProvider;
+  private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
 
-  private final Provider<? extends RedactEventTask> redactEventTaskProvider;
+  private final Provider<RedactEventTask> redactEventTaskProvider;
 
-  private final Provider<? extends CancelSendTracker> cancelSendTrackerProvider;
+  private final Provider<CancelSendTracker> cancelSendTrackerProvider;
 
-  public QueuedTaskFactory_Factory(Provider<? extends SendEventTask> sendEventTaskProvider, Provider<? extends CryptoService> cryptoServiceProvider, Provider<? extends LocalEchoRepository> localEchoRepositoryProvider, Provider<? extends RedactEventTask> redactEventTaskProvider, Provider<? extends CancelSendTracker> cancelSendTrackerProvider) {
+  public QueuedTaskFactory_Factory(Provider<SendEventTask> sendEventTaskProvider, Provider<CryptoService> cryptoServiceProvider, Provider<LocalEchoRepository> localEchoRepositoryProvider, Provider<RedactEventTask> redactEventTaskProvider, Provider<CancelSendTracker> cancelSendTrackerProvider) {
     this.sendEventTaskProvider = sendEventTaskProvider;
     this.cryptoServiceProvider = cryptoServiceProvider;
     this.localEchoRepositoryProvider = localEchoRepositoryProvider;
@@ -33,9 +30,5 @@ public final class QueuedTaskFactory_Factory implements Factory<QueuedTaskFactor
   @Override
   public QueuedTaskFactory get() {
     return new QueuedTaskFactory(sendEventTaskProvider.get(), cryptoServiceProvider.get(), localEchoRepositoryProvider.get(), redactEventTaskProvider.get(), cancelSendTrackerProvider.get());
-  }
-
-  public static QueuedTaskFactory_Factory create(Provider<? extends SendEventTask> sendEventTaskProvider, Provider<? extends CryptoService> cryptoServiceProvider, Provider<? extends LocalEchoRepository> localEchoRepositoryProvider, Provider<? extends RedactEventTask> redactEventTaskProvider, Provider<? extends CancelSendTracker> cancelSendTrackerProvider) {
-    return new QueuedTaskFactory_Factory(sendEventTaskProvider, cryptoServiceProvider, localEchoRepositoryProvider, redactEventTaskProvider, cancelSendTrackerProvider);
   }
 }
