@@ -5,6 +5,8 @@ import org.gallarel.android.sdk.internal.database.helper.isUseless
 import org.gallarel.android.sdk.internal.database.helper.originServerTs
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
 import org.gallarel.android.sdk.internal.database.model.EventEntity
+import org.gallarel.android.sdk.internal.database.model.EventInsertEntity
+import org.gallarel.android.sdk.internal.database.model.EventInsertType
 import org.gallarel.android.sdk.internal.database.model.RoomEntity
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
@@ -43,3 +45,12 @@ internal fun Realm.roomMembers(roomId: String): List<RoomMemberSummaryEntity> =
 
 internal fun Realm.roomMember(roomId: String, userId: String): RoomMemberSummaryEntity? =
         where(RoomMemberSummaryEntity::class.java).equalTo("roomId", roomId).equalTo("userId", userId).findFirst()
+
+/** Notes a newly stored event for the event insert processors (relations, redactions, calls...). */
+internal fun Realm.recordInsert(eventId: String, eventType: String, insertType: EventInsertType) {
+    copyToRealm(EventInsertEntity().apply {
+        `realmSet$eventId`(eventId)
+        `realmSet$eventType`(eventType)
+        `realmSet$insertTypeStr`(insertType.name)
+    })
+}

@@ -8,15 +8,19 @@ import org.gallarel.android.sdk.internal.database.helper.sender
 import org.gallarel.android.sdk.internal.database.mapper.EventMapper
 import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.EventInsertType
 import org.gallarel.android.sdk.internal.database.query.eventEntity
+import org.gallarel.android.sdk.internal.session.EventInsertLiveProcessor
 import javax.inject.Inject
 
 /**
  * Aggregates the edits of a message on the message: the latest edit by the message's sender gives its content.
  */
-internal class EventRelationsAggregationProcessor @Inject constructor(private val userId: String) {
+internal class EventRelationsAggregationProcessor @Inject constructor(private val userId: String) : EventInsertLiveProcessor {
 
-    fun process(realm: Realm, event: Event) {
+    override fun shouldProcess(eventId: String, eventType: String, insertType: EventInsertType) = eventType == EventType.MESSAGE
+
+    override suspend fun process(realm: Realm, event: Event) {
         if (event.type != EventType.MESSAGE) return
         val content = event.content ?: return
         val relation = content["m.relates_to"] as? Map<*, *> ?: return

@@ -14,9 +14,11 @@ import org.gallarel.android.sdk.internal.database.helper.sendStateStr
 import org.gallarel.android.sdk.internal.database.mapper.toEntity
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
 import org.gallarel.android.sdk.internal.database.model.EventEntity
+import org.gallarel.android.sdk.internal.database.model.EventInsertType
 import org.gallarel.android.sdk.internal.database.query.currentStateEvent
 import org.gallarel.android.sdk.internal.database.query.eventEntity
 import org.gallarel.android.sdk.internal.database.query.getOrCreateRoom
+import org.gallarel.android.sdk.internal.database.query.recordInsert
 import org.gallarel.android.sdk.internal.session.DefaultInitialSyncProgressService
 import org.gallarel.android.sdk.internal.session.room.membership.RoomChangeMembershipStateDataSource
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberEventHandler
@@ -47,20 +49,21 @@ internal class RoomSyncHandler @Inject constructor(
                roomsSyncResponse: RoomsSyncResponse,
                isInitialSync: Boolean,
                reporter: DefaultInitialSyncProgressService? = null) {
-        roomsSyncResponse.join.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, Membership.JOIN) }
+        val insertType = if (isInitialSync) EventInsertType.INITIAL_SYNC else EventInsertType.INCREMENTAL_SYNC
+        roomsSyncResponse.join.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, Membership.JOIN, insertType) }
         roomsSyncResponse.invite.forEach { (roomId, invitedRoomSync) ->
             realm.getOrCreateRoom(roomId).membershipStr = Membership.INVITE.value
             invitedRoomSync.inviteState?.events?.forEach { handleStateEvent(realm, roomId, it, inTimeline = false) }
             roomSummaryUpdater.update(realm, roomId, Membership.INVITE, null, null)
             membershipStateDataSource.setMembershipFromSync(roomId, Membership.INVITE)
         }
-        roomsSyncResponse.leave.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, null) }
+        roomsSyncResponse.leave.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, roomSync, null, insertType) }
     }
 
-    private fun handleRoom(realm: Realm, roomId: String, roomSync: RoomSync, knownMembership: Membership?) {
+    private fun handleRoom(realm: Realm, roomId: String, roomSync: RoomSync, knownMembership: Membership?, insertType: EventInsertType) {
         val roomEntity = realm.getOrCreateRoom(roomId)
         roomSync.state?.events?.forEach { handleStateEvent(realm, roomId, it, inTimeline = false) }
-        val newEventIds = roomSync.timeline?.events.orEmpty().mapNotNull { handleTimelineEvent(realm, roomId, it) }
+        val newEventIds = roomSync.timeline?.events.orEmpty().mapNotNull { handleTimelineEvent(realm, roomId, it, insertType) }
         roomSync.ephemeral?.events?.forEach { event ->
             when (event.type) {
                 EventType.RECEIPT -> readReceiptHandler.handle(realm, roomId, event.content, userId)
@@ -85,7 +88,7 @@ internal class RoomSyncHandler @Inject constructor(
     }
 
     /** Stores a timeline event once, in place of its local echo; returns its id when it is new. */
-    private fun handleTimelineEvent(realm: Realm, roomId: String, event: Event): String? {
+    private fun handleTimelineEvent(realm: Realm, roomId: String, event: Event, insertType: EventInsertType): String? {
         val eventId = event.eventId ?: return null
         event.unsignedData?.transactionId?.let { txId -> realm.eventEntity(txId)?.deleteFromRealm() }
         val existing = realm.eventEntity(eventId)
@@ -99,6 +102,7 @@ internal class RoomSyncHandler @Inject constructor(
         } else {
             realm.copyToRealm(event.toEntity(roomId, SendState.SYNCED))
         }
+        realm.recordInsert(eventId, event.type.orEmpty(), insertType)
         return eventId
     }
 

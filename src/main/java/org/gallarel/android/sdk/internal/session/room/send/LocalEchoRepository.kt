@@ -13,7 +13,9 @@ import org.gallarel.android.sdk.internal.database.mapper.TimelineEventMapper
 import org.gallarel.android.sdk.internal.database.mapper.asDomain
 import org.gallarel.android.sdk.internal.database.mapper.sendState
 import org.gallarel.android.sdk.internal.database.mapper.toEntity
+import org.gallarel.android.sdk.internal.database.model.EventInsertType
 import org.gallarel.android.sdk.internal.database.query.eventEntity
+import org.gallarel.android.sdk.internal.database.query.recordInsert
 import org.gallarel.android.sdk.internal.database.query.timelineEvents
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineInput
@@ -36,6 +38,7 @@ internal class LocalEchoRepository @Inject constructor(
         val roomId = event.roomId ?: throw IllegalStateException("You should have set a roomId for your event")
         val timelineEvent = monarchy.realmConfiguration.transactionSync { realm ->
             val entity = realm.copyToRealm(event.toEntity(roomId, SendState.UNSENT))
+            realm.recordInsert(event.eventId!!, event.type.orEmpty(), EventInsertType.LOCAL_ECHO)
             roomSummaryUpdater.update(realm, roomId)
             timelineEventMapper.map(realm, entity, realm.timelineEvents(roomId).size - 1)
         }

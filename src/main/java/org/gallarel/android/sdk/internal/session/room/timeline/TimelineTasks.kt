@@ -10,8 +10,10 @@ import org.gallarel.android.sdk.internal.database.helper.root
 import org.gallarel.android.sdk.internal.database.helper.transaction
 import org.gallarel.android.sdk.internal.database.mapper.toEntity
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
+import org.gallarel.android.sdk.internal.database.model.EventInsertType
 import org.gallarel.android.sdk.internal.database.query.currentStateEvent
 import org.gallarel.android.sdk.internal.database.query.eventEntity
+import org.gallarel.android.sdk.internal.database.query.recordInsert
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.executeRequest
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository
@@ -54,6 +56,7 @@ internal class TokenChunkEventPersistor @Inject constructor(private val monarchy
                 inserted++
                 if (event.stateKey != null) insertState(realm, roomId, event, inTimeline = true)
                 else realm.copyToRealm(event.toEntity(roomId, SendState.SYNCED))
+                realm.recordInsert(eventId, event.type.orEmpty(), EventInsertType.PAGINATION)
             }
         }
         return when {
