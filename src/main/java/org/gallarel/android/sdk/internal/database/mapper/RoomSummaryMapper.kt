@@ -5,6 +5,7 @@ import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomTag
+import org.gallarel.android.sdk.api.session.room.model.VersioningState
 import org.gallarel.android.sdk.internal.database.helper.aliases
 import org.gallarel.android.sdk.internal.database.helper.avatarUrl
 import org.gallarel.android.sdk.internal.database.helper.breadcrumbsIndex
@@ -30,6 +31,7 @@ import org.gallarel.android.sdk.internal.database.helper.tagOrder
 import org.gallarel.android.sdk.internal.database.helper.tags
 import org.gallarel.android.sdk.internal.database.helper.topic
 import org.gallarel.android.sdk.internal.database.helper.type
+import org.gallarel.android.sdk.internal.database.helper.versioningStateStr
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import org.gallarel.android.sdk.internal.database.query.timelineEvents
 import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
@@ -71,7 +73,8 @@ internal class RoomSummaryMapper @Inject constructor(
                 hasFailedSending = entity.hasFailedSending,
                 isEncrypted = entity.isEncrypted,
                 typingUsers = typingUsersTracker.getTypingUsers(roomId),
-                breadcrumbsIndex = entity.breadcrumbsIndex
+                breadcrumbsIndex = entity.breadcrumbsIndex,
+                versioningState = VersioningState.values().firstOrNull { it.name == entity.versioningStateStr } ?: VersioningState.NONE
         )
     }
 

@@ -30,7 +30,8 @@ data class RoomSummary(
         val hasFailedSending: Boolean = false,
         val isEncrypted: Boolean = false,
         val typingUsers: List<SenderInfo> = emptyList(),
-        val breadcrumbsIndex: Int = NOT_IN_BREADCRUMBS
+        val breadcrumbsIndex: Int = NOT_IN_BREADCRUMBS,
+        val versioningState: VersioningState = VersioningState.NONE
 ) {
     val isFavorite: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_FAVOURITE }
     val isLowPriority: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_LOW_PRIORITY }
