@@ -154,8 +154,9 @@ internal class DefaultCryptoService @Inject constructor(
     fun onSyncCompleted(syncResponse: SyncResponse) {
         syncResponse.deviceLists?.let { deviceListManager.handleDeviceListsChanges(it.changed.orEmpty(), it.left.orEmpty()) }
         syncResponse.deviceOneTimeKeysCount?.signedCurve25519?.let { oneTimeKeysUploader.updateOneTimeKeyCount(it) }
+        // A start that failed (e.g. offline) is tried again after each sync.
+        if (!isStarted.get()) return start()
         cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
-            if (!isStarted.get()) return@launch
             try {
                 deviceListManager.refreshOutdatedDeviceLists()
                 oneTimeKeysUploader.maybeUploadOneTimeKeys()
@@ -172,9 +173,7 @@ internal class DefaultCryptoService @Inject constructor(
             EventType.ROOM_KEY, EventType.FORWARDED_ROOM_KEY -> {
                 cryptoStore.saveGossipingEvent(event)
                 val content = event.getClearContent() ?: return
-                val senderKey = event.mxDecryptionResult?.senderCurve25519Key ?: return
-                val decryptor = roomDecryptorProvider.getOrCreateRoomDecryptor(content["room_id"] as? String, content["algorithm"] as? String)
-                decryptor?.onRoomKeyEvent(Event(type = event.getClearType(), content = content, senderId = event.senderId), senderKey)
+                roomDecryptorProvider.getOrCreateRoomDecryptor(content["room_id"] as? String, content["algorithm"] as? String)?.onRoomKeyEvent(event)
             }
             EventType.ROOM_KEY_REQUEST, EventType.REQUEST_SECRET -> {
                 cryptoStore.saveGossipingEvent(event)

@@ -16,7 +16,9 @@ import org.gallarel.android.sdk.api.session.crypto.verification.VerificationTxSt
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MXMegolmEncryption
+import org.gallarel.android.sdk.internal.crypto.model.MXEncryptEventContentResult
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
+import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.task.awaitCallback
 import org.junit.After
@@ -124,6 +126,36 @@ class CryptoServiceTest {
         waitFor { first.roomEncryptorsStore.get("!room:localhost") != null }
         assertTrue(first.roomEncryptorsStore.get("!room:localhost") is MXMegolmEncryption)
         assertTrue(first.cryptoService.isRoomEncrypted("!room:localhost"))
+    }
+
+    @Test
+    fun aMessageEncryptedByOneDeviceIsDecryptedByTheOther() = runBlocking {
+        val first = device("FIRST")
+        val second = device("SECOND")
+        val userId = first.credentials.userId
+        val roomId = "!room:localhost"
+        first.monarchy.runTransactionSync { realm ->
+            realm.copyToRealm(RoomMemberSummaryEntity().apply {
+                `realmSet$primaryKey`("$roomId|$userId")
+                `realmSet$roomId`(roomId)
+                `realmSet$userId`(userId)
+                `realmSet$membershipStr`("JOIN")
+            })
+        }
+        assertTrue(first.cryptoService.setEncryptionInRoom(roomId, MXCRYPTO_ALGORITHM_MEGOLM, listOf(userId)))
+        // The sync's device list changes bring the second device in.
+        first.syncUntil { first.cryptoService.getUserDevices(userId).size == 2 }
+
+        val encrypted = awaitCallback<MXEncryptEventContentResult> {
+            first.cryptoService.encryptEventContent(mapOf("msgtype" to "m.text", "body" to "hello"), EventType.MESSAGE, roomId, it)
+        }
+        assertEquals(EventType.ENCRYPTED, encrypted.eventType)
+        val event = Event(type = EventType.ENCRYPTED, content = encrypted.eventContent, roomId = roomId, senderId = userId)
+        // The room key reaches the other device olm-encrypted, in its sync.
+        second.syncUntil { runCatching { second.cryptoService.decryptEvent(event, "") }.isSuccess }
+        val clear = second.cryptoService.decryptEvent(event, "")
+        assertEquals(mapOf("msgtype" to "m.text", "body" to "hello"), clear.clearEvent["content"])
+        assertEquals(first.cryptoService.getMyDevice().fingerprint(), clear.claimedEd25519Key)
     }
 
     @Test

@@ -98,7 +98,7 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
     val store = RealmCryptoStore(CryptoModule.providesRealmConfiguration(dir, deviceId, RealmCryptoStoreMigration_Factory(p(mapper)).get()),
             mapper, userId, deviceId)
     private val sessionRealm = RealmConfiguration.Builder().directory(File(dir, "session")).name("session.realm").modules(SessionRealmModule()).build()
-    private val monarchy = Monarchy.Builder().setRealmConfiguration(sessionRealm).build()
+    val monarchy = Monarchy.Builder().setRealmConfiguration(sessionRealm).build()
     private val inbound = InboundGroupSessionStore_Factory(p(store), p(scope), p(dispatchers)).get()
     private val olmDevice = MXOlmDevice_Factory(p(store), p(inbound)).get()
     private val downloadKeys = DefaultDownloadKeysForUsers(cryptoApi, errors)

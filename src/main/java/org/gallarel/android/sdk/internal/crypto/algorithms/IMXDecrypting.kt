@@ -11,8 +11,8 @@ internal interface IMXDecrypting {
     /** Throws MXCryptoError when the event can't be decrypted. */
     fun decryptEvent(event: Event, timeline: String): MXEventDecryptionResult
 
-    /** A room key arrived (decrypted from a to-device message sent by [senderKey]). */
-    fun onRoomKeyEvent(event: Event, senderKey: String) = Unit
+    /** A room key arrived, olm-decrypted from a to-device message (its decryption result names the sending device's keys). */
+    fun onRoomKeyEvent(event: Event) = Unit
 
     /** A session became available: events waiting for it may be retried. */
     fun onNewSession(senderKey: String, sessionId: String) = Unit

@@ -61,15 +61,17 @@ internal class MXMegolmDecryption(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onRoomKeyEvent(event: Event, senderKey: String) {
-        val content = event.content ?: return
+    override fun onRoomKeyEvent(event: Event) {
+        val content = event.getClearContent() ?: return
+        val senderKey = event.mxDecryptionResult?.senderCurve25519Key ?: return
         val roomId = content["room_id"] as? String ?: return
         val sessionId = content["session_id"] as? String ?: return
         val sessionKey = content["session_key"] as? String ?: return
-        var keysClaimed = (event.content?.get("keys_claimed") as? Map<String, String>).orEmpty()
+        var keysClaimed = event.mxDecryptionResult?.claimedEd25519Key?.let { mapOf("ed25519" to it) } ?: return
         var chain = emptyList<String>()
         var sessionSenderKey = senderKey
-        if (event.type == EventType.FORWARDED_ROOM_KEY) {
+        if (event.getClearType() == EventType.FORWARDED_ROOM_KEY) {
+            // A forwarded key: the session is the original sender's, the forwarder joins the chain.
             sessionSenderKey = content["sender_key"] as? String ?: return
             chain = (content["forwarding_curve25519_key_chain"] as? List<String>).orEmpty() + senderKey
             keysClaimed = mapOf("ed25519" to (content["sender_claimed_ed25519_key"] as? String ?: return))

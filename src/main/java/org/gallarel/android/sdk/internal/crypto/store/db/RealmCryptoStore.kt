@@ -445,9 +445,9 @@ internal class RealmCryptoStore @Inject constructor(
 
     override fun saveGossipingEvent(event: Event) = write { realm ->
         realm.copyToRealm(GossipingEventEntity().apply {
-            `realmSet$type`(event.type)
+            `realmSet$type`(event.getClearType())
             `realmSet$sender`(event.senderId)
-            `realmSet$content`(JsonCanonicalizer.getCanonicalJson(event.content))
+            `realmSet$content`(JsonCanonicalizer.getCanonicalJson(event.getClearContent()))
             `realmSet$ageLocalTs`(System.currentTimeMillis())
             `realmSet$sendStateStr`("SYNCED")
         })
