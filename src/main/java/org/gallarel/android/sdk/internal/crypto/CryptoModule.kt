@@ -5,17 +5,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration
 import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreModule
+import org.gallarel.android.sdk.internal.database.RealmKeysUtils
+import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask
+import org.gallarel.android.sdk.internal.session.cache.RealmClearCacheTask
 import java.io.File
 
 /**
- * What the session component provides for crypto: the crypto store's realm configuration and the crypto
- * coroutine scope.
+ * What the session component provides for crypto: the crypto store's realm configuration, the crypto coroutine
+ * scope and the task that clears the crypto store.
  */
 internal object CryptoModule {
     const val CRYPTO_STORE_NAME = "crypto_store.realm"
 
-    /** The crypto store lives in the session's folder, beside the session realm. */
-    fun providesRealmConfiguration(directory: File, userMd5: String, realmCryptoStoreMigration: RealmCryptoStoreMigration): RealmConfiguration =
+    /** The crypto store lives in the session's folder (the user's md5), beside the session realm. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun providesRealmConfiguration(directory: File, userMd5: String, realmCryptoStoreMigration: RealmCryptoStoreMigration,
+                                   realmKeysUtils: RealmKeysUtils? = null): RealmConfiguration =
             RealmConfiguration.Builder()
                     .directory(File(directory, userMd5))
                     .name(CRYPTO_STORE_NAME)
@@ -24,5 +30,9 @@ internal object CryptoModule {
                     .migration(realmCryptoStoreMigration)
                     .build()
 
+    @JvmStatic
     fun providesCryptoCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob())
+
+    @JvmStatic
+    fun providesClearCacheTask(realmConfiguration: RealmConfiguration): ClearCacheTask = RealmClearCacheTask(realmConfiguration)
 }
