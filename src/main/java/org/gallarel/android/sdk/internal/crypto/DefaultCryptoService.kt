@@ -186,7 +186,7 @@ internal class DefaultCryptoService @Inject constructor(
     fun onStateEvent(roomId: String, event: Event) {
         when (event.getClearType()) {
             EventType.STATE_ROOM_ENCRYPTION -> onRoomEncryptionEvent(roomId, event)
-            EventType.STATE_ROOM_MEMBER -> if (isRoomEncrypted(roomId)) {
+            EventType.STATE_ROOM_MEMBER -> if (cryptoStore.getRoomAlgorithm(roomId) != null) {
                 val membership = event.content?.get("membership")
                 if (membership == "join" || (membership == "invite" && shouldEncryptForInvitedMembers(roomId))) {
                     event.stateKey?.let { deviceListManager.startTrackingDeviceList(listOf(it)) }

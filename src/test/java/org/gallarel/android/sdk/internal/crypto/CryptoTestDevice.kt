@@ -73,9 +73,10 @@ import javax.inject.Provider
 
 /**
  * One logged-in device's crypto module, wired through the in-tree factories as the session component wires it,
- * against a homeserver at [baseUrl]; [sync] runs the to-device part of a sync through the crypto sync handler.
+ * against a homeserver at [baseUrl] (over the session store of [sessionMonarchy] when given); [sync] runs the to-device part of a sync through the crypto sync handler.
  */
-internal class CryptoTestDevice(private val baseUrl: String, val credentials: Credentials, dir: File, context: Context) {
+internal class CryptoTestDevice(private val baseUrl: String, val credentials: Credentials, dir: File, context: Context,
+                                sessionMonarchy: Monarchy? = null) {
     private fun <T> p(value: T) = Provider { value }
 
     private val userId = credentials.userId
@@ -97,12 +98,12 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
     private val mapper = CrossSigningKeysMapper(moshi)
     val store = RealmCryptoStore(CryptoModule.providesRealmConfiguration(dir, deviceId, RealmCryptoStoreMigration_Factory(p(mapper)).get()),
             mapper, userId, deviceId)
-    private val sessionRealm = RealmConfiguration.Builder().directory(File(dir, "session")).name("session.realm").modules(SessionRealmModule()).build()
-    val monarchy = Monarchy.Builder().setRealmConfiguration(sessionRealm).build()
+    val monarchy = sessionMonarchy ?: Monarchy.Builder().setRealmConfiguration(
+            RealmConfiguration.Builder().directory(File(dir, "session")).name("session.realm").modules(SessionRealmModule()).build()).build()
     private val inbound = InboundGroupSessionStore_Factory(p(store), p(scope), p(dispatchers)).get()
     private val olmDevice = MXOlmDevice_Factory(p(store), p(inbound)).get()
     private val downloadKeys = DefaultDownloadKeysForUsers(cryptoApi, errors)
-    private val deviceListManager = DeviceListManager_Factory(p(store), p(olmDevice), p(SyncTokenStore(monarchy)), p(credentials), p(downloadKeys),
+    val deviceListManager = DeviceListManager_Factory(p(store), p(olmDevice), p(SyncTokenStore(monarchy)), p(credentials), p(downloadKeys),
             p(dispatchers), p(taskExecutor)).get()
     private val workManagerProvider = WorkManagerProvider(context, sessionId)
     private val gossipingWorkManager = GossipingWorkManager(workManagerProvider)
@@ -114,7 +115,7 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
     private val roomDecryptorProvider = RoomDecryptorProvider(MXOlmDecryptionFactory(olmDevice, userId),
             MXMegolmDecryptionFactory_Factory(p(userId), p(olmDevice), p(deviceListManager), p(outgoingGossiping), p(messageEncrypter),
                     p(ensureOlmSessions), p(store), p(sendToDevice), p(dispatchers), p(scope)).get())
-    private val eventDecryptor = EventDecryptor_Factory(p(scope), p(dispatchers), p(roomDecryptorProvider), p(messageEncrypter), p(sendToDevice),
+    val eventDecryptor = EventDecryptor_Factory(p(scope), p(dispatchers), p(roomDecryptorProvider), p(messageEncrypter), p(sendToDevice),
             p(ensureOlmSessions), p(store)).get()
     val roomEncryptorsStore = RoomEncryptorsStore()
     private val incomingGossiping = IncomingGossipingRequestManager_Factory(p(sessionId), p(credentials), p(store), p(MXCryptoConfig()),
@@ -133,7 +134,7 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
             p(taskExecutor), p(dispatchers), p(scope)).get()
     private val setDeviceVerification = SetDeviceVerificationAction(store, userId, keysBackup)
     private val uploadSignatures = DefaultUploadSignaturesTask(cryptoApi, errors)
-    private val crossSigning = DefaultCrossSigningService_Factory(p(userId), p(sessionId), p(store), p(deviceListManager),
+    val crossSigning = DefaultCrossSigningService_Factory(p(userId), p(sessionId), p(store), p(deviceListManager),
             p(DefaultInitializeCrossSigningTask(userId, olmDevice, myDeviceInfoHolder, DefaultUploadSigningKeysTask(cryptoApi, errors), uploadSignatures)),
             p(uploadSignatures), p(taskExecutor), p(dispatchers), p(scope), p(workManagerProvider)).get()
     val verificationService = DefaultVerificationService_Factory(p(userId), p(deviceId), p(store), p(outgoingGossiping), p(incomingGossiping),

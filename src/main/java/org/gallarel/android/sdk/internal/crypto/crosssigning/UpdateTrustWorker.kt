@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
 import org.gallarel.android.sdk.internal.crypto.store.db.mapper.CrossSigningKeysMapper
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
@@ -36,7 +37,7 @@ internal class UpdateTrustWorker(context: Context, params: WorkerParameters) : W
             realm.executeTransaction { r ->
                 r.where(RoomSummaryEntity::class.java).equalTo("isEncrypted", true).findAll().forEach { summary ->
                     val members = r.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", summary.`realmGet$roomId`()).findAll()
-                            .filter { it.`realmGet$membershipStr`() == "JOIN" }.map { it.`realmGet$userId`() }
+                            .filter { it.`realmGet$membershipStr`() == Membership.JOIN.value }.map { it.`realmGet$userId`() }
                     if (members.none { it in updatedUserIds }) return@forEach
                     summary.`realmSet$roomEncryptionTrustLevelStr`(trustLevel(members).name)
                 }
