@@ -349,9 +349,7 @@ public class Realm extends BaseRealm implements Closeable {
 
     public void deleteAll() {
         checkIfInTransaction();
-        for (Class<? extends RealmModel> clazz : configuration.getSchemaMediator().getModelClasses()) {
-            getTable(clazz).clear();
-        }
+        sharedRealm.clear();
     }
 
     /** The work of a transaction. */

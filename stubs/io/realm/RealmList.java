@@ -198,9 +198,11 @@ public class RealmList<E> extends AbstractList<E> {
             osList.removeAll();
             return true;
         }
+        List<Long> keys = new ArrayList<>();
         for (Object key : osList.getItems()) {
-            osList.getTargetTable().removeRow((Long) key);
+            keys.add((Long) key);
         }
+        osList.getTargetTable().removeRows(keys);
         return true;
     }
 }

@@ -163,6 +163,12 @@ public class RealmQuery<E> {
     /** A condition that holds when any value at the end of the path (list items one by one) matches. */
     private RealmQuery<E> any(String field, Predicate<Object> test) {
         List<Step> path = path(field);
+        Step first = path.get(0);
+        if (path.size() == 1 && first.backlink == null
+                && first.table.getColumnType(first.column) != RealmFieldType.LIST
+                && first.table.getColumnType(first.column) != RealmFieldType.STRING_LIST) {
+            return add(key -> test.test(first.table.getCell(key, first.column)));
+        }
         return add(key -> {
             for (Object value : values(key, path)) {
                 for (Object item : value instanceof List ? (List<?>) value : Collections.singletonList(value)) {

@@ -127,9 +127,7 @@ public class RealmResults<E> extends AbstractList<E> {
     public boolean deleteAllFromRealm() {
         realm.checkIfInTransaction();
         List<Long> keys = keys();
-        for (long key : keys) {
-            table().removeRow(key);
-        }
+        table().removeRows(keys);
         return !keys.isEmpty();
     }
 

@@ -150,6 +150,15 @@ public final class OsSharedRealm {
         }
     }
 
+    /** Deletes every object of every class. */
+    public void clear() {
+        checkWritable();
+        for (Table table : tables.values()) {
+            table.clearAll();
+        }
+        changed();
+    }
+
     long changed() {
         return ++version;
     }

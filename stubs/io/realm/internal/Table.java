@@ -8,13 +8,16 @@ import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class Table {
     public static final long NO_MATCH = -1;
@@ -168,11 +171,22 @@ public class Table {
 
     /** Deletes a row; links to it become null and lists drop it, as in Realm. */
     public void removeRow(long objectKey) {
+        removeRows(Collections.singleton(objectKey));
+    }
+
+    /** Deletes rows; links to them become null and lists drop them, as in Realm. */
+    public void removeRows(Collection<Long> objectKeys) {
         sharedRealm.checkWritable();
-        if (rows.remove(objectKey) == null) {
+        Set<Long> removed = new HashSet<>();
+        for (Long key : objectKeys) {
+            if (rows.remove(key) != null) {
+                rowVersions.remove(key);
+                removed.add(key);
+            }
+        }
+        if (removed.isEmpty()) {
             return;
         }
-        rowVersions.remove(objectKey);
         sharedRealm.changed();
         for (Table table : sharedRealm.tables()) {
             for (int column = 0; column < table.schema.persisted.size(); column++) {
@@ -181,8 +195,7 @@ public class Table {
                 }
                 for (Map.Entry<Long, Object[]> row : table.rows.entrySet()) {
                     Object cell = row.getValue()[column];
-                    if (cell instanceof List ? ((List<?>) cell).removeIf(k -> k.equals(objectKey))
-                            : Objects.equals(cell, objectKey)) {
+                    if (cell instanceof List ? ((List<?>) cell).removeIf(removed::contains) : removed.contains(cell)) {
                         if (!(cell instanceof List)) {
                             row.getValue()[column] = null;
                         }
@@ -195,9 +208,13 @@ public class Table {
 
     /** Deletes every row. */
     public void clear() {
-        for (long key : getObjectKeys()) {
-            removeRow(key);
-        }
+        removeRows(getObjectKeys());
+    }
+
+    /** Deletes every row without looking for links to them, as every table is cleared. */
+    void clearAll() {
+        rows.clear();
+        rowVersions.clear();
     }
 
     /**
