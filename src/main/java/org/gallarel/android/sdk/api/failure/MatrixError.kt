@@ -16,6 +16,7 @@ data class MatrixError(
         const val M_FORBIDDEN = "M_FORBIDDEN"
         const val M_UNKNOWN = "M_UNKNOWN"
         const val M_UNKNOWN_TOKEN = "M_UNKNOWN_TOKEN"
+        const val M_MISSING_TOKEN = "M_MISSING_TOKEN"
         const val M_NOT_FOUND = "M_NOT_FOUND"
         const val M_USER_IN_USE = "M_USER_IN_USE"
         const val M_LIMIT_EXCEEDED = "M_LIMIT_EXCEEDED"

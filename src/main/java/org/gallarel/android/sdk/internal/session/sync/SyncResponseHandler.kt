@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.sync
 
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import com.zhuinden.monarchy.Monarchy
 import de.dvelop.communitychat.R
 import org.gallarel.android.sdk.api.pushrules.PushRuleService
@@ -8,8 +10,10 @@ import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.database.awaitTransaction
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider
 import org.gallarel.android.sdk.internal.session.DefaultInitialSyncProgressService
+import org.gallarel.android.sdk.internal.session.group.GetGroupDataWorker
 import org.gallarel.android.sdk.internal.session.notification.ProcessEventForPushTask
 import org.gallarel.android.sdk.internal.session.reportSubtask
+import org.gallarel.android.sdk.internal.session.sync.model.GroupsSyncResponse
 import org.gallarel.android.sdk.internal.session.sync.model.RoomsSyncResponse
 import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
 import timber.log.Timber
@@ -19,7 +23,7 @@ import kotlin.system.measureTimeMillis
 /**
  * Lands a sync response in the session: the to-device events go to crypto first (room keys before
  * the events they decrypt), then rooms, groups, account data and the next token in one transaction;
- * then the new events are matched against the push rules.
+ * then the new events are matched against the push rules and the groups' data is fetched.
  */
 internal class SyncResponseHandler @Inject constructor(
         private val monarchy: Monarchy,
@@ -73,11 +77,30 @@ internal class SyncResponseHandler @Inject constructor(
             Timber.v("Finish handling sync in $it ms")
         }
 
+        syncResponse.groups?.let { scheduleGroupDataFetchingIfNeeded(it) }
         syncResponse.rooms?.let {
             checkPushRules(it, isInitialSync)
             userAccountDataSyncHandler.synchronizeWithServerIfNeeded(it.invite)
         }
         cryptoSyncHandler.onSyncCompleted(syncResponse)
+    }
+
+    /**
+     * The data of the joined and invited groups is fetched by a worker, once the network allows.
+     */
+    private fun scheduleGroupDataFetchingIfNeeded(groupsSyncResponse: GroupsSyncResponse) {
+        val groupIds = groupsSyncResponse.join.keys + groupsSyncResponse.invite.keys
+        if (groupIds.isEmpty()) {
+            return
+        }
+        val workData = Data.Builder().putStringArray(GetGroupDataWorker.KEY_GROUP_IDS, groupIds.toTypedArray()).build()
+        val getGroupWork = workManagerProvider.matrixOneTimeWorkRequestBuilder<GetGroupDataWorker>()
+                .setInputData(workData)
+                .setConstraints(WorkManagerProvider.workConstraints)
+                .build()
+        workManagerProvider.workManager
+                .beginUniqueWork("${GET_GROUP_DATA_WORKER}_$sessionId", ExistingWorkPolicy.APPEND, getGroupWork)
+                .enqueue()
     }
 
     private suspend fun checkPushRules(roomsSyncResponse: RoomsSyncResponse, isInitialSync: Boolean) {
@@ -87,5 +110,9 @@ internal class SyncResponseHandler @Inject constructor(
         }
         val rules = pushRuleService.getPushRules(RuleScope.GLOBAL).getAllRules().map { it.pushRule }
         processEventForPushTask.execute(ProcessEventForPushTask.Params(roomsSyncResponse, rules))
+    }
+
+    companion object {
+        private const val GET_GROUP_DATA_WORKER = "GET_GROUP_DATA_WORKER"
     }
 }
