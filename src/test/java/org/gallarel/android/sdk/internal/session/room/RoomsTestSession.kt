@@ -31,10 +31,10 @@ import org.gallarel.android.sdk.internal.network.GlobalError
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.identity.IdentityServiceError
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule
 import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
@@ -184,10 +184,8 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val cryptoService = crypto.cryptoService
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
-    private val filterRepository: FilterRepository = DefaultFilterRepository(monarchy)
+    private val filterRepository = DefaultFilterRepository(monarchy)
     private val stringProvider = StringProvider(context.resources)
-    private val fileUploader = FileUploader(OkHttpClient(), errors, context,
-            DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), moshi)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
             p { RoomAvatarResolver(userId) }, p { crypto.eventDecryptor }, p { crypto.crossSigning }).get()
@@ -223,6 +221,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val stateEventDataSource: Provider<StateEventDataSource> = StateEventDataSource_Factory(p { monarchy }, p { realmSessionProvider }).of()
     private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
+    private val fileUploader = FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(sessionParams.homeServerConnectionConfig), moshi)
 
     lateinit var roomGetter: RoomGetter
     private val roomFactory = DefaultRoomFactory_Factory(
@@ -270,10 +269,10 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultCreateRoomTask_Factory(p { roomAPI }, p { monarchy }, p { aliasChecker }, p { DirectChatsHelper(realmConfiguration) },
                     p { DefaultUpdateUserAccountDataTask(retrofit.create(AccountDataAPI::class.java), userId, errors) }, p { setReadMarkersTask }, p { realmConfiguration },
                     CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
-                        override suspend fun execute(params: Unit) = throw IdentityServiceError.NoIdentityServerConfigured
+                        override suspend fun execute(params: Unit) = Unit
                     } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
-                            p { RealmIdentityStore(RealmConfiguration.Builder().directory(context.filesDir).name("identity-" + sessionId).modules(IdentityRealmModule()).build()) }, p { fileUploader }, p { object : AccessTokenProvider {
-                        override fun getToken(): String? = null
+                            p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
+                        override fun getToken() = credentials["access_token"] as String
                     } }).of(), p { errors }).of(),
             p { joinTask },
             p { DefaultMarkAllRoomsReadTask(setReadMarkersTask) },
