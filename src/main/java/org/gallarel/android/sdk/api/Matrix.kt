@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api
 
+import android.app.Application
 import android.content.Context
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
@@ -20,6 +21,7 @@ class Matrix private constructor(context: Context, matrixConfiguration: MatrixCo
         val matrixComponent = DaggerMatrixComponent.factory().create(context, matrixConfiguration)
         authenticationService = matrixComponent.authenticationService()
         rawService = matrixComponent.rawService()
+        (context as? Application)?.let { matrixComponent.backgroundDetectionObserver().observe(it) }
         homeServerHistoryService = matrixComponent.homeServerHistoryService()
     }
 

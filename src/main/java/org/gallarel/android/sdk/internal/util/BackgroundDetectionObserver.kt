@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.util
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -15,6 +18,30 @@ internal class BackgroundDetectionObserver @Inject constructor() : LifecycleObse
         private set
 
     private val listeners = Collections.synchronizedSet(LinkedHashSet<Listener>())
+
+    /**
+     * Follows the app's activities (there is no process lifecycle owner here): the app is in the
+     * foreground while one of its activities is started.
+     */
+    fun observe(application: Application) {
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var startedActivities = 0
+
+            override fun onActivityStarted(activity: Activity) {
+                if (startedActivities++ == 0) onMoveToForeground()
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                if (--startedActivities == 0) onMoveToBackground()
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+    }
 
     fun register(listener: Listener) {
         listeners.add(listener)
