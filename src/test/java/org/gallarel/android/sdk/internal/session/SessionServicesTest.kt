@@ -73,6 +73,14 @@ import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule
 import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
 import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore_Factory
 import org.gallarel.android.sdk.internal.session.securestorage.SecretStoringUtils
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
+import org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI
+import org.gallarel.android.sdk.internal.session.homeserver.DefaultGetHomeServerCapabilitiesTask_Factory
+import org.gallarel.android.sdk.internal.session.homeserver.DefaultHomeServerCapabilitiesService_Factory
+import org.gallarel.android.sdk.internal.session.homeserver.GetHomeServerCapabilitiesTask
+import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManagerConfigExtractor
+import org.gallarel.android.sdk.internal.session.media.MediaAPI
+import org.gallarel.android.sdk.internal.wellknown.DefaultGetWellknownTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -250,5 +258,18 @@ class SessionServicesTest {
         assertEquals(0, Realm.getInstance(monarchy.realmConfiguration).let { realm ->
             realm.where(FilterEntity::class.java).count().also { realm.close() }
         })
+    }
+
+    @Test
+    fun homeServerCapabilitiesAreReadFromTheHomeserverIntoStorage() = runBlocking {
+        val task = built<GetHomeServerCapabilitiesTask>(DefaultGetHomeServerCapabilitiesTask_Factory(p(context),
+                p(retrofit.create(CapabilitiesAPI::class.java)), p(retrofit.create(MediaAPI::class.java)), p(monarchy), p(errorReceiver),
+                p(DefaultGetWellknownTask(dagger.Lazy { OkHttpClient() }, RetrofitFactory(moshi), context)),
+                p(IntegrationManagerConfigExtractor()), p(HomeServerConnectionConfig(android.net.Uri.parse(baseUrl))), p(userId)))
+        task.execute(Unit)
+        val capabilities = built<HomeServerCapabilitiesService>(DefaultHomeServerCapabilitiesService_Factory(p(monarchy)))
+                .getHomeServerCapabilities()
+        assertTrue(capabilities.canChangePassword)
+        assertEquals(50L * 1024 * 1024, capabilities.maxUploadFileSize)
     }
 }

@@ -42,6 +42,7 @@ internal class DefaultGetHomeServerCapabilitiesTask @Inject constructor(
         val capabilities = runCatching { executeRequest(globalErrorReceiver) { capabilitiesAPI.getCapabilities() } }.getOrNull()
         val mediaConfig = runCatching { executeRequest(globalErrorReceiver) { mediaAPI.getMediaConfig() } }.getOrNull()
         val versions = runCatching { executeRequest(globalErrorReceiver) { capabilitiesAPI.getVersions() } }.getOrNull()
+        val wellknown = runCatching { defaultGetWellknownTask.execute(GetWellknownTask.Params(userId)) }.getOrNull()
 
         awaitTransaction(monarchy.realmConfiguration) { realm ->
             val entity = realm.where(HomeServerCapabilitiesEntity::class.java).findFirst()
@@ -57,6 +58,9 @@ internal class DefaultGetHomeServerCapabilitiesTask @Inject constructor(
             if (versions != null) {
                 val supported = (versions["versions"] as? List<*>).orEmpty()
                 entity.`realmSet$lastVersionIdentityServerSupported`("r0.6.0" in supported || "r0.6.1" in supported)
+            }
+            if (wellknown != null) {
+                entity.`realmSet$defaultIdentityServerUrl`(wellknown.identityServer?.baseURL)
             }
             entity.`realmSet$lastUpdatedTimestamp`(System.currentTimeMillis())
         }
