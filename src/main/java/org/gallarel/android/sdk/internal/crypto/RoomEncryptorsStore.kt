@@ -19,4 +19,10 @@ internal class RoomEncryptorsStore {
             return roomEncryptors[roomId]
         }
     }
+
+    fun put(roomId: String, alg: IMXEncrypting) {
+        synchronized(roomEncryptors) {
+            roomEncryptors.put(roomId, alg)
+        }
+    }
 }

@@ -1,0 +1,156 @@
+package org.gallarel.android.sdk.internal.crypto
+
+import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
+import homeserver.HomeServer
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.MegolmBackupCreationInfo
+import org.gallarel.android.sdk.api.session.crypto.verification.CancelCode
+import org.gallarel.android.sdk.api.session.crypto.verification.SasVerificationTransaction
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationTxState
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MXMegolmEncryption
+import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.internal.task.awaitCallback
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CryptoServiceTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val server = HomeServer()
+    private lateinit var url: String
+
+    @Before
+    fun setUp() {
+        url = server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun post(path: String, body: Map<String, Any>): Map<String, Any> {
+        val json = MoshiProvider.providesMoshi().adapter(Map::class.java).toJson(body)
+        val connection = URL("$url/_matrix/client/r0/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        val response = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { it.readBytes().decodeToString() }
+        @Suppress("UNCHECKED_CAST")
+        return MoshiProvider.providesMoshi().adapter(Map::class.java).fromJson(response) as Map<String, Any>
+    }
+
+    /** Logs a device of alice in (registering her first) and starts its crypto, its keys uploaded. */
+    private fun device(deviceId: String): CryptoTestDevice {
+        post("register", mapOf("username" to "alice", "password" to "secret", "auth" to mapOf("type" to "m.login.dummy"), "inhibit_login" to true))
+        val login = post("login", mapOf("type" to "m.login.password", "user" to "alice", "password" to "secret", "device_id" to deviceId))
+        val credentials = Credentials(login["user_id"] as String, login["access_token"] as String, deviceId = login["device_id"] as String)
+        return CryptoTestDevice(url, credentials, folder.newFolder(deviceId), RuntimeEnvironment.getApplication()).apply {
+            cryptoService.start()
+            waitFor { cryptoService.isStarted() }
+            // The initial sync: later ones wait for what comes next.
+            sync()
+        }
+    }
+
+    /** Syncs the device until the condition holds. */
+    private fun CryptoTestDevice.syncUntil(condition: () -> Boolean) = waitFor { condition().also { if (!it) sync(500) } }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun twoDevicesSeeEachOtherAndAVerificationRequestReachesTheOtherAndIsCancelled() = runBlocking {
+        val first = device("FIRST")
+        val second = device("SECOND")
+        val userId = first.credentials.userId
+
+        val seenByFirst = awaitCallback<Any> { first.cryptoService.downloadKeys(listOf(userId), true, it) }
+        assertTrue(seenByFirst.toString(), first.cryptoService.getUserDevices(userId).map { it.deviceId }.containsAll(listOf("FIRST", "SECOND")))
+        awaitCallback<Any> { second.cryptoService.downloadKeys(listOf(userId), true, it) }
+        assertEquals(first.cryptoService.getMyDevice().fingerprint(), second.cryptoService.getDeviceInfo(userId, "FIRST")?.fingerprint())
+
+        val request = first.verificationService.requestKeyVerification(listOf(VerificationMethod.SAS), userId, listOf("SECOND"))
+        val tid = request.transactionId!!
+        second.syncUntil { second.verificationService.getExistingVerificationRequest(userId, tid) != null }
+        assertEquals("FIRST", second.verificationService.getExistingVerificationRequest(userId, tid)?.fromDevice)
+
+        // Both sides of a SAS started in the request show the same emojis.
+        second.verificationService.beginKeyVerification(VerificationMethod.SAS, userId, "FIRST", tid)
+        first.syncUntil { first.verificationService.getExistingTransaction(userId, tid) != null }
+        val firstTx = first.verificationService.getExistingTransaction(userId, tid) as SasVerificationTransaction
+        val secondTx = second.verificationService.getExistingTransaction(userId, tid) as SasVerificationTransaction
+        firstTx.acceptVerification()
+        second.syncUntil { secondTx.state == VerificationTxState.KeySent }
+        first.syncUntil { firstTx.state == VerificationTxState.ShortCodeReady }
+        second.syncUntil { secondTx.state == VerificationTxState.ShortCodeReady }
+        assertEquals(7, firstTx.getEmojiCodeRepresentation().size)
+        assertEquals(firstTx.getEmojiCodeRepresentation(), secondTx.getEmojiCodeRepresentation())
+
+        first.verificationService.cancelVerificationRequest(first.verificationService.getExistingVerificationRequest(userId, tid)!!)
+        second.syncUntil { second.verificationService.getExistingVerificationRequest(userId, tid)?.cancelCode != null }
+        assertEquals(CancelCode.User, second.verificationService.getExistingVerificationRequest(userId, tid)?.cancelCode)
+        assertEquals(VerificationTxState.Cancelled(CancelCode.User, false), secondTx.state)
+    }
+
+    @Test
+    fun aRoomSetToEncryptedGetsAnEncryptor() {
+        val first = device("FIRST")
+        first.cryptoService.onStateEvent("!room:localhost", Event(type = EventType.STATE_ROOM_ENCRYPTION, stateKey = "",
+                content = mapOf("algorithm" to MXCRYPTO_ALGORITHM_MEGOLM)))
+        waitFor { first.roomEncryptorsStore.get("!room:localhost") != null }
+        assertTrue(first.roomEncryptorsStore.get("!room:localhost") is MXMegolmEncryption)
+        assertTrue(first.cryptoService.isRoomEncrypted("!room:localhost"))
+    }
+
+    @Test
+    fun devicesAreListedRenamedAndDeleted() = runBlocking {
+        val first = device("FIRST")
+        device("SECOND")
+        awaitCallback<Unit> { first.cryptoService.setDeviceName("SECOND", "Tablet", it) }
+        val devices = awaitCallback<List<DeviceInfo>> { first.cryptoService.fetchDevicesList(it) }
+        assertEquals("Tablet", devices.first { it.deviceId == "SECOND" }.displayName)
+
+        val failure = runCatching { awaitCallback<Unit> { first.cryptoService.deleteDevice("SECOND", it) } }.exceptionOrNull()
+        assertNotNull("the homeserver asks for the password first", failure)
+        awaitCallback<Unit> { first.cryptoService.deleteDeviceWithUserPassword("SECOND", null, "secret", it) }
+        val after = awaitCallback<List<DeviceInfo>> { first.cryptoService.fetchDevicesList(it) }
+        assertEquals(listOf("FIRST"), after.map { it.deviceId })
+        assertEquals(listOf("FIRST"), first.store.getMyDevicesInfo().map { it.deviceId })
+    }
+
+    @Test
+    fun aKeysBackupVersionIsCreatedAtTheHomeserver() = runBlocking {
+        val first = device("FIRST")
+        val backup = first.cryptoService.keysBackupService()
+        assertEquals(null, awaitCallback<KeysVersionResult?> { backup.getCurrentVersion(it) })
+        val info = awaitCallback<MegolmBackupCreationInfo> { backup.prepareKeysBackupVersion(null, it) }
+        val created = awaitCallback<KeysVersionResult> { backup.createKeysBackupVersion(info, it) }
+        assertEquals(created.version, awaitCallback<KeysVersionResult?> { backup.getCurrentVersion(it) }?.version)
+        assertTrue(backup.isEnabled)
+        assertEquals(created.version, first.store.getKeyBackupVersion())
+    }
+}
