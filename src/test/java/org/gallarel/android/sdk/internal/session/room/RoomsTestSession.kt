@@ -35,7 +35,6 @@ import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolv
 import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.identity.IdentityServiceError
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule
 import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
