@@ -81,6 +81,15 @@ import org.gallarel.android.sdk.internal.session.homeserver.GetHomeServerCapabil
 import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManagerConfigExtractor
 import org.gallarel.android.sdk.internal.session.media.MediaAPI
 import org.gallarel.android.sdk.internal.wellknown.DefaultGetWellknownTask
+import org.gallarel.android.sdk.api.session.user.UserService
+import org.gallarel.android.sdk.api.session.user.model.User
+import org.gallarel.android.sdk.internal.database.model.IgnoredUserEntity
+import org.gallarel.android.sdk.internal.session.user.DefaultUserService_Factory
+import org.gallarel.android.sdk.internal.session.user.SearchUserAPI
+import org.gallarel.android.sdk.internal.session.user.UserDataSource_Factory
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultSaveIgnoredUsersTask_Factory
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateIgnoredUserIdsTask_Factory
+import org.gallarel.android.sdk.internal.session.user.model.DefaultSearchUserTask_Factory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -271,5 +280,32 @@ class SessionServicesTest {
                 .getHomeServerCapabilities()
         assertTrue(capabilities.canChangePassword)
         assertEquals(50L * 1024 * 1024, capabilities.maxUploadFileSize)
+    }
+
+    private fun userService(): UserService {
+        val profileAPI = retrofit.create(ProfileAPI::class.java)
+        return built(DefaultUserService_Factory(p(built(UserDataSource_Factory(p(monarchy), p(RealmSessionProvider(monarchy))))),
+                p(built(DefaultSearchUserTask_Factory(p(retrofit.create(SearchUserAPI::class.java)), p(errorReceiver)))),
+                p(built(DefaultUpdateIgnoredUserIdsTask_Factory(p(retrofit.create(AccountDataAPI::class.java)), p(monarchy),
+                        p(built(DefaultSaveIgnoredUsersTask_Factory(p(monarchy)))), p(userId), p(errorReceiver)))),
+                p(built(DefaultGetProfileInfoTask_Factory(p(profileAPI), p(errorReceiver)))),
+                p(taskExecutor)))
+    }
+
+    @Test
+    fun userDirectorySearchFindsOtherUsersButNotTheExcludedOnes() {
+        post("_matrix/client/r0/register", """{"username":"bob","password":"secret","auth":{"type":"m.login.dummy"}}""")
+        val found = await<List<User>> { userService().searchUsersDirectory("o", 10, setOf(userId), it) }
+        assertEquals(listOf("@bob:localhost"), found.map { it.userId })
+    }
+
+    @Test
+    fun ignoredUsersGoToTheHomeserverAndToStorage() {
+        await<Unit> { userService().ignoreUserIds(listOf("@bob:localhost"), it) }
+        assertTrue(get("_matrix/client/r0/user/$userId/account_data/m.ignored_user_list", accessToken).second.contains("@bob:localhost"))
+        val stored = Realm.getInstance(monarchy.realmConfiguration).let { realm ->
+            realm.where(IgnoredUserEntity::class.java).findAll().map { it.`realmGet$userId`() }.also { realm.close() }
+        }
+        assertEquals(listOf("@bob:localhost"), stored)
     }
 }
