@@ -16,10 +16,7 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
-import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
-import org.gallarel.android.sdk.internal.crypto.DeviceListManager
-import org.gallarel.android.sdk.internal.crypto.EventDecryptor
-import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
+import org.gallarel.android.sdk.internal.crypto.CryptoTestDevice
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultRedactEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultSendEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.EncryptEventTask
@@ -181,7 +178,9 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val realmSessionProvider = RealmSessionProvider(monarchy)
     private val syncTokenStore = SyncTokenStore(monarchy)
     private val timelineInput = TimelineInput()
-    private val cryptoService = DefaultCryptoService()
+    private val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String,
+            deviceId = credentials["device_id"] as String?), File(dir, "$name-crypto"), context)
+    private val cryptoService = crypto.cryptoService
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
     private val filterRepository: FilterRepository = DefaultFilterRepository(monarchy)
@@ -190,7 +189,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), moshi)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
-            p { RoomAvatarResolver(userId) }, p { EventDecryptor() }, p { DefaultCrossSigningService() }).get()
+            p { RoomAvatarResolver(userId) }, p { crypto.eventDecryptor }, p { crypto.crossSigning }).get()
     val roomSyncHandler: RoomSyncHandler = RoomSyncHandler_Factory(ReadReceiptHandler_Factory().of(), p { roomSummaryUpdater }, RoomTagHandler_Factory().of(),
             RoomFullyReadHandler_Factory().of(), p { cryptoService }, RoomMemberEventHandler_Factory().of(),
             RoomTypingUsersHandler_Factory(p { userId }, p { typingTracker }).of(), p { membershipStates }, p { userId }, p { timelineInput }).of<RoomSyncHandler>().get()
@@ -270,9 +269,9 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultCreateRoomTask_Factory(p { roomAPI }, p { monarchy }, p { aliasChecker }, p { DirectChatsHelper(realmConfiguration) },
                     p { DefaultUpdateUserAccountDataTask(retrofit.create(AccountDataAPI::class.java), userId, errors) }, p { setReadMarkersTask }, p { realmConfiguration },
                     CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
-                        override suspend fun execute(params: Unit) = throw IdentityServiceError.NoIdentityServerConfigured
-                    } }, p { DefaultCrossSigningService() }, p { DeviceListManager() },
-                            p { RealmIdentityStore(RealmConfiguration.Builder().directory(context.filesDir).name("identity-" + sessionId).modules(IdentityRealmModule()).build()) }, p { FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), MoshiProvider.providesMoshi()) }, p { object : AccessTokenProvider {
+                        override suspend fun execute(params: Unit) = Unit
+                    } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
+                            p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
                         override fun getToken(): String? = null
                     } }).of(), p { errors }).of(),
             p { joinTask },

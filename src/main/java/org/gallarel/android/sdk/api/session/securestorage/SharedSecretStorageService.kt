@@ -1,0 +1,28 @@
+package org.gallarel.android.sdk.api.session.securestorage
+
+import org.gallarel.android.sdk.api.MatrixCallback
+
+/** A new secret storage key: its id, its description in account data and the key the user keeps. */
+data class SsssKeyCreationInfo(
+        val keyId: String,
+        val content: SecretStorageKeyContent,
+        val recoveryKey: String
+)
+
+/**
+ * Secret storage (SSSS): keys described in account data, secrets stored in account data encrypted with them,
+ * and secrets asked for from the user's other devices.
+ */
+interface SharedSecretStorageService {
+    fun generateKey(keyId: String, keyName: String, callback: MatrixCallback<SsssKeyCreationInfo>)
+    fun getKey(keyId: String): SecretStorageKeyContent?
+    fun setDefaultKey(keyId: String, callback: MatrixCallback<Unit>)
+    fun getDefaultKeyId(): String?
+
+    /** Stores [secret] under [name], encrypted with each of the keys (key id to recovery key). */
+    fun storeSecret(name: String, secret: String, keys: Map<String, String>, callback: MatrixCallback<Unit>)
+
+    /** Throws when the secret is absent or the key does not decrypt it. */
+    fun getSecret(name: String, keyId: String, recoveryKey: String): String
+    fun requestSecret(name: String, myOtherDeviceId: String)
+}
