@@ -31,6 +31,7 @@ import org.gallarel.android.sdk.internal.network.GlobalError
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository
@@ -125,6 +126,8 @@ import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
 import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
 import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateBreadcrumbsTask
+import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataAPI
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.TaskExecutor_Factory
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
@@ -183,10 +186,8 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val cryptoService = crypto.cryptoService
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
-    private val filterRepository: FilterRepository = DefaultFilterRepository(monarchy)
+    private val filterRepository = DefaultFilterRepository(monarchy)
     private val stringProvider = StringProvider(context.resources)
-    private val fileUploader = FileUploader(OkHttpClient(), errors, context,
-            DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), moshi)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
             p { RoomAvatarResolver(userId) }, p { crypto.eventDecryptor }, p { crypto.crossSigning }).get()
@@ -222,6 +223,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val stateEventDataSource: Provider<StateEventDataSource> = StateEventDataSource_Factory(p { monarchy }, p { realmSessionProvider }).of()
     private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
+    private val fileUploader = FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(sessionParams.homeServerConnectionConfig), moshi)
 
     private lateinit var roomGetter: RoomGetter
     private val roomFactory = DefaultRoomFactory_Factory(
@@ -272,7 +274,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
                         override suspend fun execute(params: Unit) = Unit
                     } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
                             p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
-                        override fun getToken(): String? = null
+                        override fun getToken() = credentials["access_token"] as String
                     } }).of(), p { errors }).of(),
             p { joinTask },
             p { DefaultMarkAllRoomsReadTask(setReadMarkersTask) },
