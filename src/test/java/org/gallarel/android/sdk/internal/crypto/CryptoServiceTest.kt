@@ -139,7 +139,7 @@ class CryptoServiceTest {
                 `realmSet$primaryKey`("$roomId|$userId")
                 `realmSet$roomId`(roomId)
                 `realmSet$userId`(userId)
-                `realmSet$membershipStr`("JOIN")
+                `realmSet$membershipStr`("join")
             })
         }
         assertTrue(first.cryptoService.setEncryptionInRoom(roomId, MXCRYPTO_ALGORITHM_MEGOLM, listOf(userId)))

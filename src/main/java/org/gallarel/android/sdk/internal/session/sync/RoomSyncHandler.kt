@@ -119,6 +119,7 @@ internal class RoomSyncHandler @Inject constructor(
         current.eventId = eventId
         current.root = entity
         if (type == EventType.STATE_ROOM_MEMBER) roomMemberEventHandler.handle(realm, roomId, event)
+        cryptoService.onStateEvent(roomId, event)
     }
 }
 

@@ -135,7 +135,6 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import java.io.File
 import javax.inject.Provider
-import retrofit2.Retrofit
 
 /** The sync endpoint as a test reads it, until the session's sync task comes. */
 internal interface TestSyncApi {
@@ -161,7 +160,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             .build()).execute().use { moshi.adapter(Map::class.java).fromJson(it.body!!.string())!! }
     val userId = credentials["user_id"] as String
     private val sessionId = "$name-session"
-    val retrofit: Retrofit = RetrofitFactory(moshi).create(OkHttpClient.Builder().addInterceptor { chain ->
+    private val retrofit = RetrofitFactory(moshi).create(OkHttpClient.Builder().addInterceptor { chain ->
         chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${credentials["access_token"]}").build())
     }.build(), baseUrl)
     private val syncApi = retrofit.create(TestSyncApi::class.java)
@@ -170,7 +169,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     val realmConfiguration: RealmConfiguration = RealmConfiguration.Builder().directory(dir).name("$name.realm").modules(SessionRealmModule()).build()
     val monarchy: Monarchy = Monarchy.Builder().setRealmConfiguration(realmConfiguration).build()
     private val dispatchers = MatrixCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
-    val taskExecutor = TaskExecutor_Factory(p { dispatchers }).of<TaskExecutor>().get()
+    private val taskExecutor = TaskExecutor_Factory(p { dispatchers }).of<TaskExecutor>().get()
     private val errors = object : GlobalErrorReceiver {
         override fun handleGlobalError(globalError: GlobalError) = Unit
     }
@@ -179,8 +178,8 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val realmSessionProvider = RealmSessionProvider(monarchy)
     private val syncTokenStore = SyncTokenStore(monarchy)
     private val timelineInput = TimelineInput()
-    val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String,
-            deviceId = credentials["device_id"] as String?), File(dir, "$name-crypto"), context)
+    private val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String, deviceId = credentials["device_id"] as String),
+            File(dir, "crypto"), context, monarchy)
     private val cryptoService = crypto.cryptoService
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
@@ -224,7 +223,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
 
-    lateinit var roomGetter: RoomGetter
+    private lateinit var roomGetter: RoomGetter
     private val roomFactory = DefaultRoomFactory_Factory(
             p { cryptoService },
             p { roomSummaryDataSource },
@@ -272,7 +271,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
                     CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
                         override suspend fun execute(params: Unit) = throw IdentityServiceError.NoIdentityServerConfigured
                     } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
-                            p { RealmIdentityStore(RealmConfiguration.Builder().directory(context.filesDir).name("identity-" + sessionId).modules(IdentityRealmModule()).build()) }, p { fileUploader }, p { object : AccessTokenProvider {
+                            p { RealmIdentityStore(RealmConfiguration.Builder().directory(context.filesDir).name("identity-" + sessionId).modules(IdentityRealmModule()).build()) }, p { FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), MoshiProvider.providesMoshi()) }, p { object : AccessTokenProvider {
                         override fun getToken(): String? = null
                     } }).of(), p { errors }).of(),
             p { joinTask },
