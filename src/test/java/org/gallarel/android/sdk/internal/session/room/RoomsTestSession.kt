@@ -16,7 +16,10 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
-import org.gallarel.android.sdk.internal.crypto.CryptoTestDevice
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.DeviceListManager
+import org.gallarel.android.sdk.internal.crypto.EventDecryptor
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultRedactEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultSendEventTask
 import org.gallarel.android.sdk.internal.crypto.tasks.EncryptEventTask
@@ -31,16 +34,11 @@ import org.gallarel.android.sdk.internal.network.GlobalError
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
-import org.gallarel.android.sdk.internal.session.filter.FilterRepository
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
-import org.gallarel.android.sdk.internal.session.identity.IdentityServiceError
-import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule
-import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
-import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataAPI
-import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.session.identity.EnsureIdentityTokenTask
+import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
 import org.gallarel.android.sdk.internal.session.permalinks.PermalinkFactory
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAddRoomAliasTask
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAliasService_AssistedFactory_Factory
@@ -125,6 +123,8 @@ import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
 import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
 import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateBreadcrumbsTask
+import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataAPI
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.TaskExecutor_Factory
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
@@ -178,18 +178,14 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val realmSessionProvider = RealmSessionProvider(monarchy)
     private val syncTokenStore = SyncTokenStore(monarchy)
     private val timelineInput = TimelineInput()
-    private val crypto = CryptoTestDevice(baseUrl, Credentials(userId, credentials["access_token"] as String, deviceId = credentials["device_id"] as String),
-            File(dir, "crypto"), context, monarchy)
-    private val cryptoService = crypto.cryptoService
+    private val cryptoService = DefaultCryptoService()
     private val typingTracker = DefaultTypingUsersTracker()
     private val membershipStates = RoomChangeMembershipStateDataSource()
-    private val filterRepository: FilterRepository = DefaultFilterRepository(monarchy)
+    private val filterRepository = DefaultFilterRepository(monarchy)
     private val stringProvider = StringProvider(context.resources)
-    private val fileUploader = FileUploader(OkHttpClient(), errors, context,
-            DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), moshi)
 
     private val roomSummaryUpdater = RoomSummaryUpdater_Factory(p { userId }, RoomDisplayNameResolver_Factory(p { stringProvider }, p { userId }).of(),
-            p { RoomAvatarResolver(userId) }, p { crypto.eventDecryptor }, p { crypto.crossSigning }).get()
+            p { RoomAvatarResolver(userId) }, p { EventDecryptor() }, p { DefaultCrossSigningService() }).get()
     val roomSyncHandler: RoomSyncHandler = RoomSyncHandler_Factory(ReadReceiptHandler_Factory().of(), p { roomSummaryUpdater }, RoomTagHandler_Factory().of(),
             RoomFullyReadHandler_Factory().of(), p { cryptoService }, RoomMemberEventHandler_Factory().of(),
             RoomTypingUsersHandler_Factory(p { userId }, p { typingTracker }).of(), p { membershipStates }, p { userId }, p { timelineInput }).of<RoomSyncHandler>().get()
@@ -222,6 +218,7 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val stateEventDataSource: Provider<StateEventDataSource> = StateEventDataSource_Factory(p { monarchy }, p { realmSessionProvider }).of()
     private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
+    private val fileUploader = FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(sessionParams.homeServerConnectionConfig), moshi)
 
     private lateinit var roomGetter: RoomGetter
     private val roomFactory = DefaultRoomFactory_Factory(
@@ -269,10 +266,10 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             DefaultCreateRoomTask_Factory(p { roomAPI }, p { monarchy }, p { aliasChecker }, p { DirectChatsHelper(realmConfiguration) },
                     p { DefaultUpdateUserAccountDataTask(retrofit.create(AccountDataAPI::class.java), userId, errors) }, p { setReadMarkersTask }, p { realmConfiguration },
                     CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
-                        override suspend fun execute(params: Unit) = throw IdentityServiceError.NoIdentityServerConfigured
-                    } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
-                            p { RealmIdentityStore(RealmConfiguration.Builder().directory(context.filesDir).name("identity-" + sessionId).modules(IdentityRealmModule()).build()) }, p { FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), MoshiProvider.providesMoshi()) }, p { object : AccessTokenProvider {
-                        override fun getToken(): String? = null
+                        override suspend fun execute(params: Unit) = throw UnsupportedOperationException("no identity server here")
+                    } }, p { DefaultCrossSigningService() }, p { DeviceListManager() },
+                            p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
+                        override fun getToken() = credentials["access_token"] as String
                     } }).of(), p { errors }).of(),
             p { joinTask },
             p { DefaultMarkAllRoomsReadTask(setReadMarkersTask) },
