@@ -13,6 +13,8 @@ import im.vector.app.features.MainActivity_MembersInjector
 import im.vector.app.features.home.ShortcutCreator
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel_AssistedFactory_Factory
 import im.vector.app.features.login.HomeServerConnectionConfigFactory
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.login.LoginActivity_MembersInjector
@@ -98,6 +100,8 @@ class DaggerScreenComponent private constructor(
 
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
+    lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -128,6 +132,8 @@ class DaggerScreenComponent private constructor(
                 activeSessionHolderProvider, appComponent.providesAuthenticationServiceProvider) as Provider<SoftLogoutViewModel.Factory>
         this.softLogoutActivityMembersInjector = SoftLogoutActivity_MembersInjector.create(loginViewModelFactoryProvider,
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
+        this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
         )

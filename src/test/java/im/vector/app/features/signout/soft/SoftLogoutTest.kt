@@ -14,6 +14,7 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -73,6 +74,7 @@ class SoftLogoutTest {
             object : Session {
                 override val sessionParams = params
                 override val myUserId = params.userId
+                override fun getHomeServerCapabilities() = HomeServerCapabilities()
             }
         })
     }

@@ -19,6 +19,7 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
@@ -59,6 +60,7 @@ class AuthenticationTest {
             object : Session {
                 override val sessionParams = params
                 override val myUserId = params.userId
+                override fun getHomeServerCapabilities() = HomeServerCapabilities()
             }
         }
     }
