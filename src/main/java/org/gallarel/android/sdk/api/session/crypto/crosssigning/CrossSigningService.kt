@@ -1,6 +1,21 @@
 package org.gallarel.android.sdk.api.session.crypto.crosssigning
 
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.model.MXCrossSigningInfo
+
 /**
- * The cross-signing of the user's devices and of other users.
+ * Cross-signing: the user's master, self-signing and user-signing keys, and the trust they give to devices and users.
  */
-interface CrossSigningService
+interface CrossSigningService {
+    fun isCrossSigningInitialized(): Boolean = getMyCrossSigningKeys() != null
+    fun isCrossSigningVerified(): Boolean
+    fun canCrossSign(): Boolean
+    fun getUserCrossSigningKeys(otherUserId: String): MXCrossSigningInfo?
+    fun getMyCrossSigningKeys(): MXCrossSigningInfo?
+    fun isUserTrusted(otherUserId: String): Boolean
+    fun checkDeviceTrust(otherUserId: String, otherDeviceId: String, locallyTrusted: Boolean?): DeviceTrustLevel
+
+    /** Makes and publishes the keys, keeping their private parts in the crypto store. */
+    fun initializeCrossSigning(authSession: String?, callback: MatrixCallback<Unit>)
+}
