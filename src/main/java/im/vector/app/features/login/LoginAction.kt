@@ -11,6 +11,8 @@ sealed class LoginAction : VectorViewModelAction {
     data class UpdateHomeServer(val homeServerUrl: String) : LoginAction()
     data class UpdateSignMode(val signMode: SignMode) : LoginAction()
     data class LoginOrRegister(val username: String, val password: String, val initialDeviceName: String) : LoginAction()
+    data class ResetPassword(val email: String, val newPassword: String) : LoginAction()
+    object ResetPasswordMailConfirmed : LoginAction()
     data class WebLoginSuccess(val credentials: Credentials) : LoginAction()
     data class PostViewEvent(val viewEvent: LoginViewEvents) : LoginAction()
     object ClearHomeServerHistory : LoginAction()
@@ -21,4 +23,5 @@ sealed class LoginAction : VectorViewModelAction {
     object ResetHomeServerUrl : ResetAction()
     object ResetSignMode : ResetAction()
     object ResetLogin : ResetAction()
+    object ResetResetPassword : ResetAction()
 }

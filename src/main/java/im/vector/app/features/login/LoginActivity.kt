@@ -69,7 +69,14 @@ open class LoginActivity : VectorBaseActivity() {
             is LoginViewEvents.OnSignModeSelected     -> addFragmentToBackstack(LoginFragment::class.java)
             is LoginViewEvents.OutdatedHomeserver     -> showMessage(getString(R.string.login_server_outdated))
             is LoginViewEvents.RegistrationFlowResult -> showMessage(getString(R.string.login_mode_not_supported))
-            is LoginViewEvents.OnForgetPasswordClicked,
+            is LoginViewEvents.OnForgetPasswordClicked -> addFragmentToBackstack(LoginResetPasswordFragment::class.java)
+            is LoginViewEvents.OnResetPasswordSendThreePidDone ->
+                addFragmentToBackstack(LoginResetPasswordMailConfirmationFragment::class.java)
+            is LoginViewEvents.OnResetPasswordMailConfirmationSuccess ->
+                addFragmentToBackstack(LoginResetPasswordSuccessFragment::class.java)
+            is LoginViewEvents.OnResetPasswordMailConfirmationSuccessDone ->
+                // Back to the login form, to sign in with the new password
+                supportFragmentManager.popBackStack(LoginFragment::class.java.name, 0)
             is LoginViewEvents.Failure                -> Unit // The fragments show these
         }
     }

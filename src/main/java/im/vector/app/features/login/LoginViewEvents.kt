@@ -14,5 +14,8 @@ sealed class LoginViewEvents : VectorViewEvents {
     object OnLoginFlowRetrieved : LoginViewEvents()
     data class OnSignModeSelected(val signMode: SignMode) : LoginViewEvents()
     object OnForgetPasswordClicked : LoginViewEvents()
+    object OnResetPasswordSendThreePidDone : LoginViewEvents()
+    object OnResetPasswordMailConfirmationSuccess : LoginViewEvents()
+    object OnResetPasswordMailConfirmationSuccessDone : LoginViewEvents()
     data class RegistrationFlowResult(val flowResult: FlowResult, val isRegistrationStarted: Boolean) : LoginViewEvents()
 }

@@ -52,14 +52,16 @@ class LoginViewModel @AssistedInject constructor(
 
     override fun handle(action: LoginAction) {
         when (action) {
-            is LoginAction.UpdateServerType       -> handleUpdateServerType(action)
-            is LoginAction.UpdateHomeServer       -> handleUpdateHomeServer(action)
-            is LoginAction.UpdateSignMode         -> handleUpdateSignMode(action)
-            is LoginAction.LoginOrRegister        -> handleLoginOrRegister(action)
-            is LoginAction.WebLoginSuccess        -> handleWebLoginSuccess(action)
-            is LoginAction.PostViewEvent          -> _viewEvents.post(action.viewEvent)
-            is LoginAction.ClearHomeServerHistory -> handleClearHomeServerHistory()
-            is LoginAction.ResetAction            -> handleResetAction(action)
+            is LoginAction.UpdateServerType           -> handleUpdateServerType(action)
+            is LoginAction.UpdateHomeServer           -> handleUpdateHomeServer(action)
+            is LoginAction.UpdateSignMode             -> handleUpdateSignMode(action)
+            is LoginAction.LoginOrRegister            -> handleLoginOrRegister(action)
+            is LoginAction.ResetPassword              -> handleResetPassword(action)
+            is LoginAction.ResetPasswordMailConfirmed -> handleResetPasswordMailConfirmed()
+            is LoginAction.WebLoginSuccess            -> handleWebLoginSuccess(action)
+            is LoginAction.PostViewEvent              -> _viewEvents.post(action.viewEvent)
+            is LoginAction.ClearHomeServerHistory     -> handleClearHomeServerHistory()
+            is LoginAction.ResetAction                -> handleResetAction(action)
         }
     }
 
@@ -172,6 +174,38 @@ class LoginViewModel @AssistedInject constructor(
         }
     }
 
+    private fun handleResetPassword(action: LoginAction.ResetPassword) {
+        currentTask?.cancel()
+        setState { copy(asyncResetPassword = Loading()) }
+        currentTask = authenticationService.getLoginWizard().resetPassword(action.email, action.newPassword, object : MatrixCallback<Unit> {
+            override fun onSuccess(data: Unit) {
+                setState { copy(asyncResetPassword = Success(Unit), resetPasswordEmail = action.email) }
+                _viewEvents.post(LoginViewEvents.OnResetPasswordSendThreePidDone)
+            }
+
+            override fun onFailure(failure: Throwable) {
+                setState { copy(asyncResetPassword = Fail(failure)) }
+                _viewEvents.post(LoginViewEvents.Failure(failure))
+            }
+        })
+    }
+
+    private fun handleResetPasswordMailConfirmed() {
+        currentTask?.cancel()
+        setState { copy(asyncResetMailConfirmed = Loading()) }
+        currentTask = authenticationService.getLoginWizard().resetPasswordMailConfirmed(object : MatrixCallback<Unit> {
+            override fun onSuccess(data: Unit) {
+                setState { copy(asyncResetMailConfirmed = Success(Unit), resetPasswordEmail = null) }
+                _viewEvents.post(LoginViewEvents.OnResetPasswordMailConfirmationSuccess)
+            }
+
+            override fun onFailure(failure: Throwable) {
+                setState { copy(asyncResetMailConfirmed = Fail(failure)) }
+                _viewEvents.post(LoginViewEvents.Failure(failure))
+            }
+        })
+    }
+
     private fun handleWebLoginSuccess(action: LoginAction.WebLoginSuccess) = withState { state ->
         val homeServerConnectionConfig = homeServerConnectionConfigFactory.create(state.homeServerUrl) ?: return@withState
         setState { copy(asyncLoginAction = Loading()) }
@@ -210,6 +244,9 @@ class LoginViewModel @AssistedInject constructor(
                 copy(asyncHomeServerLoginFlowRequest = Uninitialized, signMode = SignMode.Unknown)
             }
             LoginAction.ResetLogin          -> setState { copy(asyncLoginAction = Uninitialized, asyncRegistration = Uninitialized) }
+            LoginAction.ResetResetPassword  -> setState {
+                copy(asyncResetPassword = Uninitialized, asyncResetMailConfirmed = Uninitialized, resetPasswordEmail = null)
+            }
         }
     }
 

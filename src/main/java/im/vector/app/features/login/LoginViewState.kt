@@ -14,6 +14,9 @@ data class LoginViewState(
         val asyncLoginAction: Async<Unit> = Uninitialized,
         val asyncHomeServerLoginFlowRequest: Async<Unit> = Uninitialized,
         val asyncRegistration: Async<Unit> = Uninitialized,
+        val asyncResetPassword: Async<Unit> = Uninitialized,
+        val asyncResetMailConfirmed: Async<Unit> = Uninitialized,
+        val resetPasswordEmail: String? = null,
         val serverType: ServerType = ServerType.Unknown,
         val signMode: SignMode = SignMode.Unknown,
         val homeServerUrl: String? = null,
@@ -25,6 +28,8 @@ data class LoginViewState(
         return asyncLoginAction is Loading ||
                 asyncHomeServerLoginFlowRequest is Loading ||
                 asyncRegistration is Loading ||
+                asyncResetPassword is Loading ||
+                asyncResetMailConfirmed is Loading ||
                 // Keep loading while the next screen opens
                 asyncLoginAction is Success
     }

@@ -62,6 +62,13 @@ class LoginTest {
     }
 
     @Test
+    fun forgottenPasswordOpensTheResetPasswordForm() {
+        val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
+        click(activity, R.id.forgetPasswordButton)
+        assertTrue(activity.findViewById<View>(R.id.resetPasswordSubmit).isShown)
+    }
+
+    @Test
     fun signUpCreatesTheAccount() {
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
         submitLoginForm(activity, "carol", "secret")

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.auth
 
 import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.api.util.JsonDict
 import org.gallarel.android.sdk.internal.auth.data.LoginFlowResponse
 import org.gallarel.android.sdk.internal.auth.data.PasswordLoginParams
 import org.gallarel.android.sdk.internal.auth.registration.RegistrationParams
@@ -11,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * The unauthenticated endpoints of a homeserver: versions, login and registration.
+ * The unauthenticated endpoints of a homeserver: versions, login, registration and password reset.
  */
 internal interface AuthAPI {
 
@@ -26,4 +27,10 @@ internal interface AuthAPI {
 
     @POST(NetworkConstants.URI_API_PREFIX_PATH_R0 + "register")
     suspend fun register(@Body registrationParams: RegistrationParams): Credentials
+
+    @POST(NetworkConstants.URI_API_PREFIX_PATH_R0 + "account/password/email/requestToken")
+    suspend fun resetPassword(@Body body: JsonDict): JsonDict
+
+    @POST(NetworkConstants.URI_API_PREFIX_PATH_R0 + "account/password")
+    suspend fun resetPasswordMailConfirmed(@Body body: JsonDict): JsonDict
 }

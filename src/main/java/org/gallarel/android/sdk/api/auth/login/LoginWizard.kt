@@ -16,4 +16,12 @@ interface LoginWizard {
      */
     fun login(login: String, password: String, deviceName: String, callback: MatrixCallback<Session>,
               deviceId: String? = null): Cancelable
+
+    /**
+     * Asks the homeserver to mail a link to [email]; once its user opened it,
+     * [resetPasswordMailConfirmed] sets [newPassword] on the account.
+     */
+    fun resetPassword(email: String, newPassword: String, callback: MatrixCallback<Unit>): Cancelable
+
+    fun resetPasswordMailConfirmed(callback: MatrixCallback<Unit>): Cancelable
 }
