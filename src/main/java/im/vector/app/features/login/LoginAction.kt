@@ -13,6 +13,7 @@ sealed class LoginAction : VectorViewModelAction {
     data class LoginOrRegister(val username: String, val password: String, val initialDeviceName: String) : LoginAction()
     data class ResetPassword(val email: String, val newPassword: String) : LoginAction()
     object ResetPasswordMailConfirmed : LoginAction()
+    object AcceptTerms : LoginAction()
     data class WebLoginSuccess(val credentials: Credentials) : LoginAction()
     data class PostViewEvent(val viewEvent: LoginViewEvents) : LoginAction()
     object ClearHomeServerHistory : LoginAction()

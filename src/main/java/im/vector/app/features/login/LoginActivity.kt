@@ -12,7 +12,9 @@ import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityLoginBinding
 import im.vector.app.features.MainActivity
+import im.vector.app.features.login.terms.LoginTermsFragment
 import io.reactivex.disposables.CompositeDisposable
+import org.gallarel.android.sdk.api.auth.registration.Stage
 import javax.inject.Inject
 
 /**
@@ -50,9 +52,9 @@ open class LoginActivity : VectorBaseActivity() {
                 .commitNow()
     }
 
-    private fun addFragmentToBackstack(fragmentClass: Class<out Fragment>) {
+    private fun addFragmentToBackstack(fragmentClass: Class<out Fragment>, args: Bundle? = null) {
         supportFragmentManager.beginTransaction()
-                .replace(R.id.loginFragmentContainer, fragmentClass, null)
+                .replace(R.id.loginFragmentContainer, fragmentClass, args)
                 .addToBackStack(fragmentClass.name)
                 .commit()
     }
@@ -68,7 +70,7 @@ open class LoginActivity : VectorBaseActivity() {
             is LoginViewEvents.OnLoginFlowRetrieved   -> onLoginFlowRetrieved()
             is LoginViewEvents.OnSignModeSelected     -> addFragmentToBackstack(LoginFragment::class.java)
             is LoginViewEvents.OutdatedHomeserver     -> showMessage(getString(R.string.login_server_outdated))
-            is LoginViewEvents.RegistrationFlowResult -> showMessage(getString(R.string.login_mode_not_supported))
+            is LoginViewEvents.RegistrationFlowResult -> onRegistrationFlowResult(event)
             is LoginViewEvents.OnForgetPasswordClicked -> addFragmentToBackstack(LoginResetPasswordFragment::class.java)
             is LoginViewEvents.OnResetPasswordSendThreePidDone ->
                 addFragmentToBackstack(LoginResetPasswordMailConfirmationFragment::class.java)
@@ -86,6 +88,18 @@ open class LoginActivity : VectorBaseActivity() {
             showMessage(getString(R.string.login_mode_not_supported))
         } else {
             addFragmentToBackstack(LoginSignUpSignInSelectionFragment::class.java)
+        }
+    }
+
+    /**
+     * The next stage of the sign-up the user completes here; the terms stage is the one this app offers.
+     */
+    private fun onRegistrationFlowResult(event: LoginViewEvents.RegistrationFlowResult) {
+        val terms = event.flowResult.missingStages.firstOrNull { it is Stage.Terms && it.mandatory } as? Stage.Terms
+        if (terms != null) {
+            addFragmentToBackstack(LoginTermsFragment::class.java, LoginTermsFragment.args(terms.policies))
+        } else {
+            showMessage(getString(R.string.login_mode_not_supported))
         }
     }
 

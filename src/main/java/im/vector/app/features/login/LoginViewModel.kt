@@ -58,6 +58,7 @@ class LoginViewModel @AssistedInject constructor(
             is LoginAction.LoginOrRegister            -> handleLoginOrRegister(action)
             is LoginAction.ResetPassword              -> handleResetPassword(action)
             is LoginAction.ResetPasswordMailConfirmed -> handleResetPasswordMailConfirmed()
+            is LoginAction.AcceptTerms                -> handleAcceptTerms()
             is LoginAction.WebLoginSuccess            -> handleWebLoginSuccess(action)
             is LoginAction.PostViewEvent              -> _viewEvents.post(action.viewEvent)
             is LoginAction.ClearHomeServerHistory     -> handleClearHomeServerHistory()
@@ -161,6 +162,12 @@ class LoginViewModel @AssistedInject constructor(
             setState { copy(asyncRegistration = Uninitialized) }
             _viewEvents.post(LoginViewEvents.Failure(failure))
         }
+    }
+
+    private fun handleAcceptTerms() {
+        currentTask?.cancel()
+        setState { copy(asyncRegistration = Loading()) }
+        currentTask = authenticationService.getRegistrationWizard().acceptTerms(registrationCallback)
     }
 
     private fun onFlowResponse(flowResult: FlowResult) {

@@ -19,5 +19,10 @@ interface RegistrationWizard {
      */
     fun dummy(callback: MatrixCallback<RegistrationResult>): Cancelable
 
+    /**
+     * Completes the terms stage: the user accepted the homeserver's policies.
+     */
+    fun acceptTerms(callback: MatrixCallback<RegistrationResult>): Cancelable
+
     val isRegistrationStarted: Boolean
 }

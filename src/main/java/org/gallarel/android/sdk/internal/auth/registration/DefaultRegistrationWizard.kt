@@ -49,6 +49,11 @@ internal class DefaultRegistrationWizard(
         return performRegistrationRequest(currentParams.copy(auth = AuthParams(LoginFlowTypes.DUMMY, session)), callback)
     }
 
+    override fun acceptTerms(callback: MatrixCallback<RegistrationResult>): Cancelable {
+        val session = checkNotNull(currentSession) { "developer error, call createAccount() method first" }
+        return performRegistrationRequest(currentParams.copy(auth = AuthParams(LoginFlowTypes.TERMS, session)), callback)
+    }
+
     private fun performRegistrationRequest(registrationParams: RegistrationParams,
                                            callback: MatrixCallback<RegistrationResult>): Cancelable {
         return taskExecutor.executorScope.launchToCallback(coroutineDispatchers.main, callback) {
