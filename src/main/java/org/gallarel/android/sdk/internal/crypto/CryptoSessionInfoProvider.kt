@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto
 
 import com.zhuinden.monarchy.Monarchy
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import javax.inject.Inject
@@ -21,7 +22,7 @@ internal class CryptoSessionInfoProvider @Inject constructor(
 
     /** The joined members, and the invited ones too when [allActive]. */
     fun getRoomUserIds(roomId: String, allActive: Boolean): List<String> {
-        val memberships = if (allActive) listOf("JOIN", "INVITE") else listOf("JOIN")
+        val memberships = if (allActive) listOf(Membership.JOIN.value, Membership.INVITE.value) else listOf(Membership.JOIN.value)
         var userIds = emptyList<String>()
         monarchy.doWithRealm { realm ->
             userIds = realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", roomId).findAll()

@@ -154,8 +154,9 @@ internal class DefaultCryptoService @Inject constructor(
     fun onSyncCompleted(syncResponse: SyncResponse) {
         syncResponse.deviceLists?.let { deviceListManager.handleDeviceListsChanges(it.changed.orEmpty(), it.left.orEmpty()) }
         syncResponse.deviceOneTimeKeysCount?.signedCurve25519?.let { oneTimeKeysUploader.updateOneTimeKeyCount(it) }
+        // A start that failed (e.g. offline) is tried again after each sync.
+        if (!isStarted.get()) return start()
         cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
-            if (!isStarted.get()) return@launch
             try {
                 deviceListManager.refreshOutdatedDeviceLists()
                 oneTimeKeysUploader.maybeUploadOneTimeKeys()
@@ -172,9 +173,7 @@ internal class DefaultCryptoService @Inject constructor(
             EventType.ROOM_KEY, EventType.FORWARDED_ROOM_KEY -> {
                 cryptoStore.saveGossipingEvent(event)
                 val content = event.getClearContent() ?: return
-                val senderKey = event.mxDecryptionResult?.senderCurve25519Key ?: return
-                val decryptor = roomDecryptorProvider.getOrCreateRoomDecryptor(content["room_id"] as? String, content["algorithm"] as? String)
-                decryptor?.onRoomKeyEvent(Event(type = event.getClearType(), content = content, senderId = event.senderId), senderKey)
+                roomDecryptorProvider.getOrCreateRoomDecryptor(content["room_id"] as? String, content["algorithm"] as? String)?.onRoomKeyEvent(event)
             }
             EventType.ROOM_KEY_REQUEST, EventType.REQUEST_SECRET -> {
                 cryptoStore.saveGossipingEvent(event)
@@ -187,7 +186,7 @@ internal class DefaultCryptoService @Inject constructor(
     fun onStateEvent(roomId: String, event: Event) {
         when (event.getClearType()) {
             EventType.STATE_ROOM_ENCRYPTION -> onRoomEncryptionEvent(roomId, event)
-            EventType.STATE_ROOM_MEMBER -> if (isRoomEncrypted(roomId)) {
+            EventType.STATE_ROOM_MEMBER -> if (cryptoStore.getRoomAlgorithm(roomId) != null) {
                 val membership = event.content?.get("membership")
                 if (membership == "join" || (membership == "invite" && shouldEncryptForInvitedMembers(roomId))) {
                     event.stateKey?.let { deviceListManager.startTrackingDeviceList(listOf(it)) }
