@@ -73,9 +73,10 @@ import javax.inject.Provider
 
 /**
  * One logged-in device's crypto module, wired through the in-tree factories as the session component wires it,
- * against a homeserver at [baseUrl]; [sync] runs the to-device part of a sync through the crypto sync handler.
+ * against a homeserver at [baseUrl] (over the session store of [sessionMonarchy] when given); [sync] runs the to-device part of a sync through the crypto sync handler.
  */
-internal class CryptoTestDevice(private val baseUrl: String, val credentials: Credentials, dir: File, context: Context) {
+internal class CryptoTestDevice(private val baseUrl: String, val credentials: Credentials, dir: File, context: Context,
+                                sessionMonarchy: Monarchy? = null) {
     private fun <T> p(value: T) = Provider { value }
 
     private val userId = credentials.userId
@@ -97,8 +98,8 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
     private val mapper = CrossSigningKeysMapper(moshi)
     val store = RealmCryptoStore(CryptoModule.providesRealmConfiguration(dir, deviceId, RealmCryptoStoreMigration_Factory(p(mapper)).get()),
             mapper, userId, deviceId)
-    private val sessionRealm = RealmConfiguration.Builder().directory(File(dir, "session")).name("session.realm").modules(SessionRealmModule()).build()
-    private val monarchy = Monarchy.Builder().setRealmConfiguration(sessionRealm).build()
+    val monarchy = sessionMonarchy ?: Monarchy.Builder().setRealmConfiguration(
+            RealmConfiguration.Builder().directory(File(dir, "session")).name("session.realm").modules(SessionRealmModule()).build()).build()
     private val inbound = InboundGroupSessionStore_Factory(p(store), p(scope), p(dispatchers)).get()
     private val olmDevice = MXOlmDevice_Factory(p(store), p(inbound)).get()
     private val downloadKeys = DefaultDownloadKeysForUsers(cryptoApi, errors)
