@@ -6,7 +6,11 @@ import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomPreset
+import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoomsParams
+import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoomsResponse
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -145,6 +149,23 @@ class RoomsTest {
         assertEquals("m.room.create", all.first().root.type)
         assertEquals(all.indices.toList(), all.map { it.displayIndex })
         timeline.dispose()
+    }
+
+    @Test
+    fun aPublicRoomIsListedInTheDirectoryAndAPrivateOneIsNot() {
+        awaitResult<String> { callback ->
+            alice.roomService.createRoom(CreateRoomParams().apply {
+                name = "Agora"
+                visibility = RoomDirectoryVisibility.PUBLIC
+                preset = CreateRoomPreset.PRESET_PUBLIC_CHAT
+            }, callback)
+        }.getOrThrow()
+        createRoom("Secret")
+
+        val page = awaitResult<PublicRoomsResponse> { alice.roomDirectoryService.getPublicRooms(null, PublicRoomsParams(limit = 10), it) }.getOrThrow()
+        val room = page.chunk.single()
+        assertEquals("Agora", room.name)
+        assertEquals(1, room.numJoinedMembers)
     }
 
     @Test

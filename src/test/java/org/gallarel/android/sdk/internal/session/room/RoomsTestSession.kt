@@ -14,6 +14,7 @@ import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.RoomDirectoryService
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
 import org.gallarel.android.sdk.internal.crypto.CryptoTestDevice
@@ -53,6 +54,8 @@ import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBodyBuild
 import org.gallarel.android.sdk.internal.session.room.create.DefaultCreateRoomTask_Factory
 import org.gallarel.android.sdk.internal.session.room.directory.DefaultGetPublicRoomTask
 import org.gallarel.android.sdk.internal.session.room.directory.DefaultGetRoomDirectoryVisibilityTask
+import org.gallarel.android.sdk.internal.session.room.directory.DefaultGetThirdPartyProtocolsTask
+import org.gallarel.android.sdk.internal.session.room.directory.DefaultSetRoomDirectoryVisibilityTask
 import org.gallarel.android.sdk.internal.session.room.draft.DefaultDraftService_AssistedFactory_Factory
 import org.gallarel.android.sdk.internal.session.room.draft.DraftRepository_Factory
 import org.gallarel.android.sdk.internal.session.room.membership.DefaultLoadRoomMembersTask_Factory
@@ -289,6 +292,10 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             p { membershipStates },
             p { taskExecutor }
     ).get()
+
+    val roomDirectoryService: RoomDirectoryService = DefaultRoomDirectoryService_Factory(p { DefaultGetPublicRoomTask(roomAPI, errors) },
+            p { DefaultGetThirdPartyProtocolsTask(roomAPI, errors) }, p { DefaultGetRoomDirectoryVisibilityTask(directoryAPI, errors) },
+            p { DefaultSetRoomDirectoryVisibilityTask(directoryAPI, errors) }, p { taskExecutor }).get()
 
     /** Fetches the next sync response and stores its rooms part in one realm transaction. */
     fun sync() {
