@@ -90,6 +90,17 @@ import org.gallarel.android.sdk.internal.session.user.UserDataSource_Factory
 import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultSaveIgnoredUsersTask_Factory
 import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateIgnoredUserIdsTask_Factory
 import org.gallarel.android.sdk.internal.session.user.model.DefaultSearchUserTask_Factory
+import org.gallarel.android.sdk.api.pushrules.RuleScope
+import org.gallarel.android.sdk.internal.session.notification.DefaultPushRuleService
+import org.gallarel.android.sdk.internal.session.pushers.DefaultAddPushRuleTask_Factory
+import org.gallarel.android.sdk.internal.session.pushers.DefaultGetPushRulesTask_Factory
+import org.gallarel.android.sdk.internal.session.pushers.DefaultRemovePushRuleTask_Factory
+import org.gallarel.android.sdk.internal.session.pushers.DefaultSavePushRulesTask_Factory
+import org.gallarel.android.sdk.internal.session.pushers.DefaultUpdatePushRuleActionsTask_Factory
+import org.gallarel.android.sdk.internal.session.pushers.DefaultUpdatePushRuleEnableStatusTask_Factory
+import org.gallarel.android.sdk.internal.session.pushers.GetPushRulesTask
+import org.gallarel.android.sdk.internal.session.pushers.PushRulesApi
+import org.gallarel.android.sdk.internal.session.pushers.UpdatePushRuleEnableStatusTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -307,5 +318,22 @@ class SessionServicesTest {
             realm.where(IgnoredUserEntity::class.java).findAll().map { it.`realmGet$userId`() }.also { realm.close() }
         }
         assertEquals(listOf("@bob:localhost"), stored)
+    }
+
+    @Test
+    fun pushRulesFetchedFromTheHomeserverAreReadBackFromStorage() = runBlocking {
+        val pushRulesApi = retrofit.create(PushRulesApi::class.java)
+        built<GetPushRulesTask>(DefaultGetPushRulesTask_Factory(p(pushRulesApi),
+                p(built(DefaultSavePushRulesTask_Factory(p(monarchy)))), p(errorReceiver))).execute(GetPushRulesTask.Params(RuleScope.GLOBAL))
+        val updateTask = built<UpdatePushRuleEnableStatusTask>(DefaultUpdatePushRuleEnableStatusTask_Factory(p(pushRulesApi), p(errorReceiver)))
+        // A service that never fetched reads the stored rules
+        val service = DefaultPushRuleService(object : GetPushRulesTask {
+            override suspend fun execute(params: GetPushRulesTask.Params) = throw IllegalStateException("not fetched here")
+        }, updateTask, built(DefaultAddPushRuleTask_Factory(p(pushRulesApi), p(errorReceiver))),
+                built(DefaultUpdatePushRuleActionsTask_Factory(p(pushRulesApi), p(errorReceiver))),
+                built(DefaultRemovePushRuleTask_Factory(p(pushRulesApi), p(errorReceiver))), taskExecutor, monarchy)
+        val master = service.getPushRules().override.orEmpty().single { it.ruleId == ".m.rule.master" }
+        assertEquals(false, master.enabled)
+        assertEquals(listOf("dont_notify"), master.actions)
     }
 }
