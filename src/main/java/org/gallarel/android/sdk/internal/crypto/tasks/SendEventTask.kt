@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /**
  * Sends a local echo to its room, with its local id as transaction id, and returns the event id the server gave it.
- * The echo is marked sending, then sent, or undelivered when the server refuses it.
+ * Encrypted first when asked; the echo is marked sending, then sent, or undelivered when the server refuses it.
  */
 internal interface SendEventTask : Task<SendEventTask.Params, String> {
     data class Params(val event: Event, val encrypt: Boolean)
@@ -31,9 +31,10 @@ internal class DefaultSendEventTask @Inject constructor(
         val localId = event.eventId!!
         val roomId = event.roomId!!
         try {
+            val toSend = if (params.encrypt) encryptEventTask.execute(EncryptEventTask.Params(roomId, event)) else event
             localEchoRepository.updateSendState(localId, roomId, SendState.SENDING)
             val response = executeRequest(globalErrorReceiver) {
-                roomAPI.send(localId, roomId, event.type!!, event.content.orEmpty())
+                roomAPI.send(localId, roomId, toSend.type!!, toSend.content.orEmpty())
             }
             localEchoRepository.updateSendState(localId, roomId, SendState.SENT)
             return response["event_id"] as String
