@@ -33,6 +33,11 @@ import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
+import im.vector.app.core.files.LocalFilesHelper_Factory
+import im.vector.app.features.media.BigImageViewerActivity
+import im.vector.app.features.media.BigImageViewerActivity_MembersInjector
+import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.media.ImageContentRenderer_Factory
 import javax.inject.Provider
 
 /**
@@ -70,6 +75,10 @@ class DaggerScreenComponent private constructor(
         // It has no injected members
     }
 
+    override fun inject(activity: BigImageViewerActivity) {
+        bigImageViewerActivityMembersInjector.injectMembers(activity)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -101,6 +110,10 @@ class DaggerScreenComponent private constructor(
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
+    lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
+
+    lateinit var imageContentRendererProvider: Provider<ImageContentRenderer>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -134,6 +147,9 @@ class DaggerScreenComponent private constructor(
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
+        this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
+        this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
+                activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
         )

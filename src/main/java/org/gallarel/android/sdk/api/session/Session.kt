@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session
 
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 
@@ -14,4 +15,7 @@ interface Session : HomeServerCapabilitiesService {
     val sessionParams: SessionParams
 
     val myUserId: String
+
+    /** Turns the session's mxc:// content URIs into URLs of its homeserver. */
+    fun contentUrlResolver(): ContentUrlResolver
 }

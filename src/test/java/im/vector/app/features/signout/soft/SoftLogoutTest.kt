@@ -75,6 +75,7 @@ class SoftLogoutTest {
                 override val sessionParams = params
                 override val myUserId = params.userId
                 override fun getHomeServerCapabilities() = HomeServerCapabilities()
+                override fun contentUrlResolver(): org.gallarel.android.sdk.api.session.content.ContentUrlResolver = org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver(params.homeServerConnectionConfig)
             }
         })
     }
