@@ -10,7 +10,50 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
+import im.vector.app.core.resources.UserPreferencesProvider_Factory
+import im.vector.app.features.grouplist.GroupListFragment
+import im.vector.app.features.grouplist.GroupListFragment_Factory
+import im.vector.app.features.grouplist.GroupListViewModel_AssistedFactory_Factory
+import im.vector.app.features.grouplist.GroupSummaryController_Factory
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.HomeActivityViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.HomeActivity_MembersInjector
+import im.vector.app.features.home.HomeDetailFragment
+import im.vector.app.features.home.HomeDetailFragment_Factory
+import im.vector.app.features.home.HomeDetailViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.HomeDrawerFragment
+import im.vector.app.features.grouplist.GroupListViewModel
+import im.vector.app.features.home.HomeActivityViewModel
+import im.vector.app.features.home.HomeDetailViewModel
+import im.vector.app.features.home.UnknownDeviceDetectorSharedViewModel
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsViewModel
+import im.vector.app.features.home.room.list.RoomListViewModel
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel
+import im.vector.app.features.workers.signout.ServerBackupStatusViewModel
+import im.vector.app.features.workers.signout.SignoutCheckViewModel
 import im.vector.app.features.home.ShortcutCreator
+import im.vector.app.features.home.UnknownDeviceDetectorSharedViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsController
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment_Factory
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.list.RoomListFragment
+import im.vector.app.features.home.room.list.RoomListFragment_Factory
+import im.vector.app.features.home.room.list.RoomListNameFilter
+import im.vector.app.features.home.room.list.RoomListViewModelFactory_Factory
+import im.vector.app.features.home.room.list.RoomSummaryController_Factory
+import im.vector.app.features.home.room.list.RoomSummaryItemFactory_Factory
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyController_Factory
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.features.permalink.PermalinkHandler_Factory
+import im.vector.app.features.workers.signout.ServerBackupStatusViewModel_AssistedFactory_Factory
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment_MembersInjector
+import im.vector.app.features.workers.signout.SignoutCheckViewModel_AssistedFactory_Factory
+import org.gallarel.android.sdk.api.session.Session
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
 import im.vector.app.features.notifications.NotificationDrawerManager
@@ -43,6 +86,18 @@ class DaggerScreenComponent private constructor(
         mainActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(activity: HomeActivity) {
+        homeActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: RoomListQuickActionsBottomSheet) {
+        roomListQuickActionsBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: SignOutBottomSheetDialogFragment) {
+        signOutBottomSheetDialogFragmentMembersInjector.injectMembers(bottomSheet)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -62,6 +117,14 @@ class DaggerScreenComponent private constructor(
     lateinit var popupAlertManagerProvider: Provider<PopupAlertManager>
 
     lateinit var mainActivityMembersInjector: MembersInjector<MainActivity>
+
+    lateinit var sessionProvider: Provider<Session>
+
+    lateinit var homeActivityMembersInjector: MembersInjector<HomeActivity>
+
+    lateinit var roomListQuickActionsBottomSheetMembersInjector: MembersInjector<RoomListQuickActionsBottomSheet>
+
+    lateinit var signOutBottomSheetDialogFragmentMembersInjector: MembersInjector<SignOutBottomSheetDialogFragment>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -83,7 +146,47 @@ class DaggerScreenComponent private constructor(
         this.mainActivityMembersInjector = MainActivity_MembersInjector.create(notificationDrawerManagerProvider, activeSessionHolderProvider,
                 errorFormatterProvider, vectorPreferencesProvider, uiStateRepositoryProvider, shortcutsHandlerProvider, pinCodeStoreProvider,
                 appComponent.pinLockerProvider, popupAlertManagerProvider)
-        this.fragmentProviders = emptyMap()
+        // The session is read when a view model is created, so a screen always gets the one active then.
+        this.sessionProvider = Provider { vectorComponent.currentSession() }
+        val stringProvider = appComponent.stringProvider
+        val avatarRendererProvider = appComponent.avatarRendererProvider
+        val sharedViewPoolProvider = ScreenModule_ProvidesSharedViewPoolFactory.InstanceHolder.INSTANCE
+        val serverBackupStatusViewModelFactoryProvider = (ServerBackupStatusViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<ServerBackupStatusViewModel.Factory>)
+        this.homeActivityMembersInjector = HomeActivity_MembersInjector.create(
+                (HomeActivityViewModel_AssistedFactory_Factory.create(activeSessionHolderProvider, appComponent.reAuthHelperProvider,
+                        vectorPreferencesProvider, appComponent.contextProvider) as Provider<HomeActivityViewModel.Factory>),
+                serverBackupStatusViewModelFactoryProvider, activeSessionHolderProvider, appComponent.vectorUncaughtExceptionHandlerProvider,
+                Provider { vectorComponent.pusherManager() }, notificationDrawerManagerProvider, vectorPreferencesProvider,
+                popupAlertManagerProvider, shortcutsHandlerProvider,
+                (UnknownDeviceDetectorSharedViewModel_AssistedFactory_Factory.create(sessionProvider, vectorPreferencesProvider) as Provider<UnknownDeviceDetectorSharedViewModel.Factory>),
+                PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { vectorComponent.navigator() }))
+        this.roomListQuickActionsBottomSheetMembersInjector = RoomListQuickActionsBottomSheet_MembersInjector.create(sharedViewPoolProvider,
+                (RoomListQuickActionsViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<RoomListQuickActionsViewModel.Factory>),
+                RoomListQuickActionsEpoxyController_Factory.create(avatarRendererProvider, stringProvider),
+                Provider { vectorComponent.navigator() })
+        this.signOutBottomSheetDialogFragmentMembersInjector = SignOutBottomSheetDialogFragment_MembersInjector.create(
+                (SignoutCheckViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<SignoutCheckViewModel.Factory>))
+
+        val roomSummaryItemFactoryProvider = RoomSummaryItemFactory_Factory.create(appComponent.displayableEventFormatterProvider,
+                appComponent.vectorDateFormatterProvider, stringProvider, Provider { TypingHelper(stringProvider.get()) }, avatarRendererProvider)
+        val roomSummaryControllerProvider = RoomSummaryController_Factory.create(stringProvider, roomSummaryItemFactoryProvider,
+                Provider { RoomListNameFilter() }, UserPreferencesProvider_Factory(vectorPreferencesProvider))
+        this.fragmentProviders = mapOf(
+                HomeDetailFragment::class.java to HomeDetailFragment_Factory.create(
+                        (HomeDetailViewModel_AssistedFactory_Factory.create(sessionProvider, uiStateRepositoryProvider,
+                                appComponent.selectedGroupDataSourceProvider, appComponent.homeRoomListDataSourceProvider, stringProvider) as Provider<HomeDetailViewModel.Factory>),
+                        serverBackupStatusViewModelFactoryProvider, avatarRendererProvider, popupAlertManagerProvider,
+                        appComponent.webRtcPeerConnectionManagerProvider, vectorPreferencesProvider),
+                HomeDrawerFragment::class.java to Provider { HomeDrawerFragment(activeSessionHolderProvider.get(), avatarRendererProvider.get()) },
+                GroupListFragment::class.java to GroupListFragment_Factory.create(
+                        (GroupListViewModel_AssistedFactory_Factory.create(appComponent.selectedGroupDataSourceProvider, sessionProvider, stringProvider) as Provider<GroupListViewModel.Factory>),
+                        GroupSummaryController_Factory.create(avatarRendererProvider)),
+                RoomListFragment::class.java to RoomListFragment_Factory.create(roomSummaryControllerProvider,
+                        (RoomListViewModelFactory_Factory.create(sessionProvider, appComponent.homeRoomListDataSourceProvider) as Provider<RoomListViewModel.Factory>),
+                        notificationDrawerManagerProvider, sharedViewPoolProvider),
+                BreadcrumbsFragment::class.java to BreadcrumbsFragment_Factory.create(Provider { BreadcrumbsController(avatarRendererProvider.get()) },
+                        (BreadcrumbsViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<BreadcrumbsViewModel.Factory>))
+        ) as Map<Class<out Fragment>, Provider<Fragment>>
     }
 
     class Factory : ScreenComponent.Factory {

@@ -3,6 +3,9 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -13,6 +16,12 @@ interface ScreenComponent {
     fun fragmentFactory(): FragmentFactory
 
     fun inject(activity: MainActivity)
+
+    fun inject(activity: HomeActivity)
+
+    fun inject(bottomSheet: RoomListQuickActionsBottomSheet)
+
+    fun inject(bottomSheet: SignOutBottomSheetDialogFragment)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

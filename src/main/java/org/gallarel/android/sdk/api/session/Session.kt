@@ -1,6 +1,24 @@
 package org.gallarel.android.sdk.api.session
 
+import androidx.lifecycle.LiveData
+import org.gallarel.android.sdk.api.session.group.GroupService
+import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
+import org.gallarel.android.sdk.api.session.sync.SyncState
+import org.gallarel.android.sdk.api.session.user.UserService
+
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
-interface Session
+interface Session :
+        RoomService,
+        GroupService,
+        UserService,
+        SignOutService {
+
+    /** The id of the signed-in user. */
+    val myUserId: String
+
+    /** The state of the sync loop, as it changes. */
+    fun getSyncStateLive(): LiveData<SyncState>
+}

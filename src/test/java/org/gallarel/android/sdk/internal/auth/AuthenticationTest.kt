@@ -54,7 +54,9 @@ class AuthenticationTest {
     private val openedSessions = mutableListOf<SessionParams>()
 
     init {
-        matrixComponent.sessionManager().sessionFactory = { _, params -> openedSessions += params; object : Session {} }
+        matrixComponent.sessionManager().sessionFactory = { _, params -> openedSessions += params
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
+        }
     }
 
     @After
