@@ -8,6 +8,7 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.ShortcutsHandler
+import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.pin.PinLocker
@@ -40,6 +41,10 @@ class MainActivity : VectorBaseActivity() {
         setContentView(R.layout.activity_main)
         if (sessionHolder.hasActiveSession()) {
             startActivity(HomeActivity.newIntent(this))
+            finish()
+        } else {
+            // Nobody is signed in: the login screen takes over
+            startActivity(LoginActivity.newIntent(this))
             finish()
         }
     }

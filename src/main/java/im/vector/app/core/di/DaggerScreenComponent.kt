@@ -56,6 +56,14 @@ import im.vector.app.features.workers.signout.SignoutCheckViewModel_AssistedFact
 import org.gallarel.android.sdk.api.session.Session
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
+import im.vector.app.features.login.HomeServerConnectionConfigFactory
+import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.login.LoginActivity_MembersInjector
+import im.vector.app.features.login.LoginSplashFragment
+import im.vector.app.features.login.LoginSplashFragment_Factory
+import im.vector.app.features.login.LoginViewModel
+import im.vector.app.features.login.LoginViewModel_AssistedFactory_Factory
+import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
@@ -98,6 +106,14 @@ class DaggerScreenComponent private constructor(
         signOutBottomSheetDialogFragmentMembersInjector.injectMembers(bottomSheet)
     }
 
+    override fun inject(activity: LoginActivity) {
+        loginActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: SignedOutActivity) {
+        // It has no injected members
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -126,6 +142,10 @@ class DaggerScreenComponent private constructor(
 
     lateinit var signOutBottomSheetDialogFragmentMembersInjector: MembersInjector<SignOutBottomSheetDialogFragment>
 
+    lateinit var loginViewModelFactoryProvider: Provider<LoginViewModel.Factory>
+
+    lateinit var loginActivityMembersInjector: MembersInjector<LoginActivity>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -146,6 +166,11 @@ class DaggerScreenComponent private constructor(
         this.mainActivityMembersInjector = MainActivity_MembersInjector.create(notificationDrawerManagerProvider, activeSessionHolderProvider,
                 errorFormatterProvider, vectorPreferencesProvider, uiStateRepositoryProvider, shortcutsHandlerProvider, pinCodeStoreProvider,
                 appComponent.pinLockerProvider, popupAlertManagerProvider)
+        this.loginViewModelFactoryProvider = LoginViewModel_AssistedFactory_Factory.create(
+                appComponent.contextProvider, appComponent.providesAuthenticationServiceProvider, activeSessionHolderProvider,
+                Provider { HomeServerConnectionConfigFactory() }, appComponent.reAuthHelperProvider, appComponent.stringProvider,
+                Provider { vectorComponent.matrix().homeServerHistoryService() }) as Provider<LoginViewModel.Factory>
+        this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginViewModelFactoryProvider)
         // The session is read when a view model is created, so a screen always gets the one active then.
         this.sessionProvider = Provider { vectorComponent.currentSession() }
         val stringProvider = appComponent.stringProvider
@@ -172,6 +197,7 @@ class DaggerScreenComponent private constructor(
         val roomSummaryControllerProvider = RoomSummaryController_Factory.create(stringProvider, roomSummaryItemFactoryProvider,
                 Provider { RoomListNameFilter() }, UserPreferencesProvider_Factory(vectorPreferencesProvider))
         this.fragmentProviders = mapOf(
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create(),
                 HomeDetailFragment::class.java to HomeDetailFragment_Factory.create(
                         (HomeDetailViewModel_AssistedFactory_Factory.create(sessionProvider, uiStateRepositoryProvider,
                                 appComponent.selectedGroupDataSourceProvider, appComponent.homeRoomListDataSourceProvider, stringProvider) as Provider<HomeDetailViewModel.Factory>),

@@ -6,6 +6,8 @@ import im.vector.app.features.MainActivity
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
+import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.signout.SignedOutActivity
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -22,6 +24,10 @@ interface ScreenComponent {
     fun inject(bottomSheet: RoomListQuickActionsBottomSheet)
 
     fun inject(bottomSheet: SignOutBottomSheetDialogFragment)
+
+    fun inject(activity: LoginActivity)
+
+    fun inject(activity: SignedOutActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

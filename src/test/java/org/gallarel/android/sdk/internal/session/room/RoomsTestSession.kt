@@ -1,8 +1,5 @@
 package org.gallarel.android.sdk.internal.session.room
 
-import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
-import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import android.net.Uri
 import android.os.Looper
 import com.zhuinden.monarchy.Monarchy
@@ -38,9 +35,15 @@ import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
 import org.gallarel.android.sdk.internal.session.content.FileUploader
+import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
+import org.gallarel.android.sdk.internal.session.identity.IdentityServiceError
+import org.gallarel.android.sdk.internal.session.identity.db.IdentityRealmModule
+import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore
+import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataAPI
+import org.gallarel.android.sdk.internal.session.user.accountdata.DefaultUpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.session.identity.EnsureIdentityTokenTask
-import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
 import org.gallarel.android.sdk.internal.session.permalinks.PermalinkFactory
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAddRoomAliasTask
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAliasService_AssistedFactory_Factory
@@ -125,7 +128,6 @@ import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
 import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
 import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateBreadcrumbsTask
-import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.TaskExecutor_Factory
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
@@ -266,13 +268,11 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     val roomService: RoomService = DefaultRoomService_Factory(
             p { monarchy },
             DefaultCreateRoomTask_Factory(p { roomAPI }, p { monarchy }, p { aliasChecker }, p { DirectChatsHelper(realmConfiguration) },
-                    p { object : UpdateUserAccountDataTask {
-                        override suspend fun execute(params: UpdateUserAccountDataTask.Params) = Unit
-                    } }, p { setReadMarkersTask }, p { realmConfiguration },
+                    p { DefaultUpdateUserAccountDataTask(retrofit.create(AccountDataAPI::class.java), userId, errors) }, p { setReadMarkersTask }, p { realmConfiguration },
                     CreateRoomBodyBuilder_Factory(p { object : EnsureIdentityTokenTask {
-                        override suspend fun execute(params: Unit) = Unit
+                        override suspend fun execute(params: Unit) = throw IdentityServiceError.NoIdentityServerConfigured
                     } }, p { DefaultCrossSigningService() }, p { DeviceListManager() },
-                            p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
+                            p { RealmIdentityStore(RealmConfiguration.Builder().directory(context.filesDir).name("identity-" + sessionId).modules(IdentityRealmModule()).build()) }, p { FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(HomeServerConnectionConfig(Uri.parse(baseUrl))), MoshiProvider.providesMoshi()) }, p { object : AccessTokenProvider {
                         override fun getToken(): String? = null
                     } }).of(), p { errors }).of(),
             p { joinTask },
