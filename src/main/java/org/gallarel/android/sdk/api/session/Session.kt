@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.api.session
 
 import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.session.group.GroupService
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.signout.SignOutService
 import org.gallarel.android.sdk.api.session.sync.SyncState
@@ -14,7 +15,8 @@ interface Session :
         RoomService,
         GroupService,
         UserService,
-        SignOutService {
+        SignOutService,
+        HomeServerCapabilitiesService {
 
     /** The id of the signed-in user. */
     val myUserId: String
