@@ -13,6 +13,7 @@ import de.dvelop.communitychat.R
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentHomeDetailBinding
 import im.vector.app.features.call.WebRtcPeerConnectionManager
+import im.vector.app.features.home.room.filtered.FilteredRoomsActivity
 import im.vector.app.features.home.room.list.RoomListDisplayMode
 import im.vector.app.features.home.room.list.RoomListFragment
 import im.vector.app.features.home.room.list.RoomListParams
@@ -59,6 +60,11 @@ class HomeDetailFragment(
             true
         }
         views.groupToolbar.setNavigationOnClickListener { (activity as? HomeActivity)?.openDrawer() }
+        views.groupToolbar.inflateMenu(R.menu.home_detail)
+        views.groupToolbar.setOnMenuItemClickListener {
+            startActivity(FilteredRoomsActivity.newIntent(requireContext()))
+            true
+        }
         viewModel.selectSubscribe(this, HomeDetailViewState::displayMode) { switchDisplayMode(it) }
         viewModel.selectSubscribe(this, HomeDetailViewState::groupSummary) { groupSummary ->
             val matrixItem = groupSummary?.let { MatrixItem.RoomItem(it.groupId, it.displayName, it.avatarUrl) }
