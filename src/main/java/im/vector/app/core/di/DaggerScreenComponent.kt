@@ -64,6 +64,10 @@ import im.vector.app.features.login.LoginSplashFragment_Factory
 import im.vector.app.features.login.LoginViewModel
 import im.vector.app.features.login.LoginViewModel_AssistedFactory_Factory
 import im.vector.app.features.signout.SignedOutActivity
+import im.vector.app.features.signout.soft.SoftLogoutActivity
+import im.vector.app.features.signout.soft.SoftLogoutActivity_MembersInjector
+import im.vector.app.features.signout.soft.SoftLogoutViewModel
+import im.vector.app.features.signout.soft.SoftLogoutViewModel_AssistedFactory_Factory
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
@@ -110,6 +114,10 @@ class DaggerScreenComponent private constructor(
         loginActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(activity: SoftLogoutActivity) {
+        softLogoutActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: SignedOutActivity) {
         // It has no injected members
     }
@@ -134,8 +142,6 @@ class DaggerScreenComponent private constructor(
 
     lateinit var mainActivityMembersInjector: MembersInjector<MainActivity>
 
-    lateinit var sessionProvider: Provider<Session>
-
     lateinit var homeActivityMembersInjector: MembersInjector<HomeActivity>
 
     lateinit var roomListQuickActionsBottomSheetMembersInjector: MembersInjector<RoomListQuickActionsBottomSheet>
@@ -145,6 +151,12 @@ class DaggerScreenComponent private constructor(
     lateinit var loginViewModelFactoryProvider: Provider<LoginViewModel.Factory>
 
     lateinit var loginActivityMembersInjector: MembersInjector<LoginActivity>
+
+    lateinit var currentSessionProvider: Provider<Session>
+
+    lateinit var softLogoutViewModelFactoryProvider: Provider<SoftLogoutViewModel.Factory>
+
+    lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -172,46 +184,50 @@ class DaggerScreenComponent private constructor(
                 Provider { vectorComponent.matrix().homeServerHistoryService() }) as Provider<LoginViewModel.Factory>
         this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginViewModelFactoryProvider)
         // The session is read when a view model is created, so a screen always gets the one active then.
-        this.sessionProvider = Provider { vectorComponent.currentSession() }
+        this.currentSessionProvider = Provider { vectorComponent.currentSession() }
         val stringProvider = appComponent.stringProvider
         val avatarRendererProvider = appComponent.avatarRendererProvider
         val sharedViewPoolProvider = ScreenModule_ProvidesSharedViewPoolFactory.InstanceHolder.INSTANCE
-        val serverBackupStatusViewModelFactoryProvider = (ServerBackupStatusViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<ServerBackupStatusViewModel.Factory>)
+        val serverBackupStatusViewModelFactoryProvider = (ServerBackupStatusViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<ServerBackupStatusViewModel.Factory>)
         this.homeActivityMembersInjector = HomeActivity_MembersInjector.create(
                 (HomeActivityViewModel_AssistedFactory_Factory.create(activeSessionHolderProvider, appComponent.reAuthHelperProvider,
                         vectorPreferencesProvider, appComponent.contextProvider) as Provider<HomeActivityViewModel.Factory>),
                 serverBackupStatusViewModelFactoryProvider, activeSessionHolderProvider, appComponent.vectorUncaughtExceptionHandlerProvider,
                 Provider { vectorComponent.pusherManager() }, notificationDrawerManagerProvider, vectorPreferencesProvider,
                 popupAlertManagerProvider, shortcutsHandlerProvider,
-                (UnknownDeviceDetectorSharedViewModel_AssistedFactory_Factory.create(sessionProvider, vectorPreferencesProvider) as Provider<UnknownDeviceDetectorSharedViewModel.Factory>),
+                (UnknownDeviceDetectorSharedViewModel_AssistedFactory_Factory.create(currentSessionProvider, vectorPreferencesProvider) as Provider<UnknownDeviceDetectorSharedViewModel.Factory>),
                 PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { vectorComponent.navigator() }))
         this.roomListQuickActionsBottomSheetMembersInjector = RoomListQuickActionsBottomSheet_MembersInjector.create(sharedViewPoolProvider,
-                (RoomListQuickActionsViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<RoomListQuickActionsViewModel.Factory>),
+                (RoomListQuickActionsViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<RoomListQuickActionsViewModel.Factory>),
                 RoomListQuickActionsEpoxyController_Factory.create(avatarRendererProvider, stringProvider),
                 Provider { vectorComponent.navigator() })
         this.signOutBottomSheetDialogFragmentMembersInjector = SignOutBottomSheetDialogFragment_MembersInjector.create(
-                (SignoutCheckViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<SignoutCheckViewModel.Factory>))
+                (SignoutCheckViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SignoutCheckViewModel.Factory>))
 
         val roomSummaryItemFactoryProvider = RoomSummaryItemFactory_Factory.create(appComponent.displayableEventFormatterProvider,
                 appComponent.vectorDateFormatterProvider, stringProvider, Provider { TypingHelper(stringProvider.get()) }, avatarRendererProvider)
         val roomSummaryControllerProvider = RoomSummaryController_Factory.create(stringProvider, roomSummaryItemFactoryProvider,
                 Provider { RoomListNameFilter() }, UserPreferencesProvider_Factory(vectorPreferencesProvider))
+        this.softLogoutViewModelFactoryProvider = SoftLogoutViewModel_AssistedFactory_Factory.create(currentSessionProvider,
+                activeSessionHolderProvider, appComponent.providesAuthenticationServiceProvider) as Provider<SoftLogoutViewModel.Factory>
+        this.softLogoutActivityMembersInjector = SoftLogoutActivity_MembersInjector.create(loginViewModelFactoryProvider,
+                softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create(),
                 HomeDetailFragment::class.java to HomeDetailFragment_Factory.create(
-                        (HomeDetailViewModel_AssistedFactory_Factory.create(sessionProvider, uiStateRepositoryProvider,
+                        (HomeDetailViewModel_AssistedFactory_Factory.create(currentSessionProvider, uiStateRepositoryProvider,
                                 appComponent.selectedGroupDataSourceProvider, appComponent.homeRoomListDataSourceProvider, stringProvider) as Provider<HomeDetailViewModel.Factory>),
                         serverBackupStatusViewModelFactoryProvider, avatarRendererProvider, popupAlertManagerProvider,
                         appComponent.webRtcPeerConnectionManagerProvider, vectorPreferencesProvider),
                 HomeDrawerFragment::class.java to Provider { HomeDrawerFragment(activeSessionHolderProvider.get(), avatarRendererProvider.get()) },
                 GroupListFragment::class.java to GroupListFragment_Factory.create(
-                        (GroupListViewModel_AssistedFactory_Factory.create(appComponent.selectedGroupDataSourceProvider, sessionProvider, stringProvider) as Provider<GroupListViewModel.Factory>),
+                        (GroupListViewModel_AssistedFactory_Factory.create(appComponent.selectedGroupDataSourceProvider, currentSessionProvider, stringProvider) as Provider<GroupListViewModel.Factory>),
                         GroupSummaryController_Factory.create(avatarRendererProvider)),
                 RoomListFragment::class.java to RoomListFragment_Factory.create(roomSummaryControllerProvider,
-                        (RoomListViewModelFactory_Factory.create(sessionProvider, appComponent.homeRoomListDataSourceProvider) as Provider<RoomListViewModel.Factory>),
+                        (RoomListViewModelFactory_Factory.create(currentSessionProvider, appComponent.homeRoomListDataSourceProvider) as Provider<RoomListViewModel.Factory>),
                         notificationDrawerManagerProvider, sharedViewPoolProvider),
                 BreadcrumbsFragment::class.java to BreadcrumbsFragment_Factory.create(Provider { BreadcrumbsController(avatarRendererProvider.get()) },
-                        (BreadcrumbsViewModel_AssistedFactory_Factory.create(sessionProvider) as Provider<BreadcrumbsViewModel.Factory>))
+                        (BreadcrumbsViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<BreadcrumbsViewModel.Factory>))
         ) as Map<Class<out Fragment>, Provider<Fragment>>
     }
 

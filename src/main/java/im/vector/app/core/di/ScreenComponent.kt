@@ -8,6 +8,7 @@ import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomS
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.signout.SignedOutActivity
+import im.vector.app.features.signout.soft.SoftLogoutActivity
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -26,6 +27,8 @@ interface ScreenComponent {
     fun inject(bottomSheet: SignOutBottomSheetDialogFragment)
 
     fun inject(activity: LoginActivity)
+
+    fun inject(activity: SoftLogoutActivity)
 
     fun inject(activity: SignedOutActivity)
 

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.api.session
 
 import androidx.lifecycle.LiveData
+import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.group.GroupService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 import org.gallarel.android.sdk.api.session.room.RoomService
@@ -17,6 +18,11 @@ interface Session :
         UserService,
         SignOutService,
         HomeServerCapabilitiesService {
+
+    /**
+     * The params the session was opened with: credentials and homeserver.
+     */
+    val sessionParams: SessionParams
 
     /** The id of the signed-in user. */
     val myUserId: String

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.api.session.events.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 
 /**
  * An event of a room or of the account, as the sync and the search responses carry it.
@@ -28,12 +29,21 @@ data class Event(
     /**
      * The type to show: the event's own type (a decrypted event's type once crypto sets it).
      */
-    fun getClearType(): String = type ?: EventType.MISSING_TYPE
+    fun getClearType(): String = mxDecryptionResult?.clearEvent?.get("type") as? String ?: type ?: EventType.MISSING_TYPE
 
     /**
      * The content to show: the event's own content (a decrypted event's content once crypto sets it).
      */
-    fun getClearContent(): Content? = content
+    @Suppress("UNCHECKED_CAST")
+    fun getClearContent(): Content? = mxDecryptionResult?.clearEvent?.get("content") as? Content ?: content
+
+    /**
+     * The clear form of an encrypted event, set once crypto decrypted it.
+     */
+    @Transient
+    var mxDecryptionResult: MXEventDecryptionResult? = null
+
+    fun isEncrypted(): Boolean = type == EventType.ENCRYPTED
 
     fun isRedacted(): Boolean = unsignedData?.redactedEvent != null
 }

@@ -1,0 +1,76 @@
+package org.gallarel.android.sdk.internal.crypto
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.api.crypto.MXCryptoConfig
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.events.model.toModel
+import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
+import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
+import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
+import javax.inject.Inject
+
+/**
+ * The key and secret requests other devices send: recorded in the store as they arrive in the sync, then, once
+ * the sync is processed, the room keys we hold are shared with the user's own verified devices (or, if the
+ * config allows, with any device the key was first shared with); cancellations mark the request.
+ */
+internal class IncomingGossipingRequestManager @Inject constructor(
+        private val sessionId: String,
+        private val credentials: Credentials,
+        private val cryptoStore: IMXCryptoStore,
+        private val cryptoConfig: MXCryptoConfig,
+        private val gossipingWorkManager: GossipingWorkManager,
+        private val roomEncryptorsStore: RoomEncryptorsStore,
+        private val roomDecryptorProvider: RoomDecryptorProvider,
+        private val coroutineDispatchers: MatrixCoroutineDispatchers,
+        private val cryptoCoroutineScope: CoroutineScope
+) {
+    private val receivedRequests = mutableListOf<IncomingGossipingRequest>()
+
+    /** A m.room_key_request or m.secret.request to-device event. */
+    @Suppress("UNCHECKED_CAST")
+    fun onGossipingRequestEvent(event: Event) {
+        val content = event.content ?: return
+        val requestId = content["request_id"] as? String ?: return
+        val deviceId = content["requesting_device_id"] as? String
+        val action = content["action"] as? String
+        if (action == "request_cancellation") {
+            cryptoStore.updateGossipingRequestState(requestId, GossipingRequestState.CANCELLED_BY_REQUESTER)
+            synchronized(receivedRequests) { receivedRequests.removeAll { it.requestId == requestId } }
+            return
+        }
+        if (action != "request") return
+        val request = when (event.getClearType()) {
+            EventType.ROOM_KEY_REQUEST -> IncomingGossipingRequest(GossipRequestType.KEY, event.senderId, deviceId, requestId,
+                    requestBody = (content["body"] as? Map<String, Any>).toModel<RoomKeyRequestBody>())
+            EventType.REQUEST_SECRET -> IncomingGossipingRequest(GossipRequestType.SECRET, event.senderId, deviceId, requestId,
+                    secretName = content["name"] as? String)
+            else -> return
+        }.copy(localCreationTimestamp = System.currentTimeMillis(), state = GossipingRequestState.PENDING)
+        cryptoStore.storeIncomingGossipingRequest(request)
+        synchronized(receivedRequests) { receivedRequests.add(request) }
+    }
+
+    /** Answers the key requests received during the sync. */
+    fun processReceivedGossipingRequests() {
+        val requests = synchronized(receivedRequests) { receivedRequests.toList().also { receivedRequests.clear() } }
+        requests.filter { it.type == GossipRequestType.KEY }.forEach { request ->
+            val ownDevice = request.userId == credentials.userId && request.deviceId != credentials.deviceId
+            val device = request.userId?.let { userId -> request.deviceId?.let { cryptoStore.getUserDevice(userId, it) } }
+            val decryptor = roomDecryptorProvider.getOrCreateRoomDecryptor(request.requestBody?.roomId, request.requestBody?.algorithm)
+            if (decryptor == null || !decryptor.hasKeysForKeyRequest(request)) {
+                cryptoStore.updateGossipingRequestState(request.requestId, GossipingRequestState.UNABLE_TO_PROCESS)
+            } else if ((ownDevice || !cryptoConfig.limitRoomKeyRequestsToMyDevices) && device?.isVerified == true) {
+                cryptoStore.updateGossipingRequestState(request.requestId, GossipingRequestState.ACCEPTING)
+                cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
+                    val state = runCatching { decryptor.shareKeysWithDevice(request) }
+                            .fold({ GossipingRequestState.ACCEPTED }, { GossipingRequestState.FAILED_TO_ACCEPTED })
+                    cryptoStore.updateGossipingRequestState(request.requestId, state)
+                }
+            }
+        }
+    }
+}
