@@ -37,4 +37,11 @@ class ActiveSessionHolder(
     fun getActiveSession(): Session {
         return activeSession.get() ?: throw IllegalStateException("You should authenticate before using this")
     }
+
+    /**
+     * Forgets the session (signed out: the SDK has cleared it and its stored params).
+     */
+    fun clearActiveSession() {
+        activeSession.set(null)
+    }
 }

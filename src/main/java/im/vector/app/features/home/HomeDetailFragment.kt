@@ -68,16 +68,17 @@ class HomeDetailFragment(
         viewModel.selectSubscribe(this, HomeDetailViewState::displayMode) { switchDisplayMode(it) }
         viewModel.selectSubscribe(this, HomeDetailViewState::groupSummary) { groupSummary ->
             val matrixItem = groupSummary?.let { MatrixItem.RoomItem(it.groupId, it.displayName, it.avatarUrl) }
-            views.groupToolbarTitleView.text = matrixItem?.getBestName() ?: getString(R.string.home_title)
-            matrixItem?.let { avatarRenderer.render(it, views.groupToolbarAvatarImageView) }
+                    ?: MatrixItem.UserItem(activeSessionHolder().getActiveSession().myUserId)
+            avatarRenderer.render(matrixItem, views.groupToolbarAvatarImageView)
         }
         withState(serverBackupStatusViewModel) { }
     }
 
+    private fun activeSessionHolder() = (requireActivity() as HomeActivity).activeSessionHolder
+
     override fun onStart() {
         super.onStart()
-        val sessionHolder = (activity as? HomeActivity)?.activeSessionHolder ?: return
-        sessionHolder.getActiveSession().getSyncStateLive().observe(viewLifecycleOwner) { syncState: SyncState ->
+        activeSessionHolder().getActiveSession().getSyncStateLive().observe(viewLifecycleOwner) { syncState: SyncState ->
             views.syncStateView.render(syncState)
         }
     }
