@@ -56,6 +56,8 @@ import im.vector.app.features.workers.signout.SignoutCheckViewModel_AssistedFact
 import org.gallarel.android.sdk.api.session.Session
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel_AssistedFactory_Factory
 import im.vector.app.features.login.HomeServerConnectionConfigFactory
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.login.LoginActivity_MembersInjector
@@ -158,6 +160,8 @@ class DaggerScreenComponent private constructor(
 
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
+    lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -212,6 +216,8 @@ class DaggerScreenComponent private constructor(
                 activeSessionHolderProvider, appComponent.providesAuthenticationServiceProvider) as Provider<SoftLogoutViewModel.Factory>
         this.softLogoutActivityMembersInjector = SoftLogoutActivity_MembersInjector.create(loginViewModelFactoryProvider,
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
+        this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create(),
                 HomeDetailFragment::class.java to HomeDetailFragment_Factory.create(

@@ -1,29 +1,23 @@
 package im.vector.app.features.homeserver
 
-import com.airbnb.mvrx.MvRxState
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
 import im.vector.app.core.platform.EmptyAction
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 
 /**
- * What the homeserver of the session allows.
+ * Gives screens the capabilities of the session's homeserver, as the SDK knows them.
  */
-data class HomeServerCapabilitiesViewState(
-        val capabilities: HomeServerCapabilities = HomeServerCapabilities()
-) : MvRxState
-
-/**
- * Reads the homeserver's capabilities from the session, for the screens that depend on them.
- */
-class HomeServerCapabilitiesViewModel(
-        initialState: HomeServerCapabilitiesViewState,
+class HomeServerCapabilitiesViewModel @AssistedInject constructor(
+        @Assisted initialState: HomeServerCapabilitiesViewState,
         private val session: Session,
         private val rawService: RawService
 ) : VectorViewModel<HomeServerCapabilitiesViewState, EmptyAction, EmptyViewEvents>(initialState) {
 
+    @AssistedInject.Factory
     interface Factory {
         fun create(initialState: HomeServerCapabilitiesViewState): HomeServerCapabilitiesViewModel
     }

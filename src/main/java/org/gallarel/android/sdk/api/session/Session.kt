@@ -24,7 +24,6 @@ interface Session :
      */
     val sessionParams: SessionParams
 
-    /** The id of the signed-in user. */
     val myUserId: String
 
     /** The state of the sync loop, as it changes. */

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.sync
 
 /**
- * Where the session's sync loop stands.
+ * Where the session's sync loop is.
  */
 sealed class SyncState {
     object Idle : SyncState()

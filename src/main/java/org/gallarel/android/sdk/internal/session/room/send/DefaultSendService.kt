@@ -74,7 +74,7 @@ internal class DefaultSendService @AssistedInject constructor(
 
     private fun sendEvent(event: Event): Cancelable {
         localEchoEventFactory.createLocalEcho(event)
-        return eventSenderProcessor.postEvent(event, encrypt = false)
+        return eventSenderProcessor.postEvent(event, encrypt = cryptoSessionInfoProvider.isRoomEncrypted(roomId))
     }
 
     @AssistedInject.Factory
