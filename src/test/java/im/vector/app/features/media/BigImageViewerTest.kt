@@ -20,8 +20,6 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -81,12 +79,15 @@ class BigImageViewerTest {
     private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
         val sessionManager = authenticationService.javaClass.getDeclaredField("sessionManager").apply { isAccessible = true }.get(authenticationService)
         sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java).invoke(sessionManager, { _: Any, params: SessionParams ->
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-                override fun getHomeServerCapabilities() = HomeServerCapabilities()
-                override fun contentUrlResolver(): ContentUrlResolver = DefaultContentUrlResolver(params.homeServerConnectionConfig)
-            }
+            val contentUrlResolver = DefaultContentUrlResolver(params.homeServerConnectionConfig)
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "getSessionParams" -> params
+                    "getMyUserId" -> params.userId
+                    "contentUrlResolver" -> contentUrlResolver
+                    else -> null
+                }
+            } as Session
         })
     }
 

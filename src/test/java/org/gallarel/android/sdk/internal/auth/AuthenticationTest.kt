@@ -19,7 +19,6 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
@@ -55,14 +54,8 @@ class AuthenticationTest {
     private val openedSessions = mutableListOf<SessionParams>()
 
     init {
-        matrixComponent.sessionManager().sessionFactory = { _, params ->
-            openedSessions += params
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-                override fun getHomeServerCapabilities() = HomeServerCapabilities()
-                override fun contentUrlResolver(): org.gallarel.android.sdk.api.session.content.ContentUrlResolver = org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver(params.homeServerConnectionConfig)
-            }
+        matrixComponent.sessionManager().sessionFactory = { _, params -> openedSessions += params
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
         }
     }
 
