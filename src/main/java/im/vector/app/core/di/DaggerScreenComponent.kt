@@ -33,6 +33,58 @@ import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
+import im.vector.app.features.room.RequireActiveMembershipViewModel
+import im.vector.app.features.room.RequireActiveMembershipViewModel_AssistedFactory_Factory
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity_MembersInjector
+import im.vector.app.features.roommemberprofile.RoomMemberProfileController_Factory
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_Factory
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel_AssistedFactory_Factory
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet_MembersInjector
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.RoomProfileActivity_MembersInjector
+import im.vector.app.features.roomprofile.RoomProfileController_Factory
+import im.vector.app.features.roomprofile.RoomProfileFragment
+import im.vector.app.features.roomprofile.RoomProfileFragment_Factory
+import im.vector.app.features.roomprofile.RoomProfileViewModel
+import im.vector.app.features.roomprofile.RoomProfileViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.alias.RoomAliasController
+import im.vector.app.features.roomprofile.alias.RoomAliasFragment
+import im.vector.app.features.roomprofile.alias.RoomAliasFragment_Factory
+import im.vector.app.features.roomprofile.alias.RoomAliasViewModel
+import im.vector.app.features.roomprofile.alias.RoomAliasViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetController
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_MembersInjector
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListController_Factory
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListFragment
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListFragment_Factory
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListViewModel
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsController_Factory
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsFragment
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsFragment_Factory
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsViewModel
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.settings.RoomSettingsController_Factory
+import im.vector.app.features.roomprofile.settings.RoomSettingsFragment
+import im.vector.app.features.roomprofile.settings.RoomSettingsFragment_Factory
+import im.vector.app.features.roomprofile.settings.RoomSettingsViewModel
+import im.vector.app.features.roomprofile.settings.RoomSettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberListController_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberListFragment
+import im.vector.app.features.roomprofile.members.RoomMemberListFragment_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberListViewModel
+import im.vector.app.features.roomprofile.members.RoomMemberListViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberSummaryComparator
+import im.vector.app.features.roomprofile.members.RoomMemberSummaryFilter
 import javax.inject.Provider
 
 /**
@@ -70,6 +122,22 @@ class DaggerScreenComponent private constructor(
         // It has no injected members
     }
 
+    override fun inject(activity: RoomProfileActivity) {
+        roomProfileActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: RoomMemberProfileActivity) {
+        roomMemberProfileActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: DeviceListBottomSheet) {
+        deviceListBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: RoomAliasBottomSheet) {
+        roomAliasBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -101,6 +169,30 @@ class DaggerScreenComponent private constructor(
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
+    lateinit var requireActiveMembershipViewModelFactoryProvider: Provider<RequireActiveMembershipViewModel.Factory>
+
+    lateinit var roomProfileActivityMembersInjector: MembersInjector<RoomProfileActivity>
+
+    lateinit var roomMemberProfileActivityMembersInjector: MembersInjector<RoomMemberProfileActivity>
+
+    lateinit var deviceListBottomSheetMembersInjector: MembersInjector<DeviceListBottomSheet>
+
+    lateinit var roomProfileFragmentProvider: Provider<RoomProfileFragment>
+
+    lateinit var roomMemberListFragmentProvider: Provider<RoomMemberListFragment>
+
+    lateinit var roomMemberProfileFragmentProvider: Provider<RoomMemberProfileFragment>
+
+    lateinit var roomSettingsFragmentProvider: Provider<RoomSettingsFragment>
+
+    lateinit var roomPermissionsFragmentProvider: Provider<RoomPermissionsFragment>
+
+    lateinit var roomBannedMemberListFragmentProvider: Provider<RoomBannedMemberListFragment>
+
+    lateinit var roomAliasFragmentProvider: Provider<RoomAliasFragment>
+
+    lateinit var roomAliasBottomSheetMembersInjector: MembersInjector<RoomAliasBottomSheet>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -134,9 +226,60 @@ class DaggerScreenComponent private constructor(
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
+        initializeRoomProfile()
         this.fragmentProviders = mapOf(
-                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
+                RoomProfileFragment::class.java to roomProfileFragmentProvider as Provider<Fragment>,
+                RoomMemberListFragment::class.java to roomMemberListFragmentProvider as Provider<Fragment>,
+                RoomMemberProfileFragment::class.java to roomMemberProfileFragmentProvider as Provider<Fragment>,
+                RoomSettingsFragment::class.java to roomSettingsFragmentProvider as Provider<Fragment>,
+                RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
+                RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
+                RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>
         )
+    }
+
+    private fun initializeRoomProfile() {
+        val session = currentSessionProvider
+        val strings = appComponent.stringProvider
+        val colors = appComponent.colorProvider
+        val avatars = appComponent.avatarRendererProvider
+        this.requireActiveMembershipViewModelFactoryProvider = RequireActiveMembershipViewModel_AssistedFactory_Factory.create(
+                strings, session) as Provider<RequireActiveMembershipViewModel.Factory>
+        this.roomProfileActivityMembersInjector = RoomProfileActivity_MembersInjector.create(
+                requireActiveMembershipViewModelFactoryProvider, appComponent.roomDetailPendingActionStoreProvider)
+        this.roomMemberProfileActivityMembersInjector = RoomMemberProfileActivity_MembersInjector.create(
+                requireActiveMembershipViewModelFactoryProvider)
+        this.deviceListBottomSheetMembersInjector = DeviceListBottomSheet_MembersInjector.create(
+                DeviceListBottomSheetViewModel_AssistedFactory_Factory.create(session) as Provider<DeviceListBottomSheetViewModel.Factory>)
+        val shortcutCreator = Provider { ShortcutCreator() }
+        this.roomProfileFragmentProvider = RoomProfileFragment_Factory.create(
+                RoomProfileController_Factory.create(strings, vectorPreferencesProvider, shortcutCreator, colors), avatars,
+                RoomProfileViewModel_AssistedFactory_Factory.create(strings, shortcutCreator, session) as Provider<RoomProfileViewModel.Factory>)
+        this.roomMemberListFragmentProvider = RoomMemberListFragment_Factory.create(
+                RoomMemberListViewModel_AssistedFactory_Factory.create(Provider { RoomMemberSummaryComparator() }, session)
+                        as Provider<RoomMemberListViewModel.Factory>,
+                RoomMemberListController_Factory.create(avatars, strings, Provider { RoomMemberSummaryFilter() }, colors), avatars)
+        this.roomMemberProfileFragmentProvider = RoomMemberProfileFragment_Factory.create(
+                RoomMemberProfileViewModel_AssistedFactory_Factory.create(strings, session) as Provider<RoomMemberProfileViewModel.Factory>,
+                RoomMemberProfileController_Factory.create(strings, colors, session), avatars,
+                appComponent.roomDetailPendingActionStoreProvider)
+        this.roomSettingsFragmentProvider = RoomSettingsFragment_Factory.create(
+                RoomSettingsViewModel_AssistedFactory_Factory.create(session) as Provider<RoomSettingsViewModel.Factory>,
+                RoomSettingsController_Factory.create(strings, avatars, appComponent.roomHistoryVisibilityFormatterProvider, colors), colors, avatars)
+        this.roomPermissionsFragmentProvider = RoomPermissionsFragment_Factory.create(
+                RoomPermissionsViewModel_AssistedFactory_Factory.create(session) as Provider<RoomPermissionsViewModel.Factory>,
+                RoomPermissionsController_Factory.create(strings, colors), avatars)
+        this.roomBannedMemberListFragmentProvider = RoomBannedMemberListFragment_Factory.create(
+                RoomBannedMemberListViewModel_AssistedFactory_Factory.create(strings, session) as Provider<RoomBannedMemberListViewModel.Factory>,
+                RoomBannedMemberListController_Factory.create(avatars, strings, Provider { RoomMemberSummaryFilter() }, colors), avatars)
+        this.roomAliasFragmentProvider = RoomAliasFragment_Factory.create(
+                RoomAliasViewModel_AssistedFactory_Factory.create(session) as Provider<RoomAliasViewModel.Factory>,
+                Provider { RoomAliasController(strings.get()) }, avatars)
+        this.roomAliasBottomSheetMembersInjector = RoomAliasBottomSheet_MembersInjector.create(
+                ScreenModule_ProvidesSharedViewPoolFactory.InstanceHolder.INSTANCE,
+                RoomAliasBottomSheetViewModel_AssistedFactory_Factory.create(session) as Provider<RoomAliasBottomSheetViewModel.Factory>,
+                Provider { RoomAliasBottomSheetController(strings.get()) })
     }
 
     class Factory : ScreenComponent.Factory {

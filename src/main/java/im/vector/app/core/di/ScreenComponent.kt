@@ -6,6 +6,10 @@ import im.vector.app.features.MainActivity
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -22,6 +26,14 @@ interface ScreenComponent {
     fun inject(activity: SoftLogoutActivity)
 
     fun inject(activity: SignedOutActivity)
+
+    fun inject(activity: RoomProfileActivity)
+
+    fun inject(activity: RoomMemberProfileActivity)
+
+    fun inject(bottomSheet: DeviceListBottomSheet)
+
+    fun inject(bottomSheet: RoomAliasBottomSheet)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

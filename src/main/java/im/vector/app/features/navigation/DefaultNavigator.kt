@@ -1,7 +1,10 @@
 package im.vector.app.features.navigation
 
+import android.content.Context
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.WidgetArgsBuilder
 
@@ -10,4 +13,13 @@ class DefaultNavigator(
         private val vectorPreferences: VectorPreferences,
         private val widgetArgsBuilder: WidgetArgsBuilder,
         private val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider
-) : Navigator
+) : Navigator {
+
+    override fun openRoomProfile(context: Context, roomId: String) {
+        context.startActivity(RoomProfileActivity.newIntent(context, roomId))
+    }
+
+    override fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {
+        context.startActivity(RoomMemberProfileActivity.newIntent(context, userId, roomId))
+    }
+}

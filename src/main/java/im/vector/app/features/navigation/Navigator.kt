@@ -1,3 +1,11 @@
 package im.vector.app.features.navigation
 
-interface Navigator
+import android.content.Context
+
+/** Opens the app's screens. */
+interface Navigator {
+
+    fun openRoomProfile(context: Context, roomId: String)
+
+    fun openRoomMemberProfile(userId: String, roomId: String?, context: Context)
+}

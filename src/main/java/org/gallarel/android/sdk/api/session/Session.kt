@@ -1,12 +1,16 @@
 package org.gallarel.android.sdk.api.session
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
+import org.gallarel.android.sdk.api.session.room.RoomService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
-interface Session : HomeServerCapabilitiesService {
+interface Session :
+        RoomService,
+        HomeServerCapabilitiesService {
 
     /**
      * The params the session was opened with: credentials and homeserver.
@@ -14,4 +18,7 @@ interface Session : HomeServerCapabilitiesService {
     val sessionParams: SessionParams
 
     val myUserId: String
+
+    /** The session's end-to-end crypto: devices of users and their trust. */
+    fun cryptoService(): CryptoService
 }

@@ -1,0 +1,49 @@
+package im.vector.app.features.roommemberprofile
+
+import com.airbnb.epoxy.TypedEpoxyController
+import de.dvelop.communitychat.R
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.roomprofile.profileAction
+import im.vector.app.features.roomprofile.profileSection
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
+
+/**
+ * The member profile's list: the member's devices, then the admin actions the signed-in user's power
+ * level allows (kick and ban a member below it, unban a banned one).
+ */
+class RoomMemberProfileController(
+        private val stringProvider: StringProvider,
+        private val colorProvider: ColorProvider,
+        private val session: Session
+) : TypedEpoxyController<RoomMemberProfileViewState>() {
+
+    var callback: Callback? = null
+
+    /** What the screen does when a line is clicked. */
+    interface Callback {
+        fun onShowDeviceList()
+        fun onKickClicked()
+        fun onBanClicked(isUserBanned: Boolean)
+    }
+
+    override fun buildModels(data: RoomMemberProfileViewState?) {
+        data ?: return
+        profileSection(stringProvider.getString(R.string.profile_member_security))
+        profileAction("devices", stringProvider.getString(R.string.profile_member_devices, data.devices.size)) {
+            callback?.onShowDeviceList()
+        }
+        val member = data.roomMemberSummary() ?: return
+        if (data.isMine || data.myPowerLevel <= data.userPowerLevel) return
+        profileSection(stringProvider.getString(R.string.profile_member_admin_actions))
+        if (member.membership == Membership.BAN) {
+            profileAction("unban", stringProvider.getString(R.string.profile_member_unban)) { callback?.onBanClicked(true) }
+            return
+        }
+        if (member.membership == Membership.JOIN || member.membership == Membership.INVITE) {
+            profileAction("kick", stringProvider.getString(R.string.profile_member_kick), destructive = true) { callback?.onKickClicked() }
+        }
+        profileAction("ban", stringProvider.getString(R.string.profile_member_ban), destructive = true) { callback?.onBanClicked(false) }
+    }
+}

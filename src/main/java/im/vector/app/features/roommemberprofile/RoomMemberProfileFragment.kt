@@ -1,0 +1,102 @@
+package im.vector.app.features.roommemberprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.MvRx
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import de.dvelop.communitychat.R
+import im.vector.app.core.platform.StateView
+import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.databinding.FragmentMatrixProfileBinding
+import im.vector.app.databinding.ViewStubRoomMemberProfileHeaderBinding
+import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import org.gallarel.android.sdk.api.util.MatrixItem
+
+/**
+ * A member's profile: a header with their avatar, name, id and power level over the controller's
+ * list of devices and admin actions.
+ */
+class RoomMemberProfileFragment(
+        val viewModelFactory: RoomMemberProfileViewModel.Factory,
+        private val roomMemberProfileController: RoomMemberProfileController,
+        private val avatarRenderer: AvatarRenderer,
+        private val roomDetailPendingActionStore: RoomDetailPendingActionStore
+) : VectorBaseFragment<FragmentMatrixProfileBinding>(), RoomMemberProfileController.Callback {
+
+    private val viewModel: RoomMemberProfileViewModel by fragmentViewModel()
+
+    private lateinit var headerViews: ViewStubRoomMemberProfileHeaderBinding
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
+            FragmentMatrixProfileBinding.inflate(inflater, container!!, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.matrixProfileHeaderView.layoutResource = R.layout.view_stub_room_member_profile_header
+        val header = views.matrixProfileHeaderView.inflate() as StateView
+        headerViews = ViewStubRoomMemberProfileHeaderBinding(header,
+                header.findViewById<ImageView>(R.id.memberProfileAvatarView),
+                header.findViewById<ImageView>(R.id.memberProfileDecorationImageView),
+                header.findViewById<TextView>(R.id.memberProfileIdView),
+                header.findViewById<ConstraintLayout>(R.id.memberProfileInfoContainer),
+                header.findViewById<TextView>(R.id.memberProfileNameView),
+                header.findViewById<TextView>(R.id.memberProfilePowerLevelView),
+                header,
+                header.findViewById<TextView>(R.id.roomMemberProfileEncryptionTrustLevelText))
+        headerViews.memberProfileStateView.contentView = headerViews.memberProfileInfoContainer
+        roomMemberProfileController.callback = this
+        views.matrixProfileRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.matrixProfileRecyclerView.adapter = roomMemberProfileController.adapter
+        viewModel.observeViewEvents {
+            val message = when (it) {
+                is RoomMemberProfileViewEvents.OnKickActionSuccess -> it.message
+                is RoomMemberProfileViewEvents.OnBanActionSuccess -> it.message
+                is RoomMemberProfileViewEvents.Failure -> it.throwable.localizedMessage
+            }
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    override fun onDestroyView() {
+        roomMemberProfileController.callback = null
+        views.matrixProfileRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        val member = state.roomMemberSummary()
+        val matrixItem = MatrixItem.UserItem(state.userId, member?.displayName, member?.avatarUrl)
+        headerViews.memberProfileNameView.text = matrixItem.getBestName()
+        headerViews.memberProfileIdView.text = state.userId
+        views.matrixProfileToolbarTitleView.text = matrixItem.getBestName()
+        headerViews.memberProfilePowerLevelView.text = getString(R.string.profile_member_power_level, state.userPowerLevel)
+        headerViews.memberProfilePowerLevelView.visibility = if (member != null) View.VISIBLE else View.GONE
+        avatarRenderer.render(matrixItem, headerViews.memberProfileAvatarView)
+        avatarRenderer.render(matrixItem, views.matrixProfileToolbarAvatarImageView)
+        views.waitingView.waitingView.visibility = if (state.actionInProgress) View.VISIBLE else View.GONE
+        roomMemberProfileController.setData(state)
+    }
+
+    override fun onShowDeviceList() = withState(viewModel) { state ->
+        DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEV")
+    }
+
+    override fun onKickClicked() = viewModel.handle(RoomMemberProfileAction.KickUser(null))
+
+    override fun onBanClicked(isUserBanned: Boolean) = viewModel.handle(
+            if (isUserBanned) RoomMemberProfileAction.UnbanUser else RoomMemberProfileAction.BanUser(null))
+
+    companion object {
+        fun args(args: RoomMemberProfileArgs) = Bundle().apply { putSerializable(MvRx.KEY_ARG, args) }
+    }
+}
