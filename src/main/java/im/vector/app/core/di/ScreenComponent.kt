@@ -3,6 +3,9 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
@@ -20,6 +23,12 @@ interface ScreenComponent {
     fun fragmentFactory(): FragmentFactory
 
     fun inject(activity: MainActivity)
+
+    fun inject(activity: HomeActivity)
+
+    fun inject(bottomSheet: RoomListQuickActionsBottomSheet)
+
+    fun inject(bottomSheet: SignOutBottomSheetDialogFragment)
 
     fun inject(activity: LoginActivity)
 

@@ -1,15 +1,23 @@
 package org.gallarel.android.sdk.api.session
 
+import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.auth.data.SessionParams
-import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.group.GroupService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
+import org.gallarel.android.sdk.api.session.sync.SyncState
+import org.gallarel.android.sdk.api.session.user.UserService
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
 interface Session :
         RoomService,
+        GroupService,
+        UserService,
+        SignOutService,
         HomeServerCapabilitiesService {
 
     /**
@@ -18,6 +26,9 @@ interface Session :
     val sessionParams: SessionParams
 
     val myUserId: String
+
+    /** The state of the sync loop, as it changes. */
+    fun getSyncStateLive(): LiveData<SyncState>
 
     /** The session's end-to-end crypto: devices of users and their trust. */
     fun cryptoService(): CryptoService

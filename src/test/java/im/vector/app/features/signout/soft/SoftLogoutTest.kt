@@ -14,7 +14,6 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -75,7 +74,6 @@ class SoftLogoutTest {
                 when (method.name) {
                     "getSessionParams" -> params
                     "getMyUserId" -> params.userId
-                    "getHomeServerCapabilities" -> HomeServerCapabilities()
                     "equals" -> proxy === args[0]
                     "hashCode" -> System.identityHashCode(proxy)
                     else -> null
