@@ -9,6 +9,7 @@ import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.signout.SignOutService
 import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.user.UserService
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
@@ -32,4 +33,7 @@ interface Session :
 
     /** The state of the sync loop, as it changes. */
     fun getSyncStateLive(): LiveData<SyncState>
+
+    /** The session's end-to-end crypto: devices of users and their trust. */
+    fun cryptoService(): CryptoService
 }
