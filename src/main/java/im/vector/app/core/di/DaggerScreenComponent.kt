@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import dagger.MembersInjector
+import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorFragmentFactory
@@ -13,6 +14,16 @@ import im.vector.app.features.MainActivity_MembersInjector
 import im.vector.app.features.home.ShortcutCreator
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
+import im.vector.app.features.home.room.detail.ChatEffectManager_Factory
+import im.vector.app.features.home.room.detail.RoomDetailViewModel
+import im.vector.app.features.home.room.detail.RoomDetailViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
+import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
+import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder_Factory
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory_Factory
+import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.core.resources.UserPreferencesProvider
 import im.vector.app.features.login.HomeServerConnectionConfigFactory
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.login.LoginActivity_MembersInjector
@@ -98,6 +109,10 @@ class DaggerScreenComponent private constructor(
 
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
+    lateinit var roomSummaryHolderProvider: Provider<RoomSummaryHolder>
+
+    lateinit var roomDetailViewModelFactoryProvider: Provider<RoomDetailViewModel.Factory>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -128,6 +143,13 @@ class DaggerScreenComponent private constructor(
                 activeSessionHolderProvider, appComponent.providesAuthenticationServiceProvider) as Provider<SoftLogoutViewModel.Factory>
         this.softLogoutActivityMembersInjector = SoftLogoutActivity_MembersInjector.create(loginViewModelFactoryProvider,
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
+        this.roomSummaryHolderProvider = DoubleCheck.provider(RoomSummaryHolder_Factory.create())
+        this.roomDetailViewModelFactoryProvider = RoomDetailViewModel_AssistedFactory_Factory.create(vectorPreferencesProvider,
+                appComponent.stringProvider, Provider { RainbowGenerator() }, currentSessionProvider, Provider { vectorComponent.rawService() },
+                appComponent.supportedVerificationMethodsProvider, Provider { StickerPickerActionHandler() }, roomSummaryHolderProvider,
+                Provider { TypingHelper() }, appComponent.webRtcPeerConnectionManagerProvider, ChatEffectManager_Factory.create(),
+                appComponent.contextProvider, TimelineSettingsFactory_Factory.create(Provider { UserPreferencesProvider(vectorPreferencesProvider.get()) },
+                currentSessionProvider)) as Provider<RoomDetailViewModel.Factory>
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
         )

@@ -70,10 +70,7 @@ class SoftLogoutTest {
         @Suppress("UNCHECKED_CAST")
         val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
         factory.invoke(sessionManager, { _: Any, params: SessionParams ->
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-            }
+            paramsOnlySession(params)
         })
     }
 
@@ -111,3 +108,16 @@ class SoftLogoutTest {
         }
     }
 }
+
+/** A session that holds only its params, until the session component is in. */
+private fun paramsOnlySession(params: SessionParams) = java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader,
+        arrayOf(Session::class.java)) { proxy, method, args ->
+    when (method.name) {
+        "getSessionParams" -> params
+        "getMyUserId"      -> params.userId
+        "hashCode"         -> System.identityHashCode(proxy)
+        "equals"           -> proxy === args[0]
+        "toString"         -> "Session(${params.userId})"
+        else               -> throw UnsupportedOperationException(method.name)
+    }
+} as Session

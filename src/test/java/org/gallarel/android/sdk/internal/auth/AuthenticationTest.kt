@@ -56,10 +56,7 @@ class AuthenticationTest {
     init {
         matrixComponent.sessionManager().sessionFactory = { _, params ->
             openedSessions += params
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-            }
+            paramsOnlySession(params)
         }
     }
 
@@ -155,3 +152,16 @@ class AuthenticationTest {
         return result!!.getOrThrow()
     }
 }
+
+/** A session that holds only its params, until the session component is in. */
+private fun paramsOnlySession(params: SessionParams) = java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader,
+        arrayOf(Session::class.java)) { proxy, method, args ->
+    when (method.name) {
+        "getSessionParams" -> params
+        "getMyUserId"      -> params.userId
+        "hashCode"         -> System.identityHashCode(proxy)
+        "equals"           -> proxy === args[0]
+        "toString"         -> "Session(${params.userId})"
+        else               -> throw UnsupportedOperationException(method.name)
+    }
+} as Session

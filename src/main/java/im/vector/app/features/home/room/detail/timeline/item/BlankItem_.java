@@ -145,15 +145,14 @@ public class BlankItem_ extends BlankItem implements GeneratedModel<BlankItem.Bl
   }
 
   @Override
-  public BlankItemBuilder id(CharSequence key) {
-    // The CharSequence overload goes through id_2 and returns the builder interface type.
+  public BlankItem_ id(CharSequence key) {
+    // The CharSequence overload goes through id_2 and returns this model.
     return id_2(key);
   }
 
   @Override
-  public BlankItemBuilder id(Number[] key) {
-    // The Number[] overload goes through id_3, the varargs form, and returns the builder interface
-    // type.
+  public BlankItem_ id(Number[] key) {
+    // The Number[] overload goes through id_3, the varargs form, and returns this model.
     return id_3(key);
   }
 

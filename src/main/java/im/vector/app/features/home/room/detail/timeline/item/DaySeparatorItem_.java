@@ -161,14 +161,14 @@ public class DaySeparatorItem_ extends DaySeparatorItem implements GeneratedMode
   }
 
   @Override
-  public DaySeparatorItemBuilder id(CharSequence key) {
-    // The CharSequence overload goes through id_2 and returns the builder interface type.
+  public DaySeparatorItem_ id(CharSequence key) {
+    // The CharSequence overload goes through id_2 and returns this model.
     return id_2(key);
   }
 
   @Override
-  public DaySeparatorItemBuilder id(Number[] key) {
-    // The Number[] overload goes through id_3 and returns the builder interface type.
+  public DaySeparatorItem_ id(Number[] key) {
+    // The Number[] overload goes through id_3 and returns this model.
     return id_3(key);
   }
 

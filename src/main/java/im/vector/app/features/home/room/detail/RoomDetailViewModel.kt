@@ -1,0 +1,109 @@
+package im.vector.app.features.home.room.detail
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import com.airbnb.mvrx.Success
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
+import im.vector.app.core.platform.VectorViewModel
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.call.WebRtcPeerConnectionManager
+import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
+import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory
+import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.features.settings.VectorPreferences
+import org.gallarel.android.sdk.api.raw.RawService
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.util.Optional
+
+/**
+ * The room screen's view model: the room's live timeline and summary, and the composer's actions (send, reply, edit),
+ * reactions and redactions, all through the session's room.
+ */
+class RoomDetailViewModel @AssistedInject constructor(
+        @Assisted initialState: RoomDetailViewState,
+        private val vectorPreferences: VectorPreferences,
+        private val stringProvider: StringProvider,
+        private val rainbowGenerator: RainbowGenerator,
+        private val session: Session,
+        private val rawService: RawService,
+        private val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider,
+        private val stickerPickerActionHandler: StickerPickerActionHandler,
+        private val roomSummaryHolder: RoomSummaryHolder,
+        private val typingHelper: TypingHelper,
+        private val webRtcPeerConnectionManager: WebRtcPeerConnectionManager,
+        private val chatEffectManager: ChatEffectManager,
+        private val context: Context,
+        private val timelineSettingsFactory: TimelineSettingsFactory
+) : VectorViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState) {
+
+    @AssistedInject.Factory
+    interface Factory {
+        fun create(initialState: RoomDetailViewState): RoomDetailViewModel
+    }
+
+    private val room: Room = session.getRoom(initialState.roomId)!!
+    val timeline: Timeline = room.createTimeline(initialState.eventId, timelineSettingsFactory.create())
+
+    private val summaryObserver = Observer<Optional<RoomSummary>> { summary ->
+        summary.getOrNull()?.let {
+            roomSummaryHolder.set(it)
+            setState { copy(asyncRoomSummary = Success(it)) }
+        }
+    }
+    private val summaryLive = room.getRoomSummaryLive()
+
+    init {
+        timeline.start()
+        summaryLive.observeForever(summaryObserver)
+        session.onRoomDisplayed(initialState.roomId)
+    }
+
+    override fun handle(action: RoomDetailAction) {
+        when (action) {
+            is RoomDetailAction.SendMessage            -> handleSendMessage(action)
+            is RoomDetailAction.SendReaction           -> room.sendReaction(action.targetEventId, action.reaction)
+            is RoomDetailAction.UndoReaction           -> room.undoReaction(action.targetEventId, action.reaction)
+            is RoomDetailAction.RedactAction           -> room.getTimeLineEvent(action.targetEventId)?.let { room.redactEvent(it.root, action.reason) }
+            is RoomDetailAction.EnterEditMode          -> room.getTimeLineEvent(action.eventId)?.let {
+                setState { copy(sendMode = SendMode.EDIT(it, action.text)) }
+            }
+            is RoomDetailAction.EnterReplyMode         -> room.getTimeLineEvent(action.eventId)?.let {
+                setState { copy(sendMode = SendMode.REPLY(it, action.text)) }
+            }
+            is RoomDetailAction.EnterRegularMode       -> setState { copy(sendMode = SendMode.REGULAR(action.text)) }
+            is RoomDetailAction.LoadMoreTimelineEvents -> if (timeline.hasMoreToLoad(action.direction)) timeline.paginate(action.direction, PAGINATION_COUNT)
+        }
+    }
+
+    private fun handleSendMessage(action: RoomDetailAction.SendMessage) = withState { state ->
+        if (action.text.isBlank()) {
+            return@withState
+        }
+        when (val sendMode = state.sendMode) {
+            is SendMode.REGULAR -> room.sendTextMessage(action.text, autoMarkdown = action.autoMarkdown)
+            is SendMode.REPLY   -> room.replyToMessage(sendMode.timelineEvent, action.text, action.autoMarkdown)
+            is SendMode.EDIT    -> room.editTextMessage(sendMode.timelineEvent.eventId, MessageType.MSGTYPE_TEXT, action.text, action.autoMarkdown)
+        }
+        setState { copy(sendMode = SendMode.REGULAR("")) }
+        _viewEvents.post(RoomDetailViewEvents.MessageSent)
+    }
+
+    override fun onCleared() {
+        summaryLive.removeObserver(summaryObserver)
+        roomSummaryHolder.clear()
+        timeline.dispose()
+        super.onCleared()
+    }
+
+    companion object {
+        private const val PAGINATION_COUNT = 50
+    }
+}

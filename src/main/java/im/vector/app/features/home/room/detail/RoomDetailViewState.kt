@@ -1,0 +1,29 @@
+package im.vector.app.features.home.room.detail
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MvRxState
+import com.airbnb.mvrx.Uninitialized
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+
+/**
+ * What the composer does with its text: send it, send it as a reply to an event, or as an edit of one.
+ */
+sealed class SendMode(open val text: String) {
+    data class REGULAR(override val text: String) : SendMode(text)
+    data class REPLY(val timelineEvent: TimelineEvent, override val text: String) : SendMode(text)
+    data class EDIT(val timelineEvent: TimelineEvent, override val text: String) : SendMode(text)
+}
+
+/**
+ * The room screen's state: the room, its summary from the session, and the composer's mode.
+ */
+data class RoomDetailViewState(
+        val roomId: String,
+        val eventId: String?,
+        val asyncRoomSummary: Async<RoomSummary> = Uninitialized,
+        val sendMode: SendMode = SendMode.REGULAR("")
+) : MvRxState {
+
+    constructor(args: RoomDetailArgs) : this(roomId = args.roomId, eventId = args.eventId)
+}

@@ -1,0 +1,6 @@
+package im.vector.app.features.home.room.typing
+
+/**
+ * Formats who is typing in a room, for the room screen's toolbar.
+ */
+class TypingHelper
