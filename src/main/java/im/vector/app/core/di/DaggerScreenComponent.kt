@@ -5,6 +5,31 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import dagger.MembersInjector
+import android.os.Handler
+import android.os.HandlerThread
+import im.vector.app.core.files.LocalFilesHelper_Factory
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.features.home.room.detail.timeline.MessageColorProvider
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController_Factory
+import im.vector.app.features.home.room.detail.timeline.factory.DefaultItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.EncryptedItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.EncryptionItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.factory.MessageItemFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.factory.NoticeItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.RoomCreateItemFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.factory.VerificationItemFactory
+import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider_Factory
+import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder_Factory
+import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider_Factory
+import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.html.PillsPostProcessor_AssistedFactory_Factory
+import im.vector.app.features.media.ImageContentRenderer_Factory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import im.vector.app.core.error.ErrorFormatter
@@ -24,6 +49,8 @@ import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory_Factory
 import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.core.resources.UserPreferencesProvider
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel_AssistedFactory_Factory
 import im.vector.app.features.login.HomeServerConnectionConfigFactory
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.login.LoginActivity_MembersInjector
@@ -113,6 +140,11 @@ class DaggerScreenComponent private constructor(
 
     lateinit var roomDetailViewModelFactoryProvider: Provider<RoomDetailViewModel.Factory>
 
+    lateinit var pillsPostProcessorFactoryProvider: Provider<PillsPostProcessor.Factory>
+
+    lateinit var timelineEventControllerProvider: Provider<TimelineEventController>
+    lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -150,9 +182,49 @@ class DaggerScreenComponent private constructor(
                 Provider { TypingHelper() }, appComponent.webRtcPeerConnectionManagerProvider, ChatEffectManager_Factory.create(),
                 appComponent.contextProvider, TimelineSettingsFactory_Factory.create(Provider { UserPreferencesProvider(vectorPreferencesProvider.get()) },
                 currentSessionProvider)) as Provider<RoomDetailViewModel.Factory>
+        this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
+        initializeTimeline(vectorComponent)
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
         )
+    }
+
+    /** The room timeline's item factories and controller, over the screen's room summary holder. */
+    private fun initializeTimeline(vectorComponent: VectorComponent) {
+        val dimensionConverter = Provider { vectorComponent.dimensionConverter() }
+        val messageColorProvider = Provider { MessageColorProvider(appComponent.colorProvider.get(), appComponent.matrixItemColorProvider.get()) }
+        val avatarSizeProvider = AvatarSizeProvider_Factory.create(dimensionConverter)
+        val localFilesHelper = LocalFilesHelper_Factory(appComponent.contextProvider)
+        val informationDataFactory = MessageInformationDataFactory_Factory.create(currentSessionProvider, roomSummaryHolderProvider,
+                appComponent.vectorDateFormatterProvider, vectorPreferencesProvider)
+        val noticeItemFactory = Provider { NoticeItemFactory(appComponent.stringProvider.get(), appComponent.avatarRendererProvider.get(), informationDataFactory.get()) }
+        val defaultItemFactory = Provider { DefaultItemFactory(avatarSizeProvider.get(), appComponent.avatarRendererProvider.get(),
+                appComponent.stringProvider.get(), informationDataFactory.get()) }
+        val contentUploadStateTrackerBinder = Provider { ContentUploadStateTrackerBinder(activeSessionHolderProvider.get(), messageColorProvider.get()) }
+        val contentDownloadStateTrackerBinder = DoubleCheck.provider(ContentDownloadStateTrackerBinder_Factory.create(activeSessionHolderProvider,
+                messageColorProvider, errorFormatterProvider))
+        val timelineMediaSizeProvider = DoubleCheck.provider(TimelineMediaSizeProvider_Factory.create())
+        this.pillsPostProcessorFactoryProvider = PillsPostProcessor_AssistedFactory_Factory.create(appComponent.contextProvider,
+                appComponent.avatarRendererProvider, activeSessionHolderProvider) as Provider<PillsPostProcessor.Factory>
+        val messageItemFactory = MessageItemFactory_Factory.create(localFilesHelper, appComponent.colorProvider, dimensionConverter,
+                timelineMediaSizeProvider, appComponent.eventHtmlRendererProvider, appComponent.vectorHtmlCompressorProvider, appComponent.stringProvider,
+                ImageContentRenderer_Factory.create(localFilesHelper, activeSessionHolderProvider, dimensionConverter), informationDataFactory,
+                MessageItemAttributesFactory_Factory.create(appComponent.avatarRendererProvider, messageColorProvider, avatarSizeProvider,
+                        appComponent.emojiCompatFontProvider), contentUploadStateTrackerBinder, contentDownloadStateTrackerBinder,
+                roomSummaryHolderProvider, defaultItemFactory, noticeItemFactory, avatarSizeProvider, pillsPostProcessorFactoryProvider, currentSessionProvider)
+        val timelineItemFactory = TimelineItemFactory_Factory.create(messageItemFactory,
+                Provider { EncryptedItemFactory(defaultItemFactory.get(), appComponent.stringProvider.get()) }, noticeItemFactory, defaultItemFactory,
+                Provider { EncryptionItemFactory(noticeItemFactory.get()) },
+                RoomCreateItemFactory_Factory.create(appComponent.stringProvider, Provider { UserPreferencesProvider(vectorPreferencesProvider.get()) },
+                        currentSessionProvider, roomSummaryHolderProvider, noticeItemFactory),
+                roomSummaryHolderProvider, Provider { VerificationItemFactory(noticeItemFactory.get()) },
+                Provider { UserPreferencesProvider(vectorPreferencesProvider.get()) })
+        val timelineHandler = DoubleCheck.provider(Provider { Handler(HandlerThread("TimelineEpoxyController").apply { start() }.looper) })
+        this.timelineEventControllerProvider = TimelineEventController_Factory.create(appComponent.vectorDateFormatterProvider, vectorPreferencesProvider,
+                contentUploadStateTrackerBinder, contentDownloadStateTrackerBinder, timelineItemFactory, timelineMediaSizeProvider,
+                MergedHeaderItemFactory_Factory.create(activeSessionHolderProvider, appComponent.avatarRendererProvider, avatarSizeProvider,
+                        roomSummaryHolderProvider), currentSessionProvider, timelineHandler)
     }
 
     class Factory : ScreenComponent.Factory {

@@ -52,14 +52,17 @@ class LoginViewModel @AssistedInject constructor(
 
     override fun handle(action: LoginAction) {
         when (action) {
-            is LoginAction.UpdateServerType       -> handleUpdateServerType(action)
-            is LoginAction.UpdateHomeServer       -> handleUpdateHomeServer(action)
-            is LoginAction.UpdateSignMode         -> handleUpdateSignMode(action)
-            is LoginAction.LoginOrRegister        -> handleLoginOrRegister(action)
-            is LoginAction.WebLoginSuccess        -> handleWebLoginSuccess(action)
-            is LoginAction.PostViewEvent          -> _viewEvents.post(action.viewEvent)
-            is LoginAction.ClearHomeServerHistory -> handleClearHomeServerHistory()
-            is LoginAction.ResetAction            -> handleResetAction(action)
+            is LoginAction.UpdateServerType           -> handleUpdateServerType(action)
+            is LoginAction.UpdateHomeServer           -> handleUpdateHomeServer(action)
+            is LoginAction.UpdateSignMode             -> handleUpdateSignMode(action)
+            is LoginAction.LoginOrRegister            -> handleLoginOrRegister(action)
+            is LoginAction.ResetPassword              -> handleResetPassword(action)
+            is LoginAction.ResetPasswordMailConfirmed -> handleResetPasswordMailConfirmed()
+            is LoginAction.AcceptTerms                -> handleAcceptTerms()
+            is LoginAction.WebLoginSuccess            -> handleWebLoginSuccess(action)
+            is LoginAction.PostViewEvent              -> _viewEvents.post(action.viewEvent)
+            is LoginAction.ClearHomeServerHistory     -> handleClearHomeServerHistory()
+            is LoginAction.ResetAction                -> handleResetAction(action)
         }
     }
 
@@ -161,6 +164,12 @@ class LoginViewModel @AssistedInject constructor(
         }
     }
 
+    private fun handleAcceptTerms() {
+        currentTask?.cancel()
+        setState { copy(asyncRegistration = Loading()) }
+        currentTask = authenticationService.getRegistrationWizard().acceptTerms(registrationCallback)
+    }
+
     private fun onFlowResponse(flowResult: FlowResult) {
         // The dummy stage needs nothing from the user: it is completed here
         if (flowResult.missingStages.any { it is Stage.Dummy && it.mandatory } &&
@@ -170,6 +179,38 @@ class LoginViewModel @AssistedInject constructor(
             setState { copy(asyncRegistration = Uninitialized) }
             _viewEvents.post(LoginViewEvents.RegistrationFlowResult(flowResult, authenticationService.isRegistrationStarted))
         }
+    }
+
+    private fun handleResetPassword(action: LoginAction.ResetPassword) {
+        currentTask?.cancel()
+        setState { copy(asyncResetPassword = Loading()) }
+        currentTask = authenticationService.getLoginWizard().resetPassword(action.email, action.newPassword, object : MatrixCallback<Unit> {
+            override fun onSuccess(data: Unit) {
+                setState { copy(asyncResetPassword = Success(Unit), resetPasswordEmail = action.email) }
+                _viewEvents.post(LoginViewEvents.OnResetPasswordSendThreePidDone)
+            }
+
+            override fun onFailure(failure: Throwable) {
+                setState { copy(asyncResetPassword = Fail(failure)) }
+                _viewEvents.post(LoginViewEvents.Failure(failure))
+            }
+        })
+    }
+
+    private fun handleResetPasswordMailConfirmed() {
+        currentTask?.cancel()
+        setState { copy(asyncResetMailConfirmed = Loading()) }
+        currentTask = authenticationService.getLoginWizard().resetPasswordMailConfirmed(object : MatrixCallback<Unit> {
+            override fun onSuccess(data: Unit) {
+                setState { copy(asyncResetMailConfirmed = Success(Unit), resetPasswordEmail = null) }
+                _viewEvents.post(LoginViewEvents.OnResetPasswordMailConfirmationSuccess)
+            }
+
+            override fun onFailure(failure: Throwable) {
+                setState { copy(asyncResetMailConfirmed = Fail(failure)) }
+                _viewEvents.post(LoginViewEvents.Failure(failure))
+            }
+        })
     }
 
     private fun handleWebLoginSuccess(action: LoginAction.WebLoginSuccess) = withState { state ->
@@ -210,6 +251,9 @@ class LoginViewModel @AssistedInject constructor(
                 copy(asyncHomeServerLoginFlowRequest = Uninitialized, signMode = SignMode.Unknown)
             }
             LoginAction.ResetLogin          -> setState { copy(asyncLoginAction = Uninitialized, asyncRegistration = Uninitialized) }
+            LoginAction.ResetResetPassword  -> setState {
+                copy(asyncResetPassword = Uninitialized, asyncResetMailConfirmed = Uninitialized, resetPasswordEmail = null)
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -115,6 +116,7 @@ private fun paramsOnlySession(params: SessionParams) = java.lang.reflect.Proxy.n
     when (method.name) {
         "getSessionParams" -> params
         "getMyUserId"      -> params.userId
+        "getHomeServerCapabilities" -> HomeServerCapabilities()
         "hashCode"         -> System.identityHashCode(proxy)
         "equals"           -> proxy === args[0]
         "toString"         -> "Session(${params.userId})"

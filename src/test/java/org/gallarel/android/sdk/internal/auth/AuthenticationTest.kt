@@ -19,6 +19,7 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
@@ -159,6 +160,7 @@ private fun paramsOnlySession(params: SessionParams) = java.lang.reflect.Proxy.n
     when (method.name) {
         "getSessionParams" -> params
         "getMyUserId"      -> params.userId
+        "getHomeServerCapabilities" -> HomeServerCapabilities()
         "hashCode"         -> System.identityHashCode(proxy)
         "equals"           -> proxy === args[0]
         "toString"         -> "Session(${params.userId})"

@@ -5,6 +5,7 @@ import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DaggerScreenComponent
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.send.SendState
@@ -47,6 +48,7 @@ class RoomDetailViewModelTest {
         app.vectorComponent.activeSessionHolder().setActiveSession(object : Session, RoomService by alice.roomService {
             override val sessionParams get() = throw UnsupportedOperationException("no params in this test")
             override val myUserId = alice.userId
+            override fun getHomeServerCapabilities() = HomeServerCapabilities()
         })
         val screen = DaggerScreenComponent.factory().create(app.vectorComponent, Robolectric.buildActivity(AppCompatActivity::class.java).get())
         val viewModel = (screen as DaggerScreenComponent).roomDetailViewModelFactoryProvider.get().create(RoomDetailViewState(RoomDetailArgs(roomId)))

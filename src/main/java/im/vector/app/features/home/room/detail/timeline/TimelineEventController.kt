@@ -1,0 +1,97 @@
+package im.vector.app.features.home.room.detail.timeline
+
+import android.os.Handler
+import android.view.View
+import com.airbnb.epoxy.EpoxyController
+import im.vector.app.core.date.VectorDateFormatter
+import im.vector.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactory
+import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.settings.VectorPreferences
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * The Epoxy controller of a room's timeline: one item per event of the timeline's snapshot (newest first, for a
+ * reversed list), with a day separator where the day changes. Models are built on [backgroundHandler].
+ */
+class TimelineEventController(
+        private val dateFormatter: VectorDateFormatter,
+        private val vectorPreferences: VectorPreferences,
+        private val contentUploadStateTrackerBinder: ContentUploadStateTrackerBinder,
+        private val contentDownloadStateTrackerBinder: ContentDownloadStateTrackerBinder,
+        private val timelineItemFactory: TimelineItemFactory,
+        private val timelineMediaSizeProvider: TimelineMediaSizeProvider,
+        private val mergedHeaderItemFactory: MergedHeaderItemFactory,
+        private val session: Session,
+        private val backgroundHandler: Handler
+) : EpoxyController(backgroundHandler, backgroundHandler), Timeline.Listener {
+
+    /** What the timeline's items report to the room screen. */
+    interface Callback {
+        fun onLoadMore(direction: Timeline.Direction)
+        fun onEventCellClicked(informationData: MessageInformationData, view: View)
+        fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean
+        fun onMemberNameClicked(informationData: MessageInformationData)
+    }
+
+    /** Clicks on the URL previews of text messages. */
+    interface PreviewUrlCallback {
+        fun onPreviewUrlClicked(url: String)
+    }
+
+    var callback: Callback? = null
+
+    private var timeline: Timeline? = null
+
+    @Volatile private var snapshot: List<TimelineEvent> = emptyList()
+
+    @Volatile private var eventIdToHighlight: String? = null
+
+    fun setTimeline(timeline: Timeline?) {
+        this.timeline?.removeListener(this)
+        this.timeline = timeline
+        timeline?.addListener(this)
+    }
+
+    fun setEventIdToHighlight(eventId: String?) {
+        eventIdToHighlight = eventId
+        requestModelBuild()
+    }
+
+    override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+        this.snapshot = snapshot
+        requestModelBuild()
+    }
+
+    override fun buildModels() {
+        val events = snapshot
+        events.forEachIndexed { index, event ->
+            val previous = events.getOrNull(index + 1)
+            timelineItemFactory.create(event, previous, eventIdToHighlight, callback)
+                    .id(event.localId)
+                    .addTo(this)
+            val ts = event.root.originServerTs ?: return@forEachIndexed
+            if (previous?.root?.originServerTs?.let { sameDay(it, ts) } != true) {
+                DaySeparatorItem_()
+                        .formattedDay(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(ts)))
+                        .id("day_separator_${event.localId}")
+                        .addTo(this)
+            }
+        }
+    }
+
+    private fun sameDay(ts1: Long, ts2: Long): Boolean {
+        val c1 = Calendar.getInstance().apply { timeInMillis = ts1 }
+        val c2 = Calendar.getInstance().apply { timeInMillis = ts2 }
+        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR)
+    }
+}

@@ -1,0 +1,19 @@
+package im.vector.app.features.home.room.detail.timeline.factory
+
+import de.dvelop.communitychat.R
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.item.DefaultItem
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+
+/**
+ * Builds the item of an encrypted event that could not be decrypted.
+ */
+class EncryptedItemFactory(
+        private val defaultItemFactory: DefaultItemFactory,
+        private val stringProvider: StringProvider
+) {
+
+    fun create(event: TimelineEvent, highlight: Boolean, callback: TimelineEventController.Callback?): DefaultItem =
+            defaultItemFactory.create(event, highlight, callback, stringProvider.getString(R.string.room_event_encrypted))
+}

@@ -1,0 +1,89 @@
+package im.vector.app.features.home.room.detail.timeline.factory
+
+import dagger.Lazy
+import im.vector.app.core.epoxy.VectorEpoxyModel
+import im.vector.app.core.files.LocalFilesHelper
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
+import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory
+import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory
+import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import im.vector.app.features.home.room.detail.timeline.item.AbsMessageItem
+import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_
+import im.vector.app.features.home.room.detail.timeline.item.RedactedMessageItem_
+import im.vector.app.features.html.EventHtmlRenderer
+import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.html.VectorHtmlCompressor
+import im.vector.app.features.media.ImageContentRenderer
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+
+/**
+ * Builds the items of a room's messages: text, notices and emotes as text items, redacted messages, and the
+ * default item for the message types without an item here.
+ */
+class MessageItemFactory(
+        private val localFilesHelper: LocalFilesHelper,
+        private val colorProvider: ColorProvider,
+        private val dimensionConverter: DimensionConverter,
+        private val timelineMediaSizeProvider: TimelineMediaSizeProvider,
+        private val htmlRenderer: Lazy<EventHtmlRenderer>,
+        private val htmlCompressor: VectorHtmlCompressor,
+        private val stringProvider: StringProvider,
+        private val imageContentRenderer: ImageContentRenderer,
+        private val messageInformationDataFactory: MessageInformationDataFactory,
+        private val messageItemAttributesFactory: MessageItemAttributesFactory,
+        private val contentUploadStateTrackerBinder: ContentUploadStateTrackerBinder,
+        private val contentDownloadStateTrackerBinder: ContentDownloadStateTrackerBinder,
+        private val roomSummaryHolder: RoomSummaryHolder,
+        private val defaultItemFactory: DefaultItemFactory,
+        private val noticeItemFactory: NoticeItemFactory,
+        private val avatarSizeProvider: AvatarSizeProvider,
+        private val pillsPostProcessorFactory: PillsPostProcessor.Factory,
+        private val session: Session
+) {
+
+    /** [previousEvent] is the event shown just above [event], if any. */
+    fun create(event: TimelineEvent, previousEvent: TimelineEvent?, highlight: Boolean,
+               callback: TimelineEventController.Callback?): VectorEpoxyModel<*> {
+        val informationData = messageInformationDataFactory.create(event, previousEvent)
+        val attributes = messageItemAttributesFactory.create(informationData, callback)
+        if (event.root.isRedacted()) {
+            return RedactedMessageItem_()
+                    .leftGuideline(avatarSizeProvider.leftGuideline)
+                    .highlighted(highlight)
+                    .attributes(attributes)
+        }
+        val content = event.getLastMessageContent()
+        val body = content?.get("body") as? String
+        return when (content?.get("msgtype")) {
+            MessageType.MSGTYPE_TEXT, MessageType.MSGTYPE_NOTICE ->
+                buildTextItem(body.orEmpty(), attributes, highlight)
+            MessageType.MSGTYPE_EMOTE                            ->
+                buildTextItem("* ${informationData.memberName} ${body.orEmpty()}", attributes, highlight)
+            else                                                 -> defaultItemFactory.create(event, highlight, callback)
+        }
+    }
+
+    private fun buildTextItem(text: String, attributes: AbsMessageItem.Attributes,
+                              highlight: Boolean): MessageTextItem_ {
+        return MessageTextItem_()
+                .message(text)
+                .useBigFont(text.length <= BIG_FONT_MAX_LENGTH && text.isNotBlank() && text.all { !it.isLetterOrDigit() && !it.isWhitespace() })
+                .imageContentRenderer(imageContentRenderer)
+                .leftGuideline(avatarSizeProvider.leftGuideline)
+                .highlighted(highlight)
+                .attributes(attributes)
+    }
+
+    companion object {
+        private const val BIG_FONT_MAX_LENGTH = 8
+    }
+}
