@@ -5,6 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import dagger.MembersInjector
+import im.vector.app.features.home.room.detail.search.SearchResultController
+import im.vector.app.features.home.room.detail.search.SearchResultController_Factory
+import im.vector.app.features.home.room.detail.search.SearchViewModel
+import im.vector.app.features.home.room.detail.search.SearchViewModel_AssistedFactory_Factory
 import android.os.Handler
 import android.os.HandlerThread
 import im.vector.app.core.files.LocalFilesHelper_Factory
@@ -143,6 +147,10 @@ class DaggerScreenComponent private constructor(
     lateinit var pillsPostProcessorFactoryProvider: Provider<PillsPostProcessor.Factory>
 
     lateinit var timelineEventControllerProvider: Provider<TimelineEventController>
+
+    lateinit var searchViewModelFactoryProvider: Provider<SearchViewModel.Factory>
+
+    lateinit var searchResultControllerProvider: Provider<SearchResultController>
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
 
     /**
@@ -185,6 +193,9 @@ class DaggerScreenComponent private constructor(
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
         initializeTimeline(vectorComponent)
+        this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
+        this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
+                appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
         )

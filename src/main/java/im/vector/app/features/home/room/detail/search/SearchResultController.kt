@@ -1,0 +1,42 @@
+package im.vector.app.features.home.room.detail.search
+
+import com.airbnb.epoxy.TypedEpoxyController
+import im.vector.app.core.date.VectorDateFormatter
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.AvatarRenderer
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.util.MatrixItem
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * The list of the messages a room search found, newest first.
+ */
+class SearchResultController(
+        private val session: Session,
+        private val avatarRenderer: AvatarRenderer,
+        private val stringProvider: StringProvider,
+        private val dateFormatter: VectorDateFormatter
+) : TypedEpoxyController<SearchViewState>() {
+
+    var listener: Listener? = null
+
+    interface Listener {
+        fun onItemClicked(event: Event)
+        fun loadMore()
+    }
+
+    override fun buildModels(data: SearchViewState?) {
+        data?.searchResult?.forEach { event ->
+            SearchResultItem_()
+                    .id(event.eventId)
+                    .avatarRenderer(avatarRenderer)
+                    .formattedDate(event.originServerTs?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(it)) })
+                    .spannable(event.content?.get("body") as? String)
+                    .sender(MatrixItem.UserItem(event.senderId.orEmpty()))
+                    .listener { listener?.onItemClicked(event) }
+                    .addTo(this)
+        }
+    }
+}
