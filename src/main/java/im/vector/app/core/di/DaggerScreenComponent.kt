@@ -40,7 +40,50 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
+import im.vector.app.core.resources.UserPreferencesProvider_Factory
+import im.vector.app.features.grouplist.GroupListFragment
+import im.vector.app.features.grouplist.GroupListFragment_Factory
+import im.vector.app.features.grouplist.GroupListViewModel_AssistedFactory_Factory
+import im.vector.app.features.grouplist.GroupSummaryController_Factory
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.HomeActivityViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.HomeActivity_MembersInjector
+import im.vector.app.features.home.HomeDetailFragment
+import im.vector.app.features.home.HomeDetailFragment_Factory
+import im.vector.app.features.home.HomeDetailViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.HomeDrawerFragment
+import im.vector.app.features.grouplist.GroupListViewModel
+import im.vector.app.features.home.HomeActivityViewModel
+import im.vector.app.features.home.HomeDetailViewModel
+import im.vector.app.features.home.UnknownDeviceDetectorSharedViewModel
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsViewModel
+import im.vector.app.features.home.room.list.RoomListViewModel
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel
+import im.vector.app.features.workers.signout.ServerBackupStatusViewModel
+import im.vector.app.features.workers.signout.SignoutCheckViewModel
 import im.vector.app.features.home.ShortcutCreator
+import im.vector.app.features.home.UnknownDeviceDetectorSharedViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsController
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment_Factory
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.list.RoomListFragment
+import im.vector.app.features.home.room.list.RoomListFragment_Factory
+import im.vector.app.features.home.room.list.RoomListNameFilter
+import im.vector.app.features.home.room.list.RoomListViewModelFactory_Factory
+import im.vector.app.features.home.room.list.RoomSummaryController_Factory
+import im.vector.app.features.home.room.list.RoomSummaryItemFactory_Factory
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyController_Factory
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.features.permalink.PermalinkHandler_Factory
+import im.vector.app.features.workers.signout.ServerBackupStatusViewModel_AssistedFactory_Factory
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment_MembersInjector
+import im.vector.app.features.workers.signout.SignoutCheckViewModel_AssistedFactory_Factory
+import org.gallarel.android.sdk.api.session.Session
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
 import im.vector.app.features.home.room.detail.ChatEffectManager_Factory
@@ -51,7 +94,6 @@ import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandle
 import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
 import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder_Factory
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory_Factory
-import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.core.resources.UserPreferencesProvider
 import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel
 import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel_AssistedFactory_Factory
@@ -67,12 +109,66 @@ import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity_MembersInjector
 import im.vector.app.features.signout.soft.SoftLogoutViewModel
 import im.vector.app.features.signout.soft.SoftLogoutViewModel_AssistedFactory_Factory
-import org.gallarel.android.sdk.api.session.Session
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
+import im.vector.app.features.media.BigImageViewerActivity
+import im.vector.app.features.media.BigImageViewerActivity_MembersInjector
+import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.room.RequireActiveMembershipViewModel
+import im.vector.app.features.room.RequireActiveMembershipViewModel_AssistedFactory_Factory
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity_MembersInjector
+import im.vector.app.features.roommemberprofile.RoomMemberProfileController_Factory
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_Factory
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel_AssistedFactory_Factory
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet_MembersInjector
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.RoomProfileActivity_MembersInjector
+import im.vector.app.features.roomprofile.RoomProfileController_Factory
+import im.vector.app.features.roomprofile.RoomProfileFragment
+import im.vector.app.features.roomprofile.RoomProfileFragment_Factory
+import im.vector.app.features.roomprofile.RoomProfileViewModel
+import im.vector.app.features.roomprofile.RoomProfileViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.alias.RoomAliasController
+import im.vector.app.features.roomprofile.alias.RoomAliasFragment
+import im.vector.app.features.roomprofile.alias.RoomAliasFragment_Factory
+import im.vector.app.features.roomprofile.alias.RoomAliasViewModel
+import im.vector.app.features.roomprofile.alias.RoomAliasViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetController
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_MembersInjector
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListController_Factory
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListFragment
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListFragment_Factory
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListViewModel
+import im.vector.app.features.roomprofile.banned.RoomBannedMemberListViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsController_Factory
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsFragment
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsFragment_Factory
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsViewModel
+import im.vector.app.features.roomprofile.permissions.RoomPermissionsViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.settings.RoomSettingsController_Factory
+import im.vector.app.features.roomprofile.settings.RoomSettingsFragment
+import im.vector.app.features.roomprofile.settings.RoomSettingsFragment_Factory
+import im.vector.app.features.roomprofile.settings.RoomSettingsViewModel
+import im.vector.app.features.roomprofile.settings.RoomSettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberListController_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberListFragment
+import im.vector.app.features.roomprofile.members.RoomMemberListFragment_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberListViewModel
+import im.vector.app.features.roomprofile.members.RoomMemberListViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.members.RoomMemberSummaryComparator
+import im.vector.app.features.roomprofile.members.RoomMemberSummaryFilter
 import javax.inject.Provider
 
 /**
@@ -98,6 +194,18 @@ class DaggerScreenComponent private constructor(
         mainActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(activity: HomeActivity) {
+        homeActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: RoomListQuickActionsBottomSheet) {
+        roomListQuickActionsBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: SignOutBottomSheetDialogFragment) {
+        signOutBottomSheetDialogFragmentMembersInjector.injectMembers(bottomSheet)
+    }
+
     override fun inject(activity: LoginActivity) {
         loginActivityMembersInjector.injectMembers(activity)
     }
@@ -108,6 +216,26 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(activity: SignedOutActivity) {
         // It has no injected members
+    }
+
+    override fun inject(activity: BigImageViewerActivity) {
+        bigImageViewerActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: RoomProfileActivity) {
+        roomProfileActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: RoomMemberProfileActivity) {
+        roomMemberProfileActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: DeviceListBottomSheet) {
+        deviceListBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: RoomAliasBottomSheet) {
+        roomAliasBottomSheetMembersInjector.injectMembers(bottomSheet)
     }
 
     lateinit var contextProvider: Provider<AppCompatActivity>
@@ -129,6 +257,12 @@ class DaggerScreenComponent private constructor(
     lateinit var popupAlertManagerProvider: Provider<PopupAlertManager>
 
     lateinit var mainActivityMembersInjector: MembersInjector<MainActivity>
+
+    lateinit var homeActivityMembersInjector: MembersInjector<HomeActivity>
+
+    lateinit var roomListQuickActionsBottomSheetMembersInjector: MembersInjector<RoomListQuickActionsBottomSheet>
+
+    lateinit var signOutBottomSheetDialogFragmentMembersInjector: MembersInjector<SignOutBottomSheetDialogFragment>
 
     lateinit var loginViewModelFactoryProvider: Provider<LoginViewModel.Factory>
 
@@ -152,6 +286,33 @@ class DaggerScreenComponent private constructor(
 
     lateinit var searchResultControllerProvider: Provider<SearchResultController>
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
+    lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
+
+    lateinit var imageContentRendererProvider: Provider<ImageContentRenderer>
+    lateinit var requireActiveMembershipViewModelFactoryProvider: Provider<RequireActiveMembershipViewModel.Factory>
+
+    lateinit var roomProfileActivityMembersInjector: MembersInjector<RoomProfileActivity>
+
+    lateinit var roomMemberProfileActivityMembersInjector: MembersInjector<RoomMemberProfileActivity>
+
+    lateinit var deviceListBottomSheetMembersInjector: MembersInjector<DeviceListBottomSheet>
+
+    lateinit var roomProfileFragmentProvider: Provider<RoomProfileFragment>
+
+    lateinit var roomMemberListFragmentProvider: Provider<RoomMemberListFragment>
+
+    lateinit var roomMemberProfileFragmentProvider: Provider<RoomMemberProfileFragment>
+
+    lateinit var roomSettingsFragmentProvider: Provider<RoomSettingsFragment>
+
+    lateinit var roomPermissionsFragmentProvider: Provider<RoomPermissionsFragment>
+
+    lateinit var roomBannedMemberListFragmentProvider: Provider<RoomBannedMemberListFragment>
+
+    lateinit var roomAliasFragmentProvider: Provider<RoomAliasFragment>
+
+    lateinit var roomAliasBottomSheetMembersInjector: MembersInjector<RoomAliasBottomSheet>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -178,7 +339,31 @@ class DaggerScreenComponent private constructor(
                 Provider { HomeServerConnectionConfigFactory() }, appComponent.reAuthHelperProvider, appComponent.stringProvider,
                 Provider { vectorComponent.matrix().homeServerHistoryService() }) as Provider<LoginViewModel.Factory>
         this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginViewModelFactoryProvider)
+        // The session is read when a view model is created, so a screen always gets the one active then.
         this.currentSessionProvider = Provider { vectorComponent.currentSession() }
+        val stringProvider = appComponent.stringProvider
+        val avatarRendererProvider = appComponent.avatarRendererProvider
+        val sharedViewPoolProvider = ScreenModule_ProvidesSharedViewPoolFactory.InstanceHolder.INSTANCE
+        val serverBackupStatusViewModelFactoryProvider = (ServerBackupStatusViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<ServerBackupStatusViewModel.Factory>)
+        this.homeActivityMembersInjector = HomeActivity_MembersInjector.create(
+                (HomeActivityViewModel_AssistedFactory_Factory.create(activeSessionHolderProvider, appComponent.reAuthHelperProvider,
+                        vectorPreferencesProvider, appComponent.contextProvider) as Provider<HomeActivityViewModel.Factory>),
+                serverBackupStatusViewModelFactoryProvider, activeSessionHolderProvider, appComponent.vectorUncaughtExceptionHandlerProvider,
+                Provider { vectorComponent.pusherManager() }, notificationDrawerManagerProvider, vectorPreferencesProvider,
+                popupAlertManagerProvider, shortcutsHandlerProvider,
+                (UnknownDeviceDetectorSharedViewModel_AssistedFactory_Factory.create(currentSessionProvider, vectorPreferencesProvider) as Provider<UnknownDeviceDetectorSharedViewModel.Factory>),
+                PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { vectorComponent.navigator() }))
+        this.roomListQuickActionsBottomSheetMembersInjector = RoomListQuickActionsBottomSheet_MembersInjector.create(sharedViewPoolProvider,
+                (RoomListQuickActionsViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<RoomListQuickActionsViewModel.Factory>),
+                RoomListQuickActionsEpoxyController_Factory.create(avatarRendererProvider, stringProvider),
+                Provider { vectorComponent.navigator() })
+        this.signOutBottomSheetDialogFragmentMembersInjector = SignOutBottomSheetDialogFragment_MembersInjector.create(
+                (SignoutCheckViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SignoutCheckViewModel.Factory>))
+
+        val roomSummaryItemFactoryProvider = RoomSummaryItemFactory_Factory.create(appComponent.displayableEventFormatterProvider,
+                appComponent.vectorDateFormatterProvider, stringProvider, Provider { TypingHelper(stringProvider.get()) }, avatarRendererProvider)
+        val roomSummaryControllerProvider = RoomSummaryController_Factory.create(stringProvider, roomSummaryItemFactoryProvider,
+                Provider { RoomListNameFilter() }, UserPreferencesProvider_Factory(vectorPreferencesProvider))
         this.softLogoutViewModelFactoryProvider = SoftLogoutViewModel_AssistedFactory_Factory.create(currentSessionProvider,
                 activeSessionHolderProvider, appComponent.providesAuthenticationServiceProvider) as Provider<SoftLogoutViewModel.Factory>
         this.softLogoutActivityMembersInjector = SoftLogoutActivity_MembersInjector.create(loginViewModelFactoryProvider,
@@ -187,18 +372,86 @@ class DaggerScreenComponent private constructor(
         this.roomDetailViewModelFactoryProvider = RoomDetailViewModel_AssistedFactory_Factory.create(vectorPreferencesProvider,
                 appComponent.stringProvider, Provider { RainbowGenerator() }, currentSessionProvider, Provider { vectorComponent.rawService() },
                 appComponent.supportedVerificationMethodsProvider, Provider { StickerPickerActionHandler() }, roomSummaryHolderProvider,
-                Provider { TypingHelper() }, appComponent.webRtcPeerConnectionManagerProvider, ChatEffectManager_Factory.create(),
+                Provider { TypingHelper(appComponent.stringProvider.get()) }, appComponent.webRtcPeerConnectionManagerProvider, ChatEffectManager_Factory.create(),
                 appComponent.contextProvider, TimelineSettingsFactory_Factory.create(Provider { UserPreferencesProvider(vectorPreferencesProvider.get()) },
                 currentSessionProvider)) as Provider<RoomDetailViewModel.Factory>
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
+        this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
+        this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
+                activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
+        initializeRoomProfile()
         initializeTimeline(vectorComponent)
         this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
         this.fragmentProviders = mapOf(
-                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
-        )
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create(),
+                HomeDetailFragment::class.java to HomeDetailFragment_Factory.create(
+                        (HomeDetailViewModel_AssistedFactory_Factory.create(currentSessionProvider, uiStateRepositoryProvider,
+                                appComponent.selectedGroupDataSourceProvider, appComponent.homeRoomListDataSourceProvider, stringProvider) as Provider<HomeDetailViewModel.Factory>),
+                        serverBackupStatusViewModelFactoryProvider, avatarRendererProvider, popupAlertManagerProvider,
+                        appComponent.webRtcPeerConnectionManagerProvider, vectorPreferencesProvider),
+                HomeDrawerFragment::class.java to Provider { HomeDrawerFragment(activeSessionHolderProvider.get(), avatarRendererProvider.get()) },
+                GroupListFragment::class.java to GroupListFragment_Factory.create(
+                        (GroupListViewModel_AssistedFactory_Factory.create(appComponent.selectedGroupDataSourceProvider, currentSessionProvider, stringProvider) as Provider<GroupListViewModel.Factory>),
+                        GroupSummaryController_Factory.create(avatarRendererProvider)),
+                RoomListFragment::class.java to RoomListFragment_Factory.create(roomSummaryControllerProvider,
+                        (RoomListViewModelFactory_Factory.create(currentSessionProvider, appComponent.homeRoomListDataSourceProvider) as Provider<RoomListViewModel.Factory>),
+                        notificationDrawerManagerProvider, sharedViewPoolProvider),
+                BreadcrumbsFragment::class.java to BreadcrumbsFragment_Factory.create(Provider { BreadcrumbsController(avatarRendererProvider.get()) },
+                        (BreadcrumbsViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<BreadcrumbsViewModel.Factory>)),
+                RoomProfileFragment::class.java to roomProfileFragmentProvider as Provider<Fragment>,
+                RoomMemberListFragment::class.java to roomMemberListFragmentProvider as Provider<Fragment>,
+                RoomMemberProfileFragment::class.java to roomMemberProfileFragmentProvider as Provider<Fragment>,
+                RoomSettingsFragment::class.java to roomSettingsFragmentProvider as Provider<Fragment>,
+                RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
+                RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
+                RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>
+        ) as Map<Class<out Fragment>, Provider<Fragment>>
+    }
+
+    private fun initializeRoomProfile() {
+        val session = currentSessionProvider
+        val strings = appComponent.stringProvider
+        val colors = appComponent.colorProvider
+        val avatars = appComponent.avatarRendererProvider
+        this.requireActiveMembershipViewModelFactoryProvider = RequireActiveMembershipViewModel_AssistedFactory_Factory.create(
+                strings, session) as Provider<RequireActiveMembershipViewModel.Factory>
+        this.roomProfileActivityMembersInjector = RoomProfileActivity_MembersInjector.create(
+                requireActiveMembershipViewModelFactoryProvider, appComponent.roomDetailPendingActionStoreProvider)
+        this.roomMemberProfileActivityMembersInjector = RoomMemberProfileActivity_MembersInjector.create(
+                requireActiveMembershipViewModelFactoryProvider)
+        this.deviceListBottomSheetMembersInjector = DeviceListBottomSheet_MembersInjector.create(
+                DeviceListBottomSheetViewModel_AssistedFactory_Factory.create(session) as Provider<DeviceListBottomSheetViewModel.Factory>)
+        val shortcutCreator = Provider { ShortcutCreator() }
+        this.roomProfileFragmentProvider = RoomProfileFragment_Factory.create(
+                RoomProfileController_Factory.create(strings, vectorPreferencesProvider, shortcutCreator, colors), avatars,
+                RoomProfileViewModel_AssistedFactory_Factory.create(strings, shortcutCreator, session) as Provider<RoomProfileViewModel.Factory>)
+        this.roomMemberListFragmentProvider = RoomMemberListFragment_Factory.create(
+                RoomMemberListViewModel_AssistedFactory_Factory.create(Provider { RoomMemberSummaryComparator() }, session)
+                        as Provider<RoomMemberListViewModel.Factory>,
+                RoomMemberListController_Factory.create(avatars, strings, Provider { RoomMemberSummaryFilter() }, colors), avatars)
+        this.roomMemberProfileFragmentProvider = RoomMemberProfileFragment_Factory.create(
+                RoomMemberProfileViewModel_AssistedFactory_Factory.create(strings, session) as Provider<RoomMemberProfileViewModel.Factory>,
+                RoomMemberProfileController_Factory.create(strings, colors, session), avatars,
+                appComponent.roomDetailPendingActionStoreProvider)
+        this.roomSettingsFragmentProvider = RoomSettingsFragment_Factory.create(
+                RoomSettingsViewModel_AssistedFactory_Factory.create(session) as Provider<RoomSettingsViewModel.Factory>,
+                RoomSettingsController_Factory.create(strings, avatars, appComponent.roomHistoryVisibilityFormatterProvider, colors), colors, avatars)
+        this.roomPermissionsFragmentProvider = RoomPermissionsFragment_Factory.create(
+                RoomPermissionsViewModel_AssistedFactory_Factory.create(session) as Provider<RoomPermissionsViewModel.Factory>,
+                RoomPermissionsController_Factory.create(strings, colors), avatars)
+        this.roomBannedMemberListFragmentProvider = RoomBannedMemberListFragment_Factory.create(
+                RoomBannedMemberListViewModel_AssistedFactory_Factory.create(strings, session) as Provider<RoomBannedMemberListViewModel.Factory>,
+                RoomBannedMemberListController_Factory.create(avatars, strings, Provider { RoomMemberSummaryFilter() }, colors), avatars)
+        this.roomAliasFragmentProvider = RoomAliasFragment_Factory.create(
+                RoomAliasViewModel_AssistedFactory_Factory.create(session) as Provider<RoomAliasViewModel.Factory>,
+                Provider { RoomAliasController(strings.get()) }, avatars)
+        this.roomAliasBottomSheetMembersInjector = RoomAliasBottomSheet_MembersInjector.create(
+                ScreenModule_ProvidesSharedViewPoolFactory.InstanceHolder.INSTANCE,
+                RoomAliasBottomSheetViewModel_AssistedFactory_Factory.create(session) as Provider<RoomAliasBottomSheetViewModel.Factory>,
+                Provider { RoomAliasBottomSheetController(strings.get()) })
     }
 
     /** The room timeline's item factories and controller, over the screen's room summary holder. */

@@ -3,9 +3,17 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -17,11 +25,26 @@ interface ScreenComponent {
 
     fun inject(activity: MainActivity)
 
+    fun inject(activity: HomeActivity)
+
+    fun inject(bottomSheet: RoomListQuickActionsBottomSheet)
+
+    fun inject(bottomSheet: SignOutBottomSheetDialogFragment)
+
     fun inject(activity: LoginActivity)
 
     fun inject(activity: SoftLogoutActivity)
 
     fun inject(activity: SignedOutActivity)
+
+    fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomProfileActivity)
+
+    fun inject(activity: RoomMemberProfileActivity)
+
+    fun inject(bottomSheet: DeviceListBottomSheet)
+
+    fun inject(bottomSheet: RoomAliasBottomSheet)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

@@ -1,13 +1,25 @@
 package org.gallarel.android.sdk.api.session
 
+import androidx.lifecycle.LiveData
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.auth.data.SessionParams
-import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.group.GroupService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
+import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
+import org.gallarel.android.sdk.api.session.sync.SyncState
+import org.gallarel.android.sdk.api.session.user.UserService
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
-interface Session : RoomService, HomeServerCapabilitiesService {
+interface Session :
+        RoomService,
+        GroupService,
+        UserService,
+        SignOutService,
+        HomeServerCapabilitiesService {
 
     /**
      * The params the session was opened with: credentials and homeserver.
@@ -15,4 +27,13 @@ interface Session : RoomService, HomeServerCapabilitiesService {
     val sessionParams: SessionParams
 
     val myUserId: String
+
+    /** Turns the session's mxc:// content URIs into URLs of its homeserver. */
+    fun contentUrlResolver(): ContentUrlResolver
+
+    /** The state of the sync loop, as it changes. */
+    fun getSyncStateLive(): LiveData<SyncState>
+
+    /** The session's end-to-end crypto: devices of users and their trust. */
+    fun cryptoService(): CryptoService
 }

@@ -14,7 +14,6 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -71,7 +70,15 @@ class SoftLogoutTest {
         @Suppress("UNCHECKED_CAST")
         val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
         factory.invoke(sessionManager, { _: Any, params: SessionParams ->
-            paramsOnlySession(params)
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "getSessionParams" -> params
+                    "getMyUserId" -> params.userId
+                    "equals" -> proxy === args[0]
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> null
+                }
+            } as Session
         })
     }
 
@@ -109,17 +116,3 @@ class SoftLogoutTest {
         }
     }
 }
-
-/** A session that holds only its params, until the session component is in. */
-private fun paramsOnlySession(params: SessionParams) = java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader,
-        arrayOf(Session::class.java)) { proxy, method, args ->
-    when (method.name) {
-        "getSessionParams" -> params
-        "getMyUserId"      -> params.userId
-        "getHomeServerCapabilities" -> HomeServerCapabilities()
-        "hashCode"         -> System.identityHashCode(proxy)
-        "equals"           -> proxy === args[0]
-        "toString"         -> "Session(${params.userId})"
-        else               -> throw UnsupportedOperationException(method.name)
-    }
-} as Session

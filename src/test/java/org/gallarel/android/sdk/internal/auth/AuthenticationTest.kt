@@ -19,7 +19,6 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
@@ -55,9 +54,8 @@ class AuthenticationTest {
     private val openedSessions = mutableListOf<SessionParams>()
 
     init {
-        matrixComponent.sessionManager().sessionFactory = { _, params ->
-            openedSessions += params
-            paramsOnlySession(params)
+        matrixComponent.sessionManager().sessionFactory = { _, params -> openedSessions += params
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
         }
     }
 
@@ -153,17 +151,3 @@ class AuthenticationTest {
         return result!!.getOrThrow()
     }
 }
-
-/** A session that holds only its params, until the session component is in. */
-private fun paramsOnlySession(params: SessionParams) = java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader,
-        arrayOf(Session::class.java)) { proxy, method, args ->
-    when (method.name) {
-        "getSessionParams" -> params
-        "getMyUserId"      -> params.userId
-        "getHomeServerCapabilities" -> HomeServerCapabilities()
-        "hashCode"         -> System.identityHashCode(proxy)
-        "equals"           -> proxy === args[0]
-        "toString"         -> "Session(${params.userId})"
-        else               -> throw UnsupportedOperationException(method.name)
-    }
-} as Session

@@ -4,9 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DaggerScreenComponent
-import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
-import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
@@ -45,11 +42,7 @@ class RoomDetailViewModelTest {
         val roomId = awaitResult<String> { alice.roomService.createRoom(CreateRoomParams().apply { name = "Lounge" }, it) }.getOrThrow()
         alice.sync()
         val app = RuntimeEnvironment.getApplication() as VectorApplication
-        app.vectorComponent.activeSessionHolder().setActiveSession(object : Session, RoomService by alice.roomService {
-            override val sessionParams get() = throw UnsupportedOperationException("no params in this test")
-            override val myUserId = alice.userId
-            override fun getHomeServerCapabilities() = HomeServerCapabilities()
-        })
+        app.vectorComponent.activeSessionHolder().setActiveSession(alice.asSession())
         val screen = DaggerScreenComponent.factory().create(app.vectorComponent, Robolectric.buildActivity(AppCompatActivity::class.java).get())
         val viewModel = (screen as DaggerScreenComponent).roomDetailViewModelFactoryProvider.get().create(RoomDetailViewState(RoomDetailArgs(roomId)))
         var shown: List<TimelineEvent> = emptyList()

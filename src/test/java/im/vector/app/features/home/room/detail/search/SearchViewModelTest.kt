@@ -7,9 +7,7 @@ import com.airbnb.mvrx.withState
 import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DaggerScreenComponent
-import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
-import org.gallarel.android.sdk.api.session.room.RoomService
+import im.vector.app.features.home.room.detail.asSession
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
 import org.gallarel.android.sdk.internal.session.room.awaitResult
@@ -47,11 +45,7 @@ class SearchViewModelTest {
         alice.sendDirectly(roomId, "Bring the maps")
         alice.sync()
         val app = RuntimeEnvironment.getApplication() as VectorApplication
-        app.vectorComponent.activeSessionHolder().setActiveSession(object : Session, RoomService by alice.roomService {
-            override val sessionParams get() = throw UnsupportedOperationException("no params in this test")
-            override val myUserId = alice.userId
-            override fun getHomeServerCapabilities() = HomeServerCapabilities()
-        })
+        app.vectorComponent.activeSessionHolder().setActiveSession(alice.asSession())
         val screen = DaggerScreenComponent.factory().create(app.vectorComponent, Robolectric.buildActivity(AppCompatActivity::class.java).get())
                 as DaggerScreenComponent
         val viewModel = screen.searchViewModelFactoryProvider.get().create(SearchViewState(roomId))

@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.DaggerScreenComponent
+import im.vector.app.features.home.room.detail.asSession
 import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem
-import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
-import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
@@ -52,11 +50,7 @@ class TimelineEventControllerTest {
         alice.sendDirectly(roomId, "Second")
         alice.sync()
         val app = RuntimeEnvironment.getApplication() as VectorApplication
-        app.vectorComponent.activeSessionHolder().setActiveSession(object : Session, RoomService by alice.roomService {
-            override val sessionParams get() = throw UnsupportedOperationException("no params in this test")
-            override val myUserId = alice.userId
-            override fun getHomeServerCapabilities() = HomeServerCapabilities()
-        })
+        app.vectorComponent.activeSessionHolder().setActiveSession(alice.asSession())
         val screen = DaggerScreenComponent.factory().create(app.vectorComponent, Robolectric.buildActivity(AppCompatActivity::class.java).get())
         val controller = (screen as DaggerScreenComponent).timelineEventControllerProvider.get()
         val timeline = alice.roomService.getRoom(roomId)!!.createTimeline(null, TimelineSettings(initialSize = 30))
