@@ -31,6 +31,77 @@ import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.features.configuration.VectorConfiguration
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.VectorSettingsActivity_MembersInjector
+import im.vector.app.features.settings.VectorSettingsGeneralFragment
+import im.vector.app.features.settings.VectorSettingsGeneralFragment_Factory
+import im.vector.app.features.settings.devices.DevicesController
+import im.vector.app.features.settings.devices.DevicesViewModel
+import im.vector.app.features.settings.devices.DevicesViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devices.VectorSettingsDevicesFragment
+import im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_Factory
+import im.vector.app.features.settings.devtools.AccountDataEpoxyController
+import im.vector.app.features.settings.devtools.AccountDataFragment
+import im.vector.app.features.settings.devtools.AccountDataFragment_Factory
+import im.vector.app.features.settings.devtools.AccountDataViewModel
+import im.vector.app.features.settings.devtools.AccountDataViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.locale.LocalePickerController_Factory
+import im.vector.app.features.settings.locale.LocalePickerFragment
+import im.vector.app.features.settings.locale.LocalePickerFragment_Factory
+import im.vector.app.features.settings.locale.LocalePickerViewModel
+import im.vector.app.features.settings.locale.LocalePickerViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.threepids.ThreePidsSettingsController
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment_Factory
+import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel
+import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.push.PushGateWayController
+import im.vector.app.features.settings.push.PushGatewaysFragment
+import im.vector.app.features.settings.push.PushGatewaysFragment_Factory
+import im.vector.app.features.settings.push.PushGatewaysViewModel
+import im.vector.app.features.settings.push.PushGatewaysViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment_Factory
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountViewModel
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsController
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_Factory
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.VectorSettingsLabsFragment
+import im.vector.app.features.settings.VectorSettingsLabsFragment_Factory
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_Factory
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailFragment
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailFragment_Factory
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailViewModel
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devtools.GossipingTrailPagedEpoxyController_Factory
+import im.vector.app.features.settings.devtools.IncomingKeyRequestListFragment
+import im.vector.app.features.settings.devtools.IncomingKeyRequestListFragment_Factory
+import im.vector.app.features.settings.devtools.IncomingKeyRequestPagedController
+import im.vector.app.features.settings.devtools.KeyRequestListViewModel
+import im.vector.app.features.settings.devtools.KeyRequestListViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devtools.OutgoingKeyRequestListFragment
+import im.vector.app.features.settings.devtools.OutgoingKeyRequestListFragment_Factory
+import im.vector.app.features.settings.devtools.OutgoingKeyRequestPagedController
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetController
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_MembersInjector
+import im.vector.app.features.discovery.DiscoverySettingsController
+import im.vector.app.features.discovery.DiscoverySettingsFragment
+import im.vector.app.features.discovery.DiscoverySettingsFragment_Factory
+import im.vector.app.features.discovery.DiscoverySettingsViewModel
+import im.vector.app.features.discovery.DiscoverySettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.discovery.change.SetIdentityServerFragment
+import im.vector.app.features.discovery.change.SetIdentityServerFragment_Factory
+import im.vector.app.features.discovery.change.SetIdentityServerViewModel
+import im.vector.app.features.discovery.change.SetIdentityServerViewModel_AssistedFactory_Factory
 import javax.inject.Provider
 
 /**
@@ -68,6 +139,14 @@ class DaggerScreenComponent private constructor(
         // It has no injected members
     }
 
+    override fun inject(activity: VectorSettingsActivity) {
+        vectorSettingsActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: DeviceVerificationInfoBottomSheet) {
+        deviceVerificationInfoBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -97,6 +176,34 @@ class DaggerScreenComponent private constructor(
     lateinit var softLogoutViewModelFactoryProvider: Provider<SoftLogoutViewModel.Factory>
 
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
+
+    lateinit var vectorSettingsActivityMembersInjector: MembersInjector<VectorSettingsActivity>
+
+    lateinit var colorProvider: Provider<ColorProvider>
+
+    lateinit var devicesViewModelFactoryProvider: Provider<DevicesViewModel.Factory>
+
+    lateinit var accountDataViewModelFactoryProvider: Provider<AccountDataViewModel.Factory>
+
+    lateinit var localePickerViewModelFactoryProvider: Provider<LocalePickerViewModel.Factory>
+
+    lateinit var threePidsSettingsViewModelFactoryProvider: Provider<ThreePidsSettingsViewModel.Factory>
+
+    lateinit var pushGatewaysViewModelFactoryProvider: Provider<PushGatewaysViewModel.Factory>
+
+    lateinit var deactivateAccountViewModelFactoryProvider: Provider<DeactivateAccountViewModel.Factory>
+
+    lateinit var crossSigningSettingsViewModelFactoryProvider: Provider<CrossSigningSettingsViewModel.Factory>
+
+    lateinit var gossipingEventsPaperTrailViewModelFactoryProvider: Provider<GossipingEventsPaperTrailViewModel.Factory>
+
+    lateinit var keyRequestListViewModelFactoryProvider: Provider<KeyRequestListViewModel.Factory>
+
+    lateinit var deviceVerificationInfoBottomSheetMembersInjector: MembersInjector<DeviceVerificationInfoBottomSheet>
+
+    lateinit var discoverySettingsViewModelFactoryProvider: Provider<DiscoverySettingsViewModel.Factory>
+
+    lateinit var setIdentityServerViewModelFactoryProvider: Provider<SetIdentityServerViewModel.Factory>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -128,8 +235,68 @@ class DaggerScreenComponent private constructor(
                 activeSessionHolderProvider, appComponent.providesAuthenticationServiceProvider) as Provider<SoftLogoutViewModel.Factory>
         this.softLogoutActivityMembersInjector = SoftLogoutActivity_MembersInjector.create(loginViewModelFactoryProvider,
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
+        this.vectorSettingsActivityMembersInjector = VectorSettingsActivity_MembersInjector.create(currentSessionProvider)
+        this.colorProvider = appComponent.colorProvider
+        this.devicesViewModelFactoryProvider = DevicesViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<DevicesViewModel.Factory>
+        this.accountDataViewModelFactoryProvider = AccountDataViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<AccountDataViewModel.Factory>
+        this.localePickerViewModelFactoryProvider = LocalePickerViewModel_AssistedFactory_Factory.create(
+                Provider { VectorConfiguration(appComponent.contextProvider.get() as Context) }) as Provider<LocalePickerViewModel.Factory>
+        this.threePidsSettingsViewModelFactoryProvider = ThreePidsSettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider,
+                appComponent.stringProvider) as Provider<ThreePidsSettingsViewModel.Factory>
+        this.pushGatewaysViewModelFactoryProvider = PushGatewaysViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<PushGatewaysViewModel.Factory>
+        this.deactivateAccountViewModelFactoryProvider = DeactivateAccountViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<DeactivateAccountViewModel.Factory>
+        this.crossSigningSettingsViewModelFactoryProvider = CrossSigningSettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<CrossSigningSettingsViewModel.Factory>
+        this.gossipingEventsPaperTrailViewModelFactoryProvider = GossipingEventsPaperTrailViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<GossipingEventsPaperTrailViewModel.Factory>
+        this.keyRequestListViewModelFactoryProvider = KeyRequestListViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<KeyRequestListViewModel.Factory>
+        this.deviceVerificationInfoBottomSheetMembersInjector = DeviceVerificationInfoBottomSheet_MembersInjector.create(
+                DeviceVerificationInfoBottomSheetViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                        as Provider<DeviceVerificationInfoBottomSheetViewModel.Factory>,
+                Provider { DeviceVerificationInfoBottomSheetController(appComponent.stringProvider.get()) })
+        this.discoverySettingsViewModelFactoryProvider = DiscoverySettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<DiscoverySettingsViewModel.Factory>
+        this.setIdentityServerViewModelFactoryProvider = SetIdentityServerViewModel_AssistedFactory_Factory.create(currentSessionProvider,
+                appComponent.stringProvider) as Provider<SetIdentityServerViewModel.Factory>
         this.fragmentProviders = mapOf(
-                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
+                VectorSettingsGeneralFragment::class.java to VectorSettingsGeneralFragment_Factory.create(colorProvider) as Provider<Fragment>,
+                VectorSettingsDevicesFragment::class.java to VectorSettingsDevicesFragment_Factory.create(devicesViewModelFactoryProvider,
+                        Provider { DevicesController(errorFormatterProvider.get(), colorProvider.get(), vectorComponent.dimensionConverter()) })
+                        as Provider<Fragment>,
+                AccountDataFragment::class.java to AccountDataFragment_Factory.create(accountDataViewModelFactoryProvider,
+                        Provider { AccountDataEpoxyController() }, colorProvider) as Provider<Fragment>,
+                LocalePickerFragment::class.java to LocalePickerFragment_Factory.create(localePickerViewModelFactoryProvider,
+                        LocalePickerController_Factory.create(vectorPreferencesProvider, appComponent.stringProvider)) as Provider<Fragment>,
+                ThreePidsSettingsFragment::class.java to ThreePidsSettingsFragment_Factory.create(threePidsSettingsViewModelFactoryProvider,
+                        Provider { ThreePidsSettingsController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                PushGatewaysFragment::class.java to PushGatewaysFragment_Factory.create(pushGatewaysViewModelFactoryProvider,
+                        Provider { PushGateWayController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                DeactivateAccountFragment::class.java to DeactivateAccountFragment_Factory.create(deactivateAccountViewModelFactoryProvider)
+                        as Provider<Fragment>,
+                VectorSettingsLabsFragment::class.java to VectorSettingsLabsFragment_Factory.create(vectorPreferencesProvider) as Provider<Fragment>,
+                VectorSettingsSecurityPrivacyFragment::class.java to VectorSettingsSecurityPrivacyFragment_Factory.create(vectorPreferencesProvider,
+                        activeSessionHolderProvider, pinCodeStoreProvider, Provider { vectorComponent.navigator() }) as Provider<Fragment>,
+                GossipingEventsPaperTrailFragment::class.java to GossipingEventsPaperTrailFragment_Factory.create(
+                        gossipingEventsPaperTrailViewModelFactoryProvider, GossipingTrailPagedEpoxyController_Factory.create(appComponent.stringProvider,
+                        appComponent.vectorDateFormatterProvider, colorProvider), colorProvider) as Provider<Fragment>,
+                IncomingKeyRequestListFragment::class.java to IncomingKeyRequestListFragment_Factory.create(keyRequestListViewModelFactoryProvider,
+                        Provider { IncomingKeyRequestPagedController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                OutgoingKeyRequestListFragment::class.java to OutgoingKeyRequestListFragment_Factory.create(keyRequestListViewModelFactoryProvider,
+                        Provider { OutgoingKeyRequestPagedController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                DiscoverySettingsFragment::class.java to DiscoverySettingsFragment_Factory.create(
+                        Provider { DiscoverySettingsController(colorProvider.get(), appComponent.stringProvider.get()) },
+                        discoverySettingsViewModelFactoryProvider) as Provider<Fragment>,
+                SetIdentityServerFragment::class.java to SetIdentityServerFragment_Factory.create(setIdentityServerViewModelFactoryProvider,
+                        colorProvider) as Provider<Fragment>,
+                CrossSigningSettingsFragment::class.java to CrossSigningSettingsFragment_Factory.create(
+                        Provider { CrossSigningSettingsController(appComponent.stringProvider.get()) },
+                        crossSigningSettingsViewModelFactoryProvider) as Provider<Fragment>
         )
     }
 

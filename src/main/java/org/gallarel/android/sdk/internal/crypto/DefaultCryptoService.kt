@@ -24,7 +24,7 @@ import org.gallarel.android.sdk.internal.crypto.algorithms.olm.MXOlmEncryptionFa
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
 import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.model.MXEncryptEventContentResult
 import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 import org.gallarel.android.sdk.internal.crypto.model.MXUsersDevicesMap

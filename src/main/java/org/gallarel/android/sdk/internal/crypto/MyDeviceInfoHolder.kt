@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto
 
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
 import javax.inject.Inject
 

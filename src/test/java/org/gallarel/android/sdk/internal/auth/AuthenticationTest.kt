@@ -56,10 +56,16 @@ class AuthenticationTest {
     init {
         matrixComponent.sessionManager().sessionFactory = { _, params ->
             openedSessions += params
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-            }
+            // A session that only holds its params
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "getSessionParams" -> params
+                    "getMyUserId" -> params.userId
+                    "equals" -> proxy === args[0]
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> null
+                }
+            } as Session
         }
     }
 

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStore
 import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration_Factory
 import org.gallarel.android.sdk.internal.crypto.store.db.mapper.CrossSigningKeysMapper

@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.IncomingGossipingRequest
 import org.gallarel.android.sdk.internal.crypto.OutgoingRoomKeyRequest
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.model.MXEncryptEventContentResult
 import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 import org.gallarel.android.sdk.internal.crypto.model.MXUsersDevicesMap

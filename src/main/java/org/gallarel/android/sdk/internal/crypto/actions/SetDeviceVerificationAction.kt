@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto.actions
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
 import javax.inject.Inject
 

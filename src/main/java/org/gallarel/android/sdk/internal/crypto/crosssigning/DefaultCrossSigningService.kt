@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningServ
 import org.gallarel.android.sdk.internal.crypto.DeviceListManager
 import org.gallarel.android.sdk.internal.crypto.JsonCanonicalizer
 import org.gallarel.android.sdk.internal.crypto.model.CryptoCrossSigningKey
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.model.MXCrossSigningInfo
 import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
 import org.gallarel.android.sdk.internal.crypto.tasks.InitializeCrossSigningTask

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.model
 
 import org.gallarel.android.sdk.internal.crypto.MXCRYPTO_ALGORITHM_MEGOLM
 import org.gallarel.android.sdk.internal.crypto.MXCRYPTO_ALGORITHM_OLM
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 
 /**
  * A device of a user as its published keys describe it, with the trust this device gives it.
@@ -38,18 +39,6 @@ data class CryptoDeviceInfo(
     ).toMap()
 
     fun toRest(): Map<String, Any> = signalableJSONDictionary() + listOfNotNull(signatures?.let { "signatures" to it })
-}
-
-/**
- * Trust of a device: verified through cross-signing, and/or locally by the user (null: never decided).
- */
-data class DeviceTrustLevel(
-        val crossSigningVerified: Boolean,
-        val locallyVerified: Boolean?
-) {
-    fun isVerified() = crossSigningVerified || locallyVerified == true
-    fun isCrossSigningVerified() = crossSigningVerified
-    fun isLocallyVerified() = locallyVerified
 }
 
 /**

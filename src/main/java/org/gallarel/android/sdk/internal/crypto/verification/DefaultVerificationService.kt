@@ -15,7 +15,7 @@ import org.gallarel.android.sdk.internal.crypto.IncomingGossipingRequestManager
 import org.gallarel.android.sdk.internal.crypto.MyDeviceInfoHolder
 import org.gallarel.android.sdk.internal.crypto.OutgoingGossipingRequestManager
 import org.gallarel.android.sdk.internal.crypto.actions.SetDeviceVerificationAction
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers

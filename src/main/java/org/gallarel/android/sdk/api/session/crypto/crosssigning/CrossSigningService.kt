@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.session.crypto.crosssigning
 
 import org.gallarel.android.sdk.api.MatrixCallback
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.model.MXCrossSigningInfo
 
 /**

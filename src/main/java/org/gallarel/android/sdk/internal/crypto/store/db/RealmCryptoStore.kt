@@ -13,7 +13,7 @@ import org.gallarel.android.sdk.internal.crypto.OutgoingRoomKeyRequest
 import org.gallarel.android.sdk.internal.crypto.OutgoingSecretRequest
 import org.gallarel.android.sdk.internal.crypto.model.CryptoCrossSigningKey
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
-import org.gallarel.android.sdk.internal.crypto.model.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
 import org.gallarel.android.sdk.internal.crypto.model.MXCrossSigningInfo
 import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo

@@ -1,0 +1,42 @@
+package im.vector.app.features.settings.crosssigning
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.databinding.FragmentGenericRecyclerBinding
+
+/**
+ * The settings page showing the account's cross-signing state.
+ */
+class CrossSigningSettingsFragment(
+        private val controller: CrossSigningSettingsController,
+        val viewModelFactory: CrossSigningSettingsViewModel.Factory
+) : VectorBaseFragment<FragmentGenericRecyclerBinding>() {
+
+    private val viewModel: CrossSigningSettingsViewModel by fragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGenericRecyclerBinding {
+        return FragmentGenericRecyclerBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.waitingView.root.visibility = View.GONE
+        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.genericRecyclerView.adapter = controller.adapter
+    }
+
+    override fun onDestroyView() {
+        views.genericRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        controller.setData(state)
+    }
+}

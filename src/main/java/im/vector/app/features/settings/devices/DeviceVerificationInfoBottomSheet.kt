@@ -1,0 +1,58 @@
+package im.vector.app.features.settings.devices
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import im.vector.app.core.di.ScreenComponent
+import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
+import im.vector.app.databinding.BottomSheetGenericListBinding
+import javax.inject.Inject
+
+/**
+ * Sheet showing a device of the account and its verification state, opened from the devices list.
+ */
+class DeviceVerificationInfoBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListBinding>() {
+
+    @Inject lateinit var deviceVerificationInfoViewModelFactory: DeviceVerificationInfoBottomSheetViewModel.Factory
+    @Inject lateinit var controller: DeviceVerificationInfoBottomSheetController
+
+    private val viewModel: DeviceVerificationInfoBottomSheetViewModel by fragmentViewModel()
+
+    val deviceId: String
+        get() = requireArguments().getString(ARG_DEVICE_ID)!!
+
+    override fun injectWith(injector: ScreenComponent) {
+        injector.inject(this)
+    }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): BottomSheetGenericListBinding {
+        return BottomSheetGenericListBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.bottomSheetRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.bottomSheetRecyclerView.adapter = controller.adapter
+    }
+
+    override fun onDestroyView() {
+        views.bottomSheetRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        controller.setData(state)
+    }
+
+    companion object {
+        private const val ARG_DEVICE_ID = "ARG_DEVICE_ID"
+
+        fun newInstance(deviceId: String) = DeviceVerificationInfoBottomSheet().apply {
+            arguments = Bundle().apply { putString(ARG_DEVICE_ID, deviceId) }
+        }
+    }
+}

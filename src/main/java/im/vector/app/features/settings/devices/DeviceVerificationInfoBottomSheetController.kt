@@ -1,0 +1,34 @@
+package im.vector.app.features.settings.devices
+
+import com.airbnb.epoxy.TypedEpoxyController
+import de.dvelop.communitychat.R
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.core.ui.list.GenericItem
+import im.vector.app.core.ui.list.GenericItem_
+
+/**
+ * The device's name and id, then whether it is trusted and its public key.
+ */
+class DeviceVerificationInfoBottomSheetController(
+        private val stringProvider: StringProvider
+) : TypedEpoxyController<DeviceVerificationInfoBottomSheetViewState>() {
+
+    override fun buildModels(data: DeviceVerificationInfoBottomSheetViewState?) {
+        val state = data ?: return
+        val deviceInfo = state.deviceInfo()
+        val cryptoInfo = state.cryptoDeviceInfo
+        GenericItem_().apply {
+            id("name")
+            title(deviceInfo?.displayName ?: cryptoInfo?.displayName() ?: "")
+            description(deviceInfo?.deviceId ?: cryptoInfo?.deviceId)
+            style(GenericItem.STYLE.BIG_TEXT)
+        }.addTo(this)
+        val trusted = cryptoInfo?.trustLevel?.isVerified() == true || state.isMine
+        GenericItem_().apply {
+            id("trust")
+            title(stringProvider.getString(if (trusted) R.string.settings_device_trusted else R.string.settings_device_not_trusted))
+            titleIconResourceId(if (trusted) R.drawable.uicore_ic_check else R.drawable.uicore_ic_shield_black)
+            description(cryptoInfo?.fingerprint())
+        }.addTo(this)
+    }
+}
