@@ -13,6 +13,8 @@ import im.vector.app.features.MainActivity_MembersInjector
 import im.vector.app.features.home.ShortcutCreator
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel
+import im.vector.app.features.homeserver.HomeServerCapabilitiesViewModel_AssistedFactory_Factory
 import im.vector.app.features.login.HomeServerConnectionConfigFactory
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.login.LoginActivity_MembersInjector
@@ -204,6 +206,7 @@ class DaggerScreenComponent private constructor(
     lateinit var discoverySettingsViewModelFactoryProvider: Provider<DiscoverySettingsViewModel.Factory>
 
     lateinit var setIdentityServerViewModelFactoryProvider: Provider<SetIdentityServerViewModel.Factory>
+    lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -263,6 +266,8 @@ class DaggerScreenComponent private constructor(
                 as Provider<DiscoverySettingsViewModel.Factory>
         this.setIdentityServerViewModelFactoryProvider = SetIdentityServerViewModel_AssistedFactory_Factory.create(currentSessionProvider,
                 appComponent.stringProvider) as Provider<SetIdentityServerViewModel.Factory>
+        this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
                 VectorSettingsGeneralFragment::class.java to VectorSettingsGeneralFragment_Factory.create(colorProvider) as Provider<Fragment>,

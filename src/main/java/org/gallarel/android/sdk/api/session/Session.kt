@@ -7,11 +7,13 @@ import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.identity.IdentityService
 import org.gallarel.android.sdk.api.session.profile.ProfileService
 import org.gallarel.android.sdk.api.session.pushers.PushersService
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
 interface Session :
+        HomeServerCapabilitiesService,
         ProfileService,
         AccountService,
         AccountDataService,

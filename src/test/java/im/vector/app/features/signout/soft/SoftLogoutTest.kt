@@ -14,6 +14,7 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -75,6 +76,7 @@ class SoftLogoutTest {
                 when (method.name) {
                     "getSessionParams" -> params
                     "getMyUserId" -> params.userId
+                    "getHomeServerCapabilities" -> HomeServerCapabilities()
                     "equals" -> proxy === args[0]
                     "hashCode" -> System.identityHashCode(proxy)
                     else -> null

@@ -19,6 +19,7 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
@@ -61,6 +62,7 @@ class AuthenticationTest {
                 when (method.name) {
                     "getSessionParams" -> params
                     "getMyUserId" -> params.userId
+                    "getHomeServerCapabilities" -> HomeServerCapabilities()
                     "equals" -> proxy === args[0]
                     "hashCode" -> System.identityHashCode(proxy)
                     else -> null
