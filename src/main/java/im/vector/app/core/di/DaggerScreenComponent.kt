@@ -104,6 +104,14 @@ import im.vector.app.features.discovery.change.SetIdentityServerFragment
 import im.vector.app.features.discovery.change.SetIdentityServerFragment_Factory
 import im.vector.app.features.discovery.change.SetIdentityServerViewModel
 import im.vector.app.features.discovery.change.SetIdentityServerViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.VectorSettingsAdvancedNotificationPreferenceFragment
+import im.vector.app.features.settings.VectorSettingsAdvancedNotificationPreferenceFragment_Factory
+import im.vector.app.features.settings.VectorSettingsNotificationPreferenceFragment
+import im.vector.app.features.settings.VectorSettingsNotificationPreferenceFragment_Factory
+import im.vector.app.features.settings.VectorSettingsNotificationsTroubleshootFragment
+import im.vector.app.features.settings.VectorSettingsNotificationsTroubleshootFragment_Factory
+import im.vector.app.features.settings.troubleshoot.TestSystemSettings_Factory
+import im.vector.app.push.fcm.NotificationTroubleshootTestManagerFactory
 import javax.inject.Provider
 
 /**
@@ -299,6 +307,15 @@ class DaggerScreenComponent private constructor(
                         discoverySettingsViewModelFactoryProvider) as Provider<Fragment>,
                 SetIdentityServerFragment::class.java to SetIdentityServerFragment_Factory.create(setIdentityServerViewModelFactoryProvider,
                         colorProvider) as Provider<Fragment>,
+                VectorSettingsNotificationPreferenceFragment::class.java to VectorSettingsNotificationPreferenceFragment_Factory.create(
+                        Provider { vectorComponent.pusherManager() }, activeSessionHolderProvider, vectorPreferencesProvider) as Provider<Fragment>,
+                VectorSettingsAdvancedNotificationPreferenceFragment::class.java to
+                        VectorSettingsAdvancedNotificationPreferenceFragment_Factory.create() as Provider<Fragment>,
+                VectorSettingsNotificationsTroubleshootFragment::class.java to VectorSettingsNotificationsTroubleshootFragment_Factory.create(
+                        Provider { vectorComponent.bugReporter() }, Provider {
+                    NotificationTroubleshootTestManagerFactory(TestSystemSettings_Factory.create(
+                            appComponent.contextProvider as Provider<Context>, appComponent.stringProvider).get())
+                }) as Provider<Fragment>,
                 CrossSigningSettingsFragment::class.java to CrossSigningSettingsFragment_Factory.create(
                         Provider { CrossSigningSettingsController(appComponent.stringProvider.get()) },
                         crossSigningSettingsViewModelFactoryProvider) as Provider<Fragment>

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.api.session
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.session.account.AccountService
 import org.gallarel.android.sdk.api.session.accountdata.AccountDataService
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
@@ -17,7 +18,8 @@ interface Session :
         ProfileService,
         AccountService,
         AccountDataService,
-        PushersService {
+        PushersService,
+        PushRuleService {
 
     /**
      * The params the session was opened with: credentials and homeserver.
