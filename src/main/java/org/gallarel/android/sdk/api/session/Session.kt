@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session
 
+import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.session.account.AccountService
@@ -8,12 +9,21 @@ import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.identity.IdentityService
 import org.gallarel.android.sdk.api.session.profile.ProfileService
 import org.gallarel.android.sdk.api.session.pushers.PushersService
+import org.gallarel.android.sdk.api.session.group.GroupService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
+import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
+import org.gallarel.android.sdk.api.session.sync.SyncState
+import org.gallarel.android.sdk.api.session.user.UserService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
 interface Session :
+        RoomService,
+        GroupService,
+        UserService,
+        SignOutService,
         HomeServerCapabilitiesService,
         ProfileService,
         AccountService,
@@ -33,4 +43,7 @@ interface Session :
 
     /** The identity server the session uses for discovery. */
     fun identityService(): IdentityService
+
+    /** The state of the sync loop, as it changes. */
+    fun getSyncStateLive(): LiveData<SyncState>
 }

@@ -14,7 +14,6 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -71,12 +70,10 @@ class SoftLogoutTest {
         @Suppress("UNCHECKED_CAST")
         val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
         factory.invoke(sessionManager, { _: Any, params: SessionParams ->
-            // A session that only holds its params
             java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
                 when (method.name) {
                     "getSessionParams" -> params
                     "getMyUserId" -> params.userId
-                    "getHomeServerCapabilities" -> HomeServerCapabilities()
                     "equals" -> proxy === args[0]
                     "hashCode" -> System.identityHashCode(proxy)
                     else -> null

@@ -19,7 +19,6 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
@@ -55,19 +54,8 @@ class AuthenticationTest {
     private val openedSessions = mutableListOf<SessionParams>()
 
     init {
-        matrixComponent.sessionManager().sessionFactory = { _, params ->
-            openedSessions += params
-            // A session that only holds its params
-            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "getSessionParams" -> params
-                    "getMyUserId" -> params.userId
-                    "getHomeServerCapabilities" -> HomeServerCapabilities()
-                    "equals" -> proxy === args[0]
-                    "hashCode" -> System.identityHashCode(proxy)
-                    else -> null
-                }
-            } as Session
+        matrixComponent.sessionManager().sessionFactory = { _, params -> openedSessions += params
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
         }
     }
 
