@@ -10,6 +10,7 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentHomeDrawerBinding
 import im.vector.app.features.grouplist.GroupListFragment
+import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import org.gallarel.android.sdk.api.util.MatrixItem
 
@@ -49,6 +50,9 @@ class HomeDrawerFragment(
         views.homeDrawerUserIdView.text = session.myUserId
         views.homeDrawerHeaderSignoutView.setOnClickListener {
             SignOutBottomSheetDialogFragment.newInstance().show(childFragmentManager, "SIGN_OUT")
+        }
+        views.homeDrawerHeaderSettingsView.setOnClickListener {
+            startActivity(VectorSettingsActivity.getIntent(requireContext(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT))
         }
     }
 }
