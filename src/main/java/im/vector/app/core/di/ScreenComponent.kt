@@ -9,8 +9,13 @@ import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet
+import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -37,6 +42,15 @@ interface ScreenComponent {
     fun inject(activity: VectorSettingsActivity)
 
     fun inject(bottomSheet: DeviceVerificationInfoBottomSheet)
+
+    fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomProfileActivity)
+
+    fun inject(activity: RoomMemberProfileActivity)
+
+    fun inject(bottomSheet: DeviceListBottomSheet)
+
+    fun inject(bottomSheet: RoomAliasBottomSheet)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

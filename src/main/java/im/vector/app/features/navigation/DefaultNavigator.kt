@@ -1,10 +1,12 @@
 package im.vector.app.features.navigation
 
+import android.content.Context
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.WidgetArgsBuilder
-import android.content.Context
 import im.vector.app.features.settings.VectorSettingsActivity
 
 class DefaultNavigator(
@@ -16,5 +18,13 @@ class DefaultNavigator(
 
     override fun openSettings(context: Context, directAccess: Int) {
         context.startActivity(VectorSettingsActivity.getIntent(context, directAccess))
+    }
+
+    override fun openRoomProfile(context: Context, roomId: String) {
+        context.startActivity(RoomProfileActivity.newIntent(context, roomId))
+    }
+
+    override fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {
+        context.startActivity(RoomMemberProfileActivity.newIntent(context, userId, roomId))
     }
 }

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.api.session
 
 import androidx.lifecycle.LiveData
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.session.account.AccountService
@@ -38,12 +39,15 @@ interface Session :
 
     val myUserId: String
 
-    /** The session's end-to-end encryption: devices, keys, verification. */
-    fun cryptoService(): CryptoService
-
     /** The identity server the session uses for discovery. */
     fun identityService(): IdentityService
 
+    /** Turns the session's mxc:// content URIs into URLs of its homeserver. */
+    fun contentUrlResolver(): ContentUrlResolver
+
     /** The state of the sync loop, as it changes. */
     fun getSyncStateLive(): LiveData<SyncState>
+
+    /** The session's end-to-end crypto: devices of users and their trust. */
+    fun cryptoService(): CryptoService
 }
