@@ -114,6 +114,86 @@ import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.features.configuration.VectorConfiguration
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.VectorSettingsActivity_MembersInjector
+import im.vector.app.features.settings.VectorSettingsGeneralFragment
+import im.vector.app.features.settings.VectorSettingsGeneralFragment_Factory
+import im.vector.app.features.settings.devices.DevicesController
+import im.vector.app.features.settings.devices.DevicesViewModel
+import im.vector.app.features.settings.devices.DevicesViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devices.VectorSettingsDevicesFragment
+import im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_Factory
+import im.vector.app.features.settings.devtools.AccountDataEpoxyController
+import im.vector.app.features.settings.devtools.AccountDataFragment
+import im.vector.app.features.settings.devtools.AccountDataFragment_Factory
+import im.vector.app.features.settings.devtools.AccountDataViewModel
+import im.vector.app.features.settings.devtools.AccountDataViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.locale.LocalePickerController_Factory
+import im.vector.app.features.settings.locale.LocalePickerFragment
+import im.vector.app.features.settings.locale.LocalePickerFragment_Factory
+import im.vector.app.features.settings.locale.LocalePickerViewModel
+import im.vector.app.features.settings.locale.LocalePickerViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.threepids.ThreePidsSettingsController
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment_Factory
+import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel
+import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.push.PushGateWayController
+import im.vector.app.features.settings.push.PushGatewaysFragment
+import im.vector.app.features.settings.push.PushGatewaysFragment_Factory
+import im.vector.app.features.settings.push.PushGatewaysViewModel
+import im.vector.app.features.settings.push.PushGatewaysViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountFragment_Factory
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountViewModel
+import im.vector.app.features.settings.account.deactivation.DeactivateAccountViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsController
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsFragment_Factory
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel
+import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.VectorSettingsLabsFragment
+import im.vector.app.features.settings.VectorSettingsLabsFragment_Factory
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_Factory
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailFragment
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailFragment_Factory
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailViewModel
+import im.vector.app.features.settings.devtools.GossipingEventsPaperTrailViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devtools.GossipingTrailPagedEpoxyController_Factory
+import im.vector.app.features.settings.devtools.IncomingKeyRequestListFragment
+import im.vector.app.features.settings.devtools.IncomingKeyRequestListFragment_Factory
+import im.vector.app.features.settings.devtools.IncomingKeyRequestPagedController
+import im.vector.app.features.settings.devtools.KeyRequestListViewModel
+import im.vector.app.features.settings.devtools.KeyRequestListViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devtools.OutgoingKeyRequestListFragment
+import im.vector.app.features.settings.devtools.OutgoingKeyRequestListFragment_Factory
+import im.vector.app.features.settings.devtools.OutgoingKeyRequestPagedController
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetController
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet_MembersInjector
+import im.vector.app.features.discovery.DiscoverySettingsController
+import im.vector.app.features.discovery.DiscoverySettingsFragment
+import im.vector.app.features.discovery.DiscoverySettingsFragment_Factory
+import im.vector.app.features.discovery.DiscoverySettingsViewModel
+import im.vector.app.features.discovery.DiscoverySettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.discovery.change.SetIdentityServerFragment
+import im.vector.app.features.discovery.change.SetIdentityServerFragment_Factory
+import im.vector.app.features.discovery.change.SetIdentityServerViewModel
+import im.vector.app.features.discovery.change.SetIdentityServerViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.VectorSettingsAdvancedNotificationPreferenceFragment
+import im.vector.app.features.settings.VectorSettingsAdvancedNotificationPreferenceFragment_Factory
+import im.vector.app.features.settings.VectorSettingsNotificationPreferenceFragment
+import im.vector.app.features.settings.VectorSettingsNotificationPreferenceFragment_Factory
+import im.vector.app.features.settings.VectorSettingsNotificationsTroubleshootFragment
+import im.vector.app.features.settings.VectorSettingsNotificationsTroubleshootFragment_Factory
+import im.vector.app.features.settings.troubleshoot.TestSystemSettings_Factory
+import im.vector.app.push.fcm.NotificationTroubleshootTestManagerFactory
+import im.vector.app.core.files.LocalFilesHelper_Factory
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.media.BigImageViewerActivity_MembersInjector
 import im.vector.app.features.media.ImageContentRenderer
@@ -218,6 +298,14 @@ class DaggerScreenComponent private constructor(
         // It has no injected members
     }
 
+    override fun inject(activity: VectorSettingsActivity) {
+        vectorSettingsActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: DeviceVerificationInfoBottomSheet) {
+        deviceVerificationInfoBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
     override fun inject(activity: BigImageViewerActivity) {
         bigImageViewerActivityMembersInjector.injectMembers(activity)
     }
@@ -285,6 +373,33 @@ class DaggerScreenComponent private constructor(
     lateinit var searchViewModelFactoryProvider: Provider<SearchViewModel.Factory>
 
     lateinit var searchResultControllerProvider: Provider<SearchResultController>
+    lateinit var vectorSettingsActivityMembersInjector: MembersInjector<VectorSettingsActivity>
+
+    lateinit var colorProvider: Provider<ColorProvider>
+
+    lateinit var devicesViewModelFactoryProvider: Provider<DevicesViewModel.Factory>
+
+    lateinit var accountDataViewModelFactoryProvider: Provider<AccountDataViewModel.Factory>
+
+    lateinit var localePickerViewModelFactoryProvider: Provider<LocalePickerViewModel.Factory>
+
+    lateinit var threePidsSettingsViewModelFactoryProvider: Provider<ThreePidsSettingsViewModel.Factory>
+
+    lateinit var pushGatewaysViewModelFactoryProvider: Provider<PushGatewaysViewModel.Factory>
+
+    lateinit var deactivateAccountViewModelFactoryProvider: Provider<DeactivateAccountViewModel.Factory>
+
+    lateinit var crossSigningSettingsViewModelFactoryProvider: Provider<CrossSigningSettingsViewModel.Factory>
+
+    lateinit var gossipingEventsPaperTrailViewModelFactoryProvider: Provider<GossipingEventsPaperTrailViewModel.Factory>
+
+    lateinit var keyRequestListViewModelFactoryProvider: Provider<KeyRequestListViewModel.Factory>
+
+    lateinit var deviceVerificationInfoBottomSheetMembersInjector: MembersInjector<DeviceVerificationInfoBottomSheet>
+
+    lateinit var discoverySettingsViewModelFactoryProvider: Provider<DiscoverySettingsViewModel.Factory>
+
+    lateinit var setIdentityServerViewModelFactoryProvider: Provider<SetIdentityServerViewModel.Factory>
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
 
     lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
@@ -375,6 +490,34 @@ class DaggerScreenComponent private constructor(
                 Provider { TypingHelper(appComponent.stringProvider.get()) }, appComponent.webRtcPeerConnectionManagerProvider, ChatEffectManager_Factory.create(),
                 appComponent.contextProvider, TimelineSettingsFactory_Factory.create(Provider { UserPreferencesProvider(vectorPreferencesProvider.get()) },
                 currentSessionProvider)) as Provider<RoomDetailViewModel.Factory>
+        this.vectorSettingsActivityMembersInjector = VectorSettingsActivity_MembersInjector.create(currentSessionProvider)
+        this.colorProvider = appComponent.colorProvider
+        this.devicesViewModelFactoryProvider = DevicesViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<DevicesViewModel.Factory>
+        this.accountDataViewModelFactoryProvider = AccountDataViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<AccountDataViewModel.Factory>
+        this.localePickerViewModelFactoryProvider = LocalePickerViewModel_AssistedFactory_Factory.create(
+                Provider { VectorConfiguration(appComponent.contextProvider.get() as Context) }) as Provider<LocalePickerViewModel.Factory>
+        this.threePidsSettingsViewModelFactoryProvider = ThreePidsSettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider,
+                appComponent.stringProvider) as Provider<ThreePidsSettingsViewModel.Factory>
+        this.pushGatewaysViewModelFactoryProvider = PushGatewaysViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<PushGatewaysViewModel.Factory>
+        this.deactivateAccountViewModelFactoryProvider = DeactivateAccountViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<DeactivateAccountViewModel.Factory>
+        this.crossSigningSettingsViewModelFactoryProvider = CrossSigningSettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<CrossSigningSettingsViewModel.Factory>
+        this.gossipingEventsPaperTrailViewModelFactoryProvider = GossipingEventsPaperTrailViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<GossipingEventsPaperTrailViewModel.Factory>
+        this.keyRequestListViewModelFactoryProvider = KeyRequestListViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<KeyRequestListViewModel.Factory>
+        this.deviceVerificationInfoBottomSheetMembersInjector = DeviceVerificationInfoBottomSheet_MembersInjector.create(
+                DeviceVerificationInfoBottomSheetViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                        as Provider<DeviceVerificationInfoBottomSheetViewModel.Factory>,
+                Provider { DeviceVerificationInfoBottomSheetController(appComponent.stringProvider.get()) })
+        this.discoverySettingsViewModelFactoryProvider = DiscoverySettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider)
+                as Provider<DiscoverySettingsViewModel.Factory>
+        this.setIdentityServerViewModelFactoryProvider = SetIdentityServerViewModel_AssistedFactory_Factory.create(currentSessionProvider,
+                appComponent.stringProvider) as Provider<SetIdentityServerViewModel.Factory>
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
         this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
@@ -386,7 +529,48 @@ class DaggerScreenComponent private constructor(
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
         this.fragmentProviders = mapOf(
-                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create(),
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
+                VectorSettingsGeneralFragment::class.java to VectorSettingsGeneralFragment_Factory.create(colorProvider) as Provider<Fragment>,
+                VectorSettingsDevicesFragment::class.java to VectorSettingsDevicesFragment_Factory.create(devicesViewModelFactoryProvider,
+                        Provider { DevicesController(errorFormatterProvider.get(), colorProvider.get(), vectorComponent.dimensionConverter()) })
+                        as Provider<Fragment>,
+                AccountDataFragment::class.java to AccountDataFragment_Factory.create(accountDataViewModelFactoryProvider,
+                        Provider { AccountDataEpoxyController() }, colorProvider) as Provider<Fragment>,
+                LocalePickerFragment::class.java to LocalePickerFragment_Factory.create(localePickerViewModelFactoryProvider,
+                        LocalePickerController_Factory.create(vectorPreferencesProvider, appComponent.stringProvider)) as Provider<Fragment>,
+                ThreePidsSettingsFragment::class.java to ThreePidsSettingsFragment_Factory.create(threePidsSettingsViewModelFactoryProvider,
+                        Provider { ThreePidsSettingsController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                PushGatewaysFragment::class.java to PushGatewaysFragment_Factory.create(pushGatewaysViewModelFactoryProvider,
+                        Provider { PushGateWayController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                DeactivateAccountFragment::class.java to DeactivateAccountFragment_Factory.create(deactivateAccountViewModelFactoryProvider)
+                        as Provider<Fragment>,
+                VectorSettingsLabsFragment::class.java to VectorSettingsLabsFragment_Factory.create(vectorPreferencesProvider) as Provider<Fragment>,
+                VectorSettingsSecurityPrivacyFragment::class.java to VectorSettingsSecurityPrivacyFragment_Factory.create(vectorPreferencesProvider,
+                        activeSessionHolderProvider, pinCodeStoreProvider, Provider { vectorComponent.navigator() }) as Provider<Fragment>,
+                GossipingEventsPaperTrailFragment::class.java to GossipingEventsPaperTrailFragment_Factory.create(
+                        gossipingEventsPaperTrailViewModelFactoryProvider, GossipingTrailPagedEpoxyController_Factory.create(appComponent.stringProvider,
+                        appComponent.vectorDateFormatterProvider, colorProvider), colorProvider) as Provider<Fragment>,
+                IncomingKeyRequestListFragment::class.java to IncomingKeyRequestListFragment_Factory.create(keyRequestListViewModelFactoryProvider,
+                        Provider { IncomingKeyRequestPagedController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                OutgoingKeyRequestListFragment::class.java to OutgoingKeyRequestListFragment_Factory.create(keyRequestListViewModelFactoryProvider,
+                        Provider { OutgoingKeyRequestPagedController(appComponent.stringProvider.get()) }) as Provider<Fragment>,
+                DiscoverySettingsFragment::class.java to DiscoverySettingsFragment_Factory.create(
+                        Provider { DiscoverySettingsController(colorProvider.get(), appComponent.stringProvider.get()) },
+                        discoverySettingsViewModelFactoryProvider) as Provider<Fragment>,
+                SetIdentityServerFragment::class.java to SetIdentityServerFragment_Factory.create(setIdentityServerViewModelFactoryProvider,
+                        colorProvider) as Provider<Fragment>,
+                VectorSettingsNotificationPreferenceFragment::class.java to VectorSettingsNotificationPreferenceFragment_Factory.create(
+                        Provider { vectorComponent.pusherManager() }, activeSessionHolderProvider, vectorPreferencesProvider) as Provider<Fragment>,
+                VectorSettingsAdvancedNotificationPreferenceFragment::class.java to
+                        VectorSettingsAdvancedNotificationPreferenceFragment_Factory.create() as Provider<Fragment>,
+                VectorSettingsNotificationsTroubleshootFragment::class.java to VectorSettingsNotificationsTroubleshootFragment_Factory.create(
+                        Provider { vectorComponent.bugReporter() }, Provider {
+                    NotificationTroubleshootTestManagerFactory(TestSystemSettings_Factory.create(
+                            appComponent.contextProvider as Provider<Context>, appComponent.stringProvider).get())
+                }) as Provider<Fragment>,
+                CrossSigningSettingsFragment::class.java to CrossSigningSettingsFragment_Factory.create(
+                        Provider { CrossSigningSettingsController(appComponent.stringProvider.get()) },
+                        crossSigningSettingsViewModelFactoryProvider) as Provider<Fragment>,
                 HomeDetailFragment::class.java to HomeDetailFragment_Factory.create(
                         (HomeDetailViewModel_AssistedFactory_Factory.create(currentSessionProvider, uiStateRepositoryProvider,
                                 appComponent.selectedGroupDataSourceProvider, appComponent.homeRoomListDataSourceProvider, stringProvider) as Provider<HomeDetailViewModel.Factory>),

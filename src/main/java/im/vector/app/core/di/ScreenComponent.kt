@@ -7,6 +7,8 @@ import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
@@ -36,6 +38,10 @@ interface ScreenComponent {
     fun inject(activity: SoftLogoutActivity)
 
     fun inject(activity: SignedOutActivity)
+
+    fun inject(activity: VectorSettingsActivity)
+
+    fun inject(bottomSheet: DeviceVerificationInfoBottomSheet)
 
     fun inject(activity: BigImageViewerActivity)
     fun inject(activity: RoomProfileActivity)

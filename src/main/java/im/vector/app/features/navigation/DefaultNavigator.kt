@@ -7,6 +7,7 @@ import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.WidgetArgsBuilder
+import im.vector.app.features.settings.VectorSettingsActivity
 
 class DefaultNavigator(
         private val sessionHolder: ActiveSessionHolder,
@@ -14,6 +15,10 @@ class DefaultNavigator(
         private val widgetArgsBuilder: WidgetArgsBuilder,
         private val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider
 ) : Navigator {
+
+    override fun openSettings(context: Context, directAccess: Int) {
+        context.startActivity(VectorSettingsActivity.getIntent(context, directAccess))
+    }
 
     override fun openRoomProfile(context: Context, roomId: String) {
         context.startActivity(RoomProfileActivity.newIntent(context, roomId))

@@ -3,13 +3,19 @@ package org.gallarel.android.sdk.api.session
 import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
+import org.gallarel.android.sdk.api.session.account.AccountService
+import org.gallarel.android.sdk.api.session.accountdata.AccountDataService
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.identity.IdentityService
+import org.gallarel.android.sdk.api.session.profile.ProfileService
+import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.group.GroupService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.signout.SignOutService
 import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.user.UserService
-import org.gallarel.android.sdk.api.session.crypto.CryptoService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
@@ -19,7 +25,12 @@ interface Session :
         GroupService,
         UserService,
         SignOutService,
-        HomeServerCapabilitiesService {
+        HomeServerCapabilitiesService,
+        ProfileService,
+        AccountService,
+        AccountDataService,
+        PushersService,
+        PushRuleService {
 
     /**
      * The params the session was opened with: credentials and homeserver.
@@ -27,6 +38,9 @@ interface Session :
     val sessionParams: SessionParams
 
     val myUserId: String
+
+    /** The identity server the session uses for discovery. */
+    fun identityService(): IdentityService
 
     /** Turns the session's mxc:// content URIs into URLs of its homeserver. */
     fun contentUrlResolver(): ContentUrlResolver
