@@ -33,6 +33,18 @@ import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
+import im.vector.app.core.resources.ColorProvider_Factory
+import im.vector.app.features.roomdirectory.PublicRoomsController
+import im.vector.app.features.roomdirectory.PublicRoomsFragment
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity_MembersInjector
+import im.vector.app.features.roomdirectory.RoomDirectoryViewModel
+import im.vector.app.features.roomdirectory.RoomDirectoryViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomdirectory.createroom.CreateRoomController
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_Factory
+import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel
+import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel_AssistedFactory_Factory
 import javax.inject.Provider
 
 /**
@@ -70,6 +82,10 @@ class DaggerScreenComponent private constructor(
         // It has no injected members
     }
 
+    override fun inject(activity: RoomDirectoryActivity) {
+        roomDirectoryActivityMembersInjector.injectMembers(activity)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -101,6 +117,12 @@ class DaggerScreenComponent private constructor(
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
+    lateinit var roomDirectoryViewModelFactoryProvider: Provider<RoomDirectoryViewModel.Factory>
+
+    lateinit var roomDirectoryActivityMembersInjector: MembersInjector<RoomDirectoryActivity>
+
+    lateinit var createRoomViewModelFactoryProvider: Provider<CreateRoomViewModel.Factory>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -134,8 +156,19 @@ class DaggerScreenComponent private constructor(
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
+        this.roomDirectoryViewModelFactoryProvider = RoomDirectoryViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<RoomDirectoryViewModel.Factory>
+        this.roomDirectoryActivityMembersInjector = RoomDirectoryActivity_MembersInjector.create(roomDirectoryViewModelFactoryProvider)
+        this.createRoomViewModelFactoryProvider = CreateRoomViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<CreateRoomViewModel.Factory>
         this.fragmentProviders = mapOf(
-                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
+                PublicRoomsFragment::class.java to Provider { PublicRoomsFragment(PublicRoomsController(vectorComponent.stringProvider(),
+                        vectorComponent.avatarRenderer(), vectorComponent.errorFormatter())) } as Provider<Fragment>,
+                CreateRoomFragment::class.java to CreateRoomFragment_Factory.create(
+                        Provider { CreateRoomController(vectorComponent.stringProvider(), vectorComponent.errorFormatter()) },
+                        createRoomViewModelFactoryProvider, ColorProvider_Factory(appComponent.contextProvider as Provider<Context>))
+                        as Provider<Fragment>
         )
     }
 

@@ -80,12 +80,12 @@ public class FormEditTextItem_ extends FormEditTextItem implements GeneratedMode
   }
 
   @Override
-  public FormEditTextItemBuilder id(Number[] ids) {
+  public FormEditTextItem_ id(Number[] ids) {
     return id_3(ids);
   }
 
   @Override
-  public FormEditTextItemBuilder id(CharSequence key) {
+  public FormEditTextItem_ id(CharSequence key) {
     return id_2(key);
   }
 

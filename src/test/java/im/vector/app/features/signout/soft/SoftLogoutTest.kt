@@ -71,11 +71,16 @@ class SoftLogoutTest {
         @Suppress("UNCHECKED_CAST")
         val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
         factory.invoke(sessionManager, { _: Any, params: SessionParams ->
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-                override fun getHomeServerCapabilities() = HomeServerCapabilities()
-            }
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "getSessionParams" -> params
+                    "getMyUserId" -> params.userId
+                    "getHomeServerCapabilities" -> HomeServerCapabilities()
+                    "equals" -> proxy === args[0]
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> null
+                }
+            } as Session
         })
     }
 

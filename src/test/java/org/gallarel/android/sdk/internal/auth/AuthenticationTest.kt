@@ -57,11 +57,16 @@ class AuthenticationTest {
     init {
         matrixComponent.sessionManager().sessionFactory = { _, params ->
             openedSessions += params
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-                override fun getHomeServerCapabilities() = HomeServerCapabilities()
-            }
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "getSessionParams" -> params
+                    "getMyUserId" -> params.userId
+                    "getHomeServerCapabilities" -> HomeServerCapabilities()
+                    "equals" -> proxy === args[0]
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> null
+                }
+            } as Session
         }
     }
 

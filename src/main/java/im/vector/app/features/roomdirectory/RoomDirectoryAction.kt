@@ -1,0 +1,12 @@
+package im.vector.app.features.roomdirectory
+
+import im.vector.app.core.platform.VectorViewModelAction
+
+/**
+ * What the room directory's screens ask of its view model.
+ */
+sealed class RoomDirectoryAction : VectorViewModelAction {
+    data class FilterWith(val filter: String) : RoomDirectoryAction()
+    object LoadMore : RoomDirectoryAction()
+    data class JoinRoom(val roomId: String) : RoomDirectoryAction()
+}

@@ -1,0 +1,67 @@
+package im.vector.app.features.roomdirectory
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import com.airbnb.mvrx.MvRx
+import com.airbnb.mvrx.viewModel
+import de.dvelop.communitychat.R
+import im.vector.app.core.di.ScreenComponent
+import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.roomdirectory.createroom.CreateRoomArgs
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
+import javax.inject.Inject
+
+/**
+ * The room directory: the homeserver's public rooms, and the create room form reached from it.
+ */
+class RoomDirectoryActivity : VectorBaseActivity() {
+
+    @Inject lateinit var roomDirectoryViewModelFactory: RoomDirectoryViewModel.Factory
+
+    private val roomDirectoryViewModel: RoomDirectoryViewModel by viewModel()
+
+    override fun injectWith(injector: ScreenComponent) {
+        injector.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_simple)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.simpleFragmentContainer, PublicRoomsFragment::class.java, null)
+                    .commitNow()
+        }
+        // Built with the activity, so that its first page loads as the screen opens
+        roomDirectoryViewModel.hashCode()
+    }
+
+    /** Opens the create room form, its name filled with what the user searched for. */
+    fun showCreateRoom(initialName: String) {
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.simpleFragmentContainer, CreateRoomFragment::class.java, bundleOf(MvRx.KEY_ARG to CreateRoomArgs(initialName)))
+                .addToBackStack(CreateRoomFragment::class.java.name)
+                .commit()
+    }
+
+    /** The room joined or created: the directory's work is done and the room is shown from the room list. */
+    fun openRoom(roomId: String) {
+        setResult(RESULT_OK, Intent().putExtra(EXTRA_ROOM_ID, roomId))
+        finish()
+    }
+
+    fun showFailure(throwable: Throwable) {
+        Toast.makeText(this, screenErrorFormatter().toHumanReadable(throwable), Toast.LENGTH_SHORT).show()
+    }
+
+    private fun screenErrorFormatter() = (application as im.vector.app.VectorApplication).vectorComponent.errorFormatter()
+
+    companion object {
+        const val EXTRA_ROOM_ID = "EXTRA_ROOM_ID"
+
+        fun getIntent(context: Context): Intent = Intent(context, RoomDirectoryActivity::class.java)
+    }
+}

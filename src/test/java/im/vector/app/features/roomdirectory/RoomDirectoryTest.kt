@@ -1,0 +1,113 @@
+package im.vector.app.features.roomdirectory
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import de.dvelop.communitychat.R
+import im.vector.app.VectorApplication
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
+import org.gallarel.android.sdk.internal.session.room.awaitResult
+import homeserver.HomeServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The room directory at the homeserver stand-in: it lists the public rooms, its search narrows them, joining one
+ * joins it at the server; the create room form makes the room there, and refuses an empty name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomDirectoryTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val homeServer = HomeServer(serverName = "localhost")
+    private lateinit var alice: RoomsTestSession
+    private lateinit var url: String
+
+    @Before
+    fun setUp() {
+        url = homeServer.start()
+        alice = RoomsTestSession(url, "alice", folder.newFolder())
+        val app = RuntimeEnvironment.getApplication() as VectorApplication
+        app.vectorComponent.activeSessionHolder().setActiveSession(alice.asSession())
+    }
+
+    @After
+    fun tearDown() = homeServer.stop()
+
+    private fun openDirectory() = Robolectric.buildActivity(RoomDirectoryActivity::class.java).setup().get()
+
+    private fun RoomDirectoryActivity.shownRoomNames(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.publicRoomsList)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.itemPublicRoomName)?.text?.toString() }
+    }
+
+    @Test
+    fun theDirectoryListsPublicRoomsTheSearchNarrowsThemAndJoiningOneJoinsIt() {
+        val bob = RoomsTestSession(url, "bob", folder.newFolder())
+        fun publicRoom(name: String) = awaitResult<String> {
+            bob.roomService.createRoom(CreateRoomParams().apply { this.name = name; visibility = RoomDirectoryVisibility.PUBLIC }, it)
+        }.getOrThrow()
+        val cats = publicRoom("Cats")
+        publicRoom("Dogs")
+
+        val activity = openDirectory()
+        waitUntil { activity.shownRoomNames().sorted() == listOf("Cats", "Dogs") }
+
+        activity.findViewById<SearchView>(R.id.publicRoomsFilter).setQuery("cat", false)
+        waitUntil { activity.shownRoomNames() == listOf("Cats") }
+
+        val list = activity.findViewById<RecyclerView>(R.id.publicRoomsList)
+        list.getChildAt(0).findViewById<View>(R.id.itemPublicRoomJoin).performClick()
+        waitUntil { list.getChildAt(0)?.findViewById<View>(R.id.itemPublicRoomJoined)?.visibility == View.VISIBLE }
+
+        alice.sync()
+        assertEquals(Membership.JOIN, alice.roomService.getRoomSummary(cats)?.membership)
+    }
+
+    @Test
+    fun theCreateRoomFormMakesTheRoomAtTheServerAndRefusesAnEmptyName() {
+        val activity = openDirectory()
+        activity.findViewById<View>(R.id.publicRoomsCreateNewRoom).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) is CreateRoomFragment }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as CreateRoomFragment
+
+        form.onNameChange("  ")
+        form.submit()
+        // Refused before asking the server: the name field says so
+        val nameError = activity.getString(R.string.create_room_name_empty)
+        waitUntil {
+            activity.findViewById<RecyclerView>(R.id.createRoomForm).getChildAt(0)
+                    ?.findViewById<TextInputLayout>(R.id.formTextInputTextInputLayout)?.error?.toString() == nameError
+        }
+        assertTrue(alice.roomService.getRoomSummaries(RoomSummaryQueryParams()).isEmpty())
+
+        form.onNameChange("Book club")
+        form.submit()
+        waitUntil { activity.isFinishing }
+
+        val roomId = shadowOf(activity).resultIntent.getStringExtra(RoomDirectoryActivity.EXTRA_ROOM_ID)!!
+        alice.sync()
+        val summary = alice.roomService.getRoomSummary(roomId)
+        assertEquals("Book club", summary?.name)
+        assertEquals(1, alice.roomService.getRoomSummaries(RoomSummaryQueryParams()).size)
+    }
+}
