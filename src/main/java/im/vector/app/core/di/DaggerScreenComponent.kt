@@ -45,6 +45,12 @@ import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_Factory
 import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel
 import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryListCreator
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerController_Factory
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment_Factory
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel_AssistedFactory_Factory
 import javax.inject.Provider
 
 /**
@@ -124,6 +130,8 @@ class DaggerScreenComponent private constructor(
 
     lateinit var createRoomViewModelFactoryProvider: Provider<CreateRoomViewModel.Factory>
 
+    lateinit var roomDirectoryPickerViewModelFactoryProvider: Provider<RoomDirectoryPickerViewModel.Factory>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -161,6 +169,8 @@ class DaggerScreenComponent private constructor(
         this.roomDirectoryActivityMembersInjector = RoomDirectoryActivity_MembersInjector.create(roomDirectoryViewModelFactoryProvider)
         this.createRoomViewModelFactoryProvider = CreateRoomViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<CreateRoomViewModel.Factory>
+        this.roomDirectoryPickerViewModelFactoryProvider = RoomDirectoryPickerViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<RoomDirectoryPickerViewModel.Factory>
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
                 PublicRoomsFragment::class.java to Provider { PublicRoomsFragment(PublicRoomsController(vectorComponent.stringProvider(),
@@ -168,7 +178,10 @@ class DaggerScreenComponent private constructor(
                 CreateRoomFragment::class.java to CreateRoomFragment_Factory.create(
                         Provider { CreateRoomController(vectorComponent.stringProvider(), vectorComponent.errorFormatter()) },
                         createRoomViewModelFactoryProvider, ColorProvider_Factory(appComponent.contextProvider as Provider<Context>))
-                        as Provider<Fragment>
+                        as Provider<Fragment>,
+                RoomDirectoryPickerFragment::class.java to RoomDirectoryPickerFragment_Factory.create(roomDirectoryPickerViewModelFactoryProvider,
+                        RoomDirectoryPickerController_Factory.create(appComponent.stringProvider, errorFormatterProvider,
+                                Provider { RoomDirectoryListCreator(vectorComponent.stringProvider()) })) as Provider<Fragment>
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
+import de.dvelop.communitychat.R
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentPublicRoomsBinding
 import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoom
@@ -27,6 +28,8 @@ class PublicRoomsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.publicRoomsToolbar.setNavigationOnClickListener { requireActivity().finish() }
+        // The directory browsed is changed from the toolbar
+        views.publicRoomsToolbar.setOnClickListener { (requireActivity() as RoomDirectoryActivity).showRoomDirectoryPicker() }
         views.publicRoomsFilter.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String) = onQueryTextChange(query)
 
@@ -60,6 +63,7 @@ class PublicRoomsFragment(
     }
 
     override fun invalidate() = withState(viewModel) { state ->
+        views.publicRoomsToolbar.subtitle = state.roomDirectoryData?.displayName ?: getString(R.string.directory_change)
         publicRoomsController.setData(state)
     }
 

@@ -12,6 +12,7 @@ import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.roomdirectory.createroom.CreateRoomArgs
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
 import javax.inject.Inject
 
 /**
@@ -44,6 +45,14 @@ class RoomDirectoryActivity : VectorBaseActivity() {
         supportFragmentManager.beginTransaction()
                 .replace(R.id.simpleFragmentContainer, CreateRoomFragment::class.java, bundleOf(MvRx.KEY_ARG to CreateRoomArgs(initialName)))
                 .addToBackStack(CreateRoomFragment::class.java.name)
+                .commit()
+    }
+
+    /** Opens the directory picker, whose choice the public rooms list then browses. */
+    fun showRoomDirectoryPicker() {
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.simpleFragmentContainer, RoomDirectoryPickerFragment::class.java, null)
+                .addToBackStack(RoomDirectoryPickerFragment::class.java.name)
                 .commit()
     }
 

@@ -59,6 +59,10 @@ class RoomDirectoryViewModel @AssistedInject constructor(
 
     override fun handle(action: RoomDirectoryAction) {
         when (action) {
+            is RoomDirectoryAction.SetRoomDirectoryData -> {
+                setState { copy(roomDirectoryData = action.roomDirectoryData) }
+                load(isNewFilter = true)
+            }
             is RoomDirectoryAction.FilterWith -> filterWith(action.filter)
             is RoomDirectoryAction.LoadMore   -> withState { if (it.hasMore && it.asyncPublicRoomsRequest !is Loading) load(false) }
             is RoomDirectoryAction.JoinRoom   -> joinRoom(action.roomId)
@@ -77,11 +81,13 @@ class RoomDirectoryViewModel @AssistedInject constructor(
         if (isNewFilter) since = null
         setState { copy(asyncPublicRoomsRequest = Loading(), publicRooms = if (isNewFilter) emptyList() else publicRooms) }
         withState { state ->
-            currentTask = session.getPublicRooms(null,
+            currentTask = session.getPublicRooms(state.roomDirectoryData?.homeServer,
                     PublicRoomsParams(
                             limit = PUBLIC_ROOMS_LIMIT,
                             since = since,
-                            filter = PublicRoomsFilter(searchTerm = state.currentFilter.takeIf { it.isNotEmpty() })
+                            filter = PublicRoomsFilter(searchTerm = state.currentFilter.takeIf { it.isNotEmpty() }),
+                            includeAllNetworks = state.roomDirectoryData?.includeAllNetworks ?: false,
+                            thirdPartyInstanceId = state.roomDirectoryData?.thirdPartyInstanceId
                     ),
                     object : MatrixCallback<PublicRoomsResponse> {
                         override fun onSuccess(data: PublicRoomsResponse) {

@@ -3,6 +3,7 @@ package im.vector.app.features.roomdirectory
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
@@ -81,6 +82,18 @@ class RoomDirectoryTest {
 
         alice.sync()
         assertEquals(Membership.JOIN, alice.roomService.getRoomSummary(cats)?.membership)
+    }
+
+    @Test
+    fun theDirectoryPickerOffersTheUserHomeServerWhoseRoomsTheListThenBrowses() {
+        val activity = openDirectory()
+        activity.findViewById<View>(R.id.publicRoomsToolbar).performClick()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.roomDirectoryPickerList)?.getChildAt(0) != null }
+        val homeServerItem = activity.findViewById<RecyclerView>(R.id.roomDirectoryPickerList).getChildAt(0)
+        assertEquals("localhost", homeServerItem.findViewById<TextView>(R.id.itemRoomDirectoryName).text.toString())
+
+        homeServerItem.performClick()
+        waitUntil { activity.findViewById<Toolbar>(R.id.publicRoomsToolbar)?.subtitle == "localhost" }
     }
 
     @Test
