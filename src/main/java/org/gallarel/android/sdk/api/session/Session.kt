@@ -1,9 +1,13 @@
 package org.gallarel.android.sdk.api.session
 
+import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.session.group.GroupService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 import org.gallarel.android.sdk.api.session.room.RoomDirectoryService
 import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
+import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.user.UserService
 
 /**
@@ -12,7 +16,9 @@ import org.gallarel.android.sdk.api.session.user.UserService
 interface Session :
         RoomService,
         RoomDirectoryService,
+        GroupService,
         UserService,
+        SignOutService,
         HomeServerCapabilitiesService {
 
     /**
@@ -21,4 +27,7 @@ interface Session :
     val sessionParams: SessionParams
 
     val myUserId: String
+
+    /** The state of the sync loop, as it changes. */
+    fun getSyncStateLive(): LiveData<SyncState>
 }
