@@ -38,6 +38,10 @@ class PublicRoomsFragment(
                 return true
             }
         })
+        // The search the user came with, from the room list
+        if (savedInstanceState == null) {
+            views.publicRoomsFilter.setQuery(requireActivity().intent.getStringExtra(RoomDirectoryActivity.EXTRA_INITIAL_FILTER).orEmpty(), false)
+        }
         views.publicRoomsCreateNewRoom.setOnClickListener {
             (requireActivity() as RoomDirectoryActivity).showCreateRoom(withState(viewModel) { it.currentFilter })
         }

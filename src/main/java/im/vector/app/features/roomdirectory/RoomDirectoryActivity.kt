@@ -35,6 +35,7 @@ class RoomDirectoryActivity : VectorBaseActivity() {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.simpleFragmentContainer, PublicRoomsFragment::class.java, null)
                     .commitNow()
+            intent.getStringExtra(EXTRA_CREATE_ROOM_NAME)?.let { showCreateRoom(it) }
         }
         // Built with the activity, so that its first page loads as the screen opens
         roomDirectoryViewModel.hashCode()
@@ -70,7 +71,15 @@ class RoomDirectoryActivity : VectorBaseActivity() {
 
     companion object {
         const val EXTRA_ROOM_ID = "EXTRA_ROOM_ID"
+        const val EXTRA_INITIAL_FILTER = "EXTRA_INITIAL_FILTER"
+        private const val EXTRA_CREATE_ROOM_NAME = "EXTRA_CREATE_ROOM_NAME"
 
-        fun getIntent(context: Context): Intent = Intent(context, RoomDirectoryActivity::class.java)
+        /** The directory, searched first for [initialFilter]. */
+        fun getIntent(context: Context, initialFilter: String = ""): Intent =
+                Intent(context, RoomDirectoryActivity::class.java).putExtra(EXTRA_INITIAL_FILTER, initialFilter)
+
+        /** The create room form over the directory, the room's name filled with [initialName]. */
+        fun getCreateRoomIntent(context: Context, initialName: String = ""): Intent =
+                getIntent(context).putExtra(EXTRA_CREATE_ROOM_NAME, initialName)
     }
 }

@@ -70,7 +70,12 @@ class RoomDirectoryTest {
         val cats = publicRoom("Cats")
         publicRoom("Dogs")
 
-        val activity = openDirectory()
+        // Opened from the room list with its filter as the search
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(RoomDirectoryActivity::class.java, RoomDirectoryActivity.getIntent(app, "do")).setup().get()
+        waitUntil { activity.shownRoomNames() == listOf("Dogs") }
+
+        activity.findViewById<SearchView>(R.id.publicRoomsFilter).setQuery("", false)
         waitUntil { activity.shownRoomNames().sorted() == listOf("Cats", "Dogs") }
 
         activity.findViewById<SearchView>(R.id.publicRoomsFilter).setQuery("cat", false)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
@@ -110,9 +111,11 @@ class RoomListFragment(
         }
     }
 
-    override fun createRoom(initialName: String?) = Unit
+    override fun createRoom(initialName: String?) =
+            startActivity(RoomDirectoryActivity.getCreateRoomIntent(requireContext(), initialName.orEmpty()))
 
     override fun createDirectChat() = Unit
 
-    override fun openRoomDirectory(initialFilter: String?) = Unit
+    override fun openRoomDirectory(initialFilter: String?) =
+            startActivity(RoomDirectoryActivity.getIntent(requireContext(), initialFilter.orEmpty()))
 }
