@@ -8,8 +8,13 @@ import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomS
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
+import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
 /**
  * The per-screen component, built by DaggerScreenComponent over the app component: it injects
@@ -34,6 +39,14 @@ interface ScreenComponent {
     fun inject(activity: SignedOutActivity)
 
     fun inject(activity: RoomDirectoryActivity)
+    fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomProfileActivity)
+
+    fun inject(activity: RoomMemberProfileActivity)
+
+    fun inject(bottomSheet: DeviceListBottomSheet)
+
+    fun inject(bottomSheet: RoomAliasBottomSheet)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent
