@@ -193,6 +193,24 @@ import im.vector.app.features.settings.VectorSettingsNotificationsTroubleshootFr
 import im.vector.app.features.settings.VectorSettingsNotificationsTroubleshootFragment_Factory
 import im.vector.app.features.settings.troubleshoot.TestSystemSettings_Factory
 import im.vector.app.push.fcm.NotificationTroubleshootTestManagerFactory
+import im.vector.app.core.resources.ColorProvider_Factory
+import im.vector.app.features.roomdirectory.PublicRoomsController
+import im.vector.app.features.roomdirectory.PublicRoomsFragment
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity_MembersInjector
+import im.vector.app.features.roomdirectory.RoomDirectoryViewModel
+import im.vector.app.features.roomdirectory.RoomDirectoryViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomdirectory.createroom.CreateRoomController
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
+import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment_Factory
+import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel
+import im.vector.app.features.roomdirectory.createroom.CreateRoomViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryListCreator
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerController_Factory
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment_Factory
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel
+import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel_AssistedFactory_Factory
 import im.vector.app.core.files.LocalFilesHelper_Factory
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.media.BigImageViewerActivity_MembersInjector
@@ -304,6 +322,8 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(bottomSheet: DeviceVerificationInfoBottomSheet) {
         deviceVerificationInfoBottomSheetMembersInjector.injectMembers(bottomSheet)
+    override fun inject(activity: RoomDirectoryActivity) {
+        roomDirectoryActivityMembersInjector.injectMembers(activity)
     }
 
     override fun inject(activity: BigImageViewerActivity) {
@@ -402,6 +422,13 @@ class DaggerScreenComponent private constructor(
     lateinit var setIdentityServerViewModelFactoryProvider: Provider<SetIdentityServerViewModel.Factory>
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
 
+    lateinit var roomDirectoryViewModelFactoryProvider: Provider<RoomDirectoryViewModel.Factory>
+
+    lateinit var roomDirectoryActivityMembersInjector: MembersInjector<RoomDirectoryActivity>
+
+    lateinit var createRoomViewModelFactoryProvider: Provider<CreateRoomViewModel.Factory>
+
+    lateinit var roomDirectoryPickerViewModelFactoryProvider: Provider<RoomDirectoryPickerViewModel.Factory>
     lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
 
     lateinit var imageContentRendererProvider: Provider<ImageContentRenderer>
@@ -520,6 +547,13 @@ class DaggerScreenComponent private constructor(
                 appComponent.stringProvider) as Provider<SetIdentityServerViewModel.Factory>
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
+        this.roomDirectoryViewModelFactoryProvider = RoomDirectoryViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<RoomDirectoryViewModel.Factory>
+        this.roomDirectoryActivityMembersInjector = RoomDirectoryActivity_MembersInjector.create(roomDirectoryViewModelFactoryProvider)
+        this.createRoomViewModelFactoryProvider = CreateRoomViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<CreateRoomViewModel.Factory>
+        this.roomDirectoryPickerViewModelFactoryProvider = RoomDirectoryPickerViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<RoomDirectoryPickerViewModel.Factory>
         this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
         this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
@@ -585,6 +619,15 @@ class DaggerScreenComponent private constructor(
                         notificationDrawerManagerProvider, sharedViewPoolProvider),
                 BreadcrumbsFragment::class.java to BreadcrumbsFragment_Factory.create(Provider { BreadcrumbsController(avatarRendererProvider.get()) },
                         (BreadcrumbsViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<BreadcrumbsViewModel.Factory>)),
+                PublicRoomsFragment::class.java to Provider { PublicRoomsFragment(PublicRoomsController(vectorComponent.stringProvider(),
+                        vectorComponent.avatarRenderer(), vectorComponent.errorFormatter())) } as Provider<Fragment>,
+                CreateRoomFragment::class.java to CreateRoomFragment_Factory.create(
+                        Provider { CreateRoomController(vectorComponent.stringProvider(), vectorComponent.errorFormatter()) },
+                        createRoomViewModelFactoryProvider, ColorProvider_Factory(appComponent.contextProvider as Provider<Context>))
+                        as Provider<Fragment>,
+                RoomDirectoryPickerFragment::class.java to RoomDirectoryPickerFragment_Factory.create(roomDirectoryPickerViewModelFactoryProvider,
+                        RoomDirectoryPickerController_Factory.create(appComponent.stringProvider, errorFormatterProvider,
+                                Provider { RoomDirectoryListCreator(vectorComponent.stringProvider()) })) as Provider<Fragment>,
                 RoomProfileFragment::class.java to roomProfileFragmentProvider as Provider<Fragment>,
                 RoomMemberListFragment::class.java to roomMemberListFragmentProvider as Provider<Fragment>,
                 RoomMemberProfileFragment::class.java to roomMemberProfileFragmentProvider as Provider<Fragment>,

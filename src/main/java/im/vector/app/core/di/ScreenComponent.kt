@@ -9,6 +9,7 @@ import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
@@ -43,6 +44,7 @@ interface ScreenComponent {
 
     fun inject(bottomSheet: DeviceVerificationInfoBottomSheet)
 
+    fun inject(activity: RoomDirectoryActivity)
     fun inject(activity: BigImageViewerActivity)
     fun inject(activity: RoomProfileActivity)
 

@@ -9,25 +9,27 @@ import im.vector.app.core.epoxy.VectorEpoxyModel
 import im.vector.app.core.epoxy.onClick
 
 /**
- * A form's submit button: its title (a string or a string resource) and what a tap does.
+ * The submit button of a form, titled by a text or a string resource.
  */
 @EpoxyModelClass(layout = R.layout.item_form_submit_button)
 abstract class FormSubmitButtonItem : VectorEpoxyModel<FormSubmitButtonItem.Holder>() {
 
-    @EpoxyAttribute var enabled = true
+    @EpoxyAttribute var enabled: Boolean = true
+
     @EpoxyAttribute var buttonTitle: String? = null
+
     @EpoxyAttribute var buttonTitleId: Int? = null
+
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var buttonClickListener: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {
         super.bind(holder)
-        val titleId = buttonTitleId
-        if (titleId != null) holder.button.setText(titleId) else holder.button.text = buttonTitle
+        holder.button.text = buttonTitleId?.let { holder.button.context.getString(it) } ?: buttonTitle
         holder.button.isEnabled = enabled
         holder.button.onClick(buttonClickListener)
     }
 
     class Holder : VectorEpoxyHolder() {
-        val button by bind<Button>(R.id.form_submit_button)
+        val button by bind<Button>(R.id.formSubmitButton)
     }
 }
