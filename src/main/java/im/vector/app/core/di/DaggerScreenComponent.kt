@@ -114,7 +114,6 @@ import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
-import im.vector.app.core.resources.ColorProvider
 import im.vector.app.features.configuration.VectorConfiguration
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.VectorSettingsActivity_MembersInjector
@@ -211,7 +210,6 @@ import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment_Factory
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerViewModel_AssistedFactory_Factory
-import im.vector.app.core.files.LocalFilesHelper_Factory
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.media.BigImageViewerActivity_MembersInjector
 import im.vector.app.features.media.ImageContentRenderer
@@ -322,6 +320,8 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(bottomSheet: DeviceVerificationInfoBottomSheet) {
         deviceVerificationInfoBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
     override fun inject(activity: RoomDirectoryActivity) {
         roomDirectoryActivityMembersInjector.injectMembers(activity)
     }
