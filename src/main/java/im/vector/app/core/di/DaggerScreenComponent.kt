@@ -10,6 +10,20 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
+import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel
+import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.verification.VerificationBottomSheet_MembersInjector
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodController
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment_Factory
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeController
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment_Factory
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_AssistedFactory_Factory
 import im.vector.app.features.home.ShortcutCreator
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.home.ShortcutsHandler_Factory
@@ -70,6 +84,10 @@ class DaggerScreenComponent private constructor(
         // It has no injected members
     }
 
+    override fun inject(bottomSheet: VerificationBottomSheet) {
+        verificationBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -101,6 +119,14 @@ class DaggerScreenComponent private constructor(
     lateinit var softLogoutActivityMembersInjector: MembersInjector<SoftLogoutActivity>
 
     lateinit var homeServerCapabilitiesViewModelFactoryProvider: Provider<HomeServerCapabilitiesViewModel.Factory>
+
+    lateinit var verificationBottomSheetViewModelFactoryProvider: Provider<VerificationBottomSheetViewModel.Factory>
+
+    lateinit var verificationBottomSheetMembersInjector: MembersInjector<VerificationBottomSheet>
+
+    lateinit var verificationChooseMethodViewModelFactoryProvider: Provider<VerificationChooseMethodViewModel.Factory>
+
+    lateinit var verificationEmojiCodeViewModelFactoryProvider: Provider<VerificationEmojiCodeViewModel.Factory>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -134,8 +160,25 @@ class DaggerScreenComponent private constructor(
                 softLogoutViewModelFactoryProvider, currentSessionProvider, errorFormatterProvider)
         this.homeServerCapabilitiesViewModelFactoryProvider = HomeServerCapabilitiesViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<HomeServerCapabilitiesViewModel.Factory>
+        this.verificationBottomSheetViewModelFactoryProvider = VerificationBottomSheetViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, appComponent.supportedVerificationMethodsProvider, appComponent.stringProvider)
+                as Provider<VerificationBottomSheetViewModel.Factory>
+        this.verificationBottomSheetMembersInjector = VerificationBottomSheet_MembersInjector.create(
+                verificationBottomSheetViewModelFactoryProvider, appComponent.avatarRendererProvider)
+        this.verificationChooseMethodViewModelFactoryProvider = VerificationChooseMethodViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<VerificationChooseMethodViewModel.Factory>
+        this.verificationEmojiCodeViewModelFactoryProvider = VerificationEmojiCodeViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<VerificationEmojiCodeViewModel.Factory>
         this.fragmentProviders = mapOf(
-                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>
+                LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
+                VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(
+                        verificationChooseMethodViewModelFactoryProvider,
+                        Provider { VerificationChooseMethodController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
+                        as Provider<Fragment>,
+                VerificationEmojiCodeFragment::class.java to VerificationEmojiCodeFragment_Factory.create(
+                        verificationEmojiCodeViewModelFactoryProvider,
+                        Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
+                        as Provider<Fragment>
         )
     }
 

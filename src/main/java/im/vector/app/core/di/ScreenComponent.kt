@@ -3,6 +3,7 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
@@ -22,6 +23,8 @@ interface ScreenComponent {
     fun inject(activity: SoftLogoutActivity)
 
     fun inject(activity: SignedOutActivity)
+
+    fun inject(bottomSheet: VerificationBottomSheet)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

@@ -1,7 +1,11 @@
 package im.vector.app.features.crypto.verification
 
 import im.vector.app.core.hardware.HardwareInfo
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod
 
 class SupportedVerificationMethodsProvider(
         private val hardwareInfo: HardwareInfo
-)
+) {
+    /** The methods this device offers in a verification request: the short code comparison the SDK carries out. */
+    fun provide(): List<VerificationMethod> = listOf(VerificationMethod.SAS)
+}

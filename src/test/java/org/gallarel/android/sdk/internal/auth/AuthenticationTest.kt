@@ -61,6 +61,8 @@ class AuthenticationTest {
                 override val sessionParams = params
                 override val myUserId = params.userId
                 override fun getHomeServerCapabilities() = HomeServerCapabilities()
+                override fun cryptoService() = throw UnsupportedOperationException("no crypto in this test")
+                override val sharedSecretStorageService get() = throw UnsupportedOperationException("no secret storage in this test")
             }
         }
     }

@@ -283,12 +283,12 @@ public class KeysBackupSettingFooterItem_ extends KeysBackupSettingFooterItem im
   }
 
   @Override
-  public KeysBackupSettingFooterItemBuilder id(@org.jetbrains.annotations.Nullable Number[] ids) {
+  public KeysBackupSettingFooterItem_ id(@org.jetbrains.annotations.Nullable Number[] ids) {
     return id_3(ids);
   }
 
   @Override
-  public KeysBackupSettingFooterItemBuilder id(@org.jetbrains.annotations.Nullable CharSequence key) {
+  public KeysBackupSettingFooterItem_ id(@org.jetbrains.annotations.Nullable CharSequence key) {
     return id_2(key);
   }
 
