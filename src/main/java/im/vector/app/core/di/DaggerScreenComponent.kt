@@ -10,6 +10,10 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_MembersInjector
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_AssistedFactory_Factory
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel
 import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel_AssistedFactory_Factory
@@ -88,6 +92,10 @@ class DaggerScreenComponent private constructor(
         verificationBottomSheetMembersInjector.injectMembers(bottomSheet)
     }
 
+    override fun inject(activity: KeysBackupManageActivity) {
+        keysBackupManageActivityMembersInjector.injectMembers(activity)
+    }
+
     lateinit var contextProvider: Provider<AppCompatActivity>
 
     lateinit var notificationDrawerManagerProvider: Provider<NotificationDrawerManager>
@@ -127,6 +135,10 @@ class DaggerScreenComponent private constructor(
     lateinit var verificationChooseMethodViewModelFactoryProvider: Provider<VerificationChooseMethodViewModel.Factory>
 
     lateinit var verificationEmojiCodeViewModelFactoryProvider: Provider<VerificationEmojiCodeViewModel.Factory>
+
+    lateinit var keysBackupSettingsViewModelFactoryProvider: Provider<KeysBackupSettingsViewModel.Factory>
+
+    lateinit var keysBackupManageActivityMembersInjector: MembersInjector<KeysBackupManageActivity>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -169,6 +181,10 @@ class DaggerScreenComponent private constructor(
                 currentSessionProvider) as Provider<VerificationChooseMethodViewModel.Factory>
         this.verificationEmojiCodeViewModelFactoryProvider = VerificationEmojiCodeViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider) as Provider<VerificationEmojiCodeViewModel.Factory>
+        this.keysBackupSettingsViewModelFactoryProvider = KeysBackupSettingsViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<KeysBackupSettingsViewModel.Factory>
+        this.keysBackupManageActivityMembersInjector = KeysBackupManageActivity_MembersInjector.create(
+                keysBackupSettingsViewModelFactoryProvider)
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
                 VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(

@@ -3,6 +3,7 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.login.LoginActivity
 import im.vector.app.features.signout.SignedOutActivity
@@ -25,6 +26,8 @@ interface ScreenComponent {
     fun inject(activity: SignedOutActivity)
 
     fun inject(bottomSheet: VerificationBottomSheet)
+
+    fun inject(activity: KeysBackupManageActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent
