@@ -5,7 +5,11 @@ import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
+import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
 
@@ -19,6 +23,12 @@ interface ScreenComponent {
 
     fun inject(activity: MainActivity)
 
+    fun inject(activity: HomeActivity)
+
+    fun inject(bottomSheet: RoomListQuickActionsBottomSheet)
+
+    fun inject(bottomSheet: SignOutBottomSheetDialogFragment)
+
     fun inject(activity: LoginActivity)
 
     fun inject(activity: SoftLogoutActivity)
@@ -28,6 +38,8 @@ interface ScreenComponent {
     fun inject(bottomSheet: VerificationBottomSheet)
 
     fun inject(activity: KeysBackupManageActivity)
+
+    fun inject(activity: BigImageViewerActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

@@ -1,14 +1,26 @@
 package org.gallarel.android.sdk.api.session
 
+import androidx.lifecycle.LiveData
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService
+import org.gallarel.android.sdk.api.session.group.GroupService
+import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
+import org.gallarel.android.sdk.api.session.sync.SyncState
+import org.gallarel.android.sdk.api.session.user.UserService
 
 /**
  * A signed-in session on a homeserver, as the app holds it.
  */
-interface Session : HomeServerCapabilitiesService {
+interface Session :
+        RoomService,
+        GroupService,
+        UserService,
+        SignOutService,
+        HomeServerCapabilitiesService {
 
     /**
      * The params the session was opened with: credentials and homeserver.
@@ -22,4 +34,10 @@ interface Session : HomeServerCapabilitiesService {
 
     /** Secret storage (SSSS): keys and secrets in the account data. */
     val sharedSecretStorageService: SharedSecretStorageService
+
+    /** Turns the session's mxc:// content URIs into URLs of its homeserver. */
+    fun contentUrlResolver(): ContentUrlResolver
+
+    /** The state of the sync loop, as it changes. */
+    fun getSyncStateLive(): LiveData<SyncState>
 }

@@ -14,7 +14,6 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -71,13 +70,15 @@ class SoftLogoutTest {
         @Suppress("UNCHECKED_CAST")
         val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
         factory.invoke(sessionManager, { _: Any, params: SessionParams ->
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-                override fun getHomeServerCapabilities() = HomeServerCapabilities()
-                override fun cryptoService() = throw UnsupportedOperationException("no crypto in this test")
-                override val sharedSecretStorageService get() = throw UnsupportedOperationException("no secret storage in this test")
-            }
+            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "getSessionParams" -> params
+                    "getMyUserId" -> params.userId
+                    "equals" -> proxy === args[0]
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> null
+                }
+            } as Session
         })
     }
 
