@@ -40,6 +40,24 @@ import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_MembersInjector
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
+import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel
+import im.vector.app.features.crypto.verification.VerificationBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.verification.VerificationBottomSheet_MembersInjector
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodController
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment_Factory
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel
+import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeController
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment_Factory
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel
+import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_AssistedFactory_Factory
 import im.vector.app.core.resources.UserPreferencesProvider_Factory
 import im.vector.app.features.grouplist.GroupListFragment
 import im.vector.app.features.grouplist.GroupListFragment_Factory
@@ -326,6 +344,14 @@ class DaggerScreenComponent private constructor(
         roomDirectoryActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(bottomSheet: VerificationBottomSheet) {
+        verificationBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: KeysBackupManageActivity) {
+        keysBackupManageActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: BigImageViewerActivity) {
         bigImageViewerActivityMembersInjector.injectMembers(activity)
     }
@@ -429,6 +455,18 @@ class DaggerScreenComponent private constructor(
     lateinit var createRoomViewModelFactoryProvider: Provider<CreateRoomViewModel.Factory>
 
     lateinit var roomDirectoryPickerViewModelFactoryProvider: Provider<RoomDirectoryPickerViewModel.Factory>
+    lateinit var verificationBottomSheetViewModelFactoryProvider: Provider<VerificationBottomSheetViewModel.Factory>
+
+    lateinit var verificationBottomSheetMembersInjector: MembersInjector<VerificationBottomSheet>
+
+    lateinit var verificationChooseMethodViewModelFactoryProvider: Provider<VerificationChooseMethodViewModel.Factory>
+
+    lateinit var verificationEmojiCodeViewModelFactoryProvider: Provider<VerificationEmojiCodeViewModel.Factory>
+
+    lateinit var keysBackupSettingsViewModelFactoryProvider: Provider<KeysBackupSettingsViewModel.Factory>
+
+    lateinit var keysBackupManageActivityMembersInjector: MembersInjector<KeysBackupManageActivity>
+
     lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
 
     lateinit var imageContentRendererProvider: Provider<ImageContentRenderer>
@@ -554,6 +592,19 @@ class DaggerScreenComponent private constructor(
                 currentSessionProvider, Provider { vectorComponent.rawService() }) as Provider<CreateRoomViewModel.Factory>
         this.roomDirectoryPickerViewModelFactoryProvider = RoomDirectoryPickerViewModel_AssistedFactory_Factory.create(
                 currentSessionProvider) as Provider<RoomDirectoryPickerViewModel.Factory>
+        this.verificationBottomSheetViewModelFactoryProvider = VerificationBottomSheetViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider, appComponent.supportedVerificationMethodsProvider, appComponent.stringProvider)
+                as Provider<VerificationBottomSheetViewModel.Factory>
+        this.verificationBottomSheetMembersInjector = VerificationBottomSheet_MembersInjector.create(
+                verificationBottomSheetViewModelFactoryProvider, appComponent.avatarRendererProvider)
+        this.verificationChooseMethodViewModelFactoryProvider = VerificationChooseMethodViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<VerificationChooseMethodViewModel.Factory>
+        this.verificationEmojiCodeViewModelFactoryProvider = VerificationEmojiCodeViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<VerificationEmojiCodeViewModel.Factory>
+        this.keysBackupSettingsViewModelFactoryProvider = KeysBackupSettingsViewModel_AssistedFactory_Factory.create(
+                currentSessionProvider) as Provider<KeysBackupSettingsViewModel.Factory>
+        this.keysBackupManageActivityMembersInjector = KeysBackupManageActivity_MembersInjector.create(
+                keysBackupSettingsViewModelFactoryProvider)
         this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
         this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
@@ -634,7 +685,13 @@ class DaggerScreenComponent private constructor(
                 RoomSettingsFragment::class.java to roomSettingsFragmentProvider as Provider<Fragment>,
                 RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
                 RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
-                RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>
+                RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>,
+                VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(
+                        verificationChooseMethodViewModelFactoryProvider,
+                        Provider { VerificationChooseMethodController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) }),
+                VerificationEmojiCodeFragment::class.java to VerificationEmojiCodeFragment_Factory.create(
+                        verificationEmojiCodeViewModelFactoryProvider,
+                        Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
         ) as Map<Class<out Fragment>, Provider<Fragment>>
     }
 

@@ -3,6 +3,8 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
@@ -45,6 +47,10 @@ interface ScreenComponent {
     fun inject(bottomSheet: DeviceVerificationInfoBottomSheet)
 
     fun inject(activity: RoomDirectoryActivity)
+    fun inject(bottomSheet: VerificationBottomSheet)
+
+    fun inject(activity: KeysBackupManageActivity)
+
     fun inject(activity: BigImageViewerActivity)
     fun inject(activity: RoomProfileActivity)
 

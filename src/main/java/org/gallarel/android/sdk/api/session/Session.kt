@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.group.GroupService
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
 import org.gallarel.android.sdk.api.session.room.RoomDirectoryService
+import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.signout.SignOutService
 import org.gallarel.android.sdk.api.session.sync.SyncState
@@ -44,12 +45,16 @@ interface Session :
     /** The identity server the session uses for discovery. */
     fun identityService(): IdentityService
 
+    /** The session's end-to-end encryption: devices, verification, keys backup, cross-signing. */
+    fun cryptoService(): CryptoService
+
+    /** Secret storage (SSSS): keys and secrets in the account data. */
+    val sharedSecretStorageService: SharedSecretStorageService
+
     /** Turns the session's mxc:// content URIs into URLs of its homeserver. */
     fun contentUrlResolver(): ContentUrlResolver
 
     /** The state of the sync loop, as it changes. */
     fun getSyncStateLive(): LiveData<SyncState>
 
-    /** The session's end-to-end crypto: devices of users and their trust. */
-    fun cryptoService(): CryptoService
 }
