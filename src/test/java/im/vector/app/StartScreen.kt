@@ -2,19 +2,29 @@ package im.vector.app
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
+import org.gallarel.android.sdk.api.session.Session
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command (not a test; surefire runs it only when named with -Dtest=StartScreen):
  * boots the application, opens the manifest's launcher activity, or the activity named by
- * -Dactivity=..., and prints the activity's name and its view tree with ids and texts.
+ * -Dactivity=..., and prints the activity's name and its view tree with ids and texts. Given
+ * -Dserver=<homeserver URL> -Duser=<name> -Dpassword=<password>, it first signs in there, as the
+ * login screen does, so that the launcher opens that session.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartScreen {
@@ -22,6 +32,7 @@ class StartScreen {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("server")?.let { signIn(it, System.getProperty("user").orEmpty(), System.getProperty("password").orEmpty()) }
         val intent = System.getProperty("activity")
                 ?.let { Intent().setClassName(app, it) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -31,6 +42,37 @@ class StartScreen {
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         println("Activity: ${activity.javaClass.name}")
         printView(activity.window.decorView, 0)
+    }
+
+    /**
+     * Password login through the SDK's authentication service; the session params it stores are
+     * the ones the launcher restores.
+     */
+    private fun signIn(server: String, user: String, password: String) {
+        val service = Matrix.getInstance(RuntimeEnvironment.getApplication()).authenticationService()
+        await<LoginFlowResult> { service.getLoginFlow(HomeServerConnectionConfig(Uri.parse(server)), it) }
+        val session = await<Session> { service.getLoginWizard().login(user, password, "StartScreen", it) }
+        println("Signed in: ${session.myUserId}")
+    }
+
+    /** Runs an SDK call whose callback comes on the main looper, idling the looper until it comes. */
+    private fun <T> await(block: (MatrixCallback<T>) -> Unit): T {
+        var result: Result<T>? = null
+        block(object : MatrixCallback<T> {
+            override fun onSuccess(data: T) {
+                result = Result.success(data)
+            }
+
+            override fun onFailure(failure: Throwable) {
+                result = Result.failure(failure)
+            }
+        })
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result?.getOrThrow() ?: error("No answer from the homeserver")
     }
 
     private fun printView(view: View, depth: Int) {

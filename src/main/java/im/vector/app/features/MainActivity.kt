@@ -38,6 +38,8 @@ class MainActivity : VectorBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // A stored session becomes the active one at start (and opens)
+        sessionHolder.tryToLoadSession()
         if (!sessionHolder.hasActiveSession()) {
             // Nobody is signed in: the login screen takes over
             startActivity(LoginActivity.newIntent(this))

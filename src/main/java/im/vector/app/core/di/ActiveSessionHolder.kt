@@ -26,8 +26,16 @@ class ActiveSessionHolder(
 
     private val activeSession: AtomicReference<Session?> = AtomicReference()
 
+    /**
+     * The session becomes the active one; unless the homeserver no longer takes its token (soft
+     * logout), it opens and starts syncing.
+     */
     fun setActiveSession(session: Session) {
         activeSession.set(session)
+        if (session.isOpenable) {
+            session.open()
+            session.startSync(true)
+        }
     }
 
     fun hasActiveSession(): Boolean {
@@ -36,5 +44,24 @@ class ActiveSessionHolder(
 
     fun getActiveSession(): Session {
         return activeSession.get() ?: throw IllegalStateException("You should authenticate before using this")
+    }
+
+    fun getSafeActiveSession(): Session? {
+        return activeSession.get()
+    }
+
+    /**
+     * Forgets the session (signed out: the SDK has cleared it and its stored params).
+     */
+    fun clearActiveSession() {
+        activeSession.set(null)
+    }
+
+    /**
+     * The active session, else the session of the last stored session params, which becomes the
+     * active one; null when nobody is signed in.
+     */
+    fun tryToLoadSession(): Session? {
+        return activeSession.get() ?: authenticationService.getLastAuthenticatedSession()?.also { setActiveSession(it) }
     }
 }

@@ -2,10 +2,13 @@ package org.gallarel.android.sdk.api
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
+import org.gallarel.android.sdk.internal.di.MatrixWorkerFactory
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -23,6 +26,10 @@ class Matrix private constructor(context: Context, matrixConfiguration: MatrixCo
         rawService = matrixComponent.rawService()
         (context as? Application)?.let { matrixComponent.backgroundDetectionObserver().observe(it) }
         homeServerHistoryService = matrixComponent.homeServerHistoryService()
+        // The SDK's workers are created by its own factory, which has their session inject them
+        WorkManager.initialize(context, Configuration.Builder()
+                .setWorkerFactory(MatrixWorkerFactory(matrixComponent.sessionManager()))
+                .build())
     }
 
     fun authenticationService(): AuthenticationService {

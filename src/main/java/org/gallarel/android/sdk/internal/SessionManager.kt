@@ -4,29 +4,39 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.auth.data.sessionId
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.internal.di.MatrixComponent
+import org.gallarel.android.sdk.internal.session.DaggerSessionComponent
+import org.gallarel.android.sdk.internal.session.SessionComponent
 
 /**
  * Keeps the process's open sessions, each built over the matrix component, one per session id.
  */
 internal class SessionManager(private val matrixComponent: MatrixComponent) {
 
-    /**
-     * Builds the session of some params. The session component sets it when it is built into the
-     * SDK; until then no session can be opened.
-     */
-    var sessionFactory: (MatrixComponent, SessionParams) -> Session = { _, _ ->
-        throw IllegalStateException("No session component to open a session with")
-    }
-
-    private val sessions = HashMap<String, Session>()
+    private val sessionComponents = HashMap<String, SessionComponent>()
 
     fun getOrCreateSession(sessionParams: SessionParams): Session {
-        return synchronized(sessions) {
-            sessions.getOrPut(sessionParams.credentials.sessionId()) { sessionFactory(matrixComponent, sessionParams) }
-        }
+        return getOrCreateSessionComponent(sessionParams).session()
+    }
+
+    /**
+     * The component of an open session, or of the stored session params of that id (a worker
+     * that runs after the process restarted); null when no such session is signed in.
+     */
+    fun getSessionComponent(sessionId: String): SessionComponent? {
+        synchronized(sessionComponents) { sessionComponents[sessionId]?.let { return it } }
+        val sessionParams = matrixComponent.sessionParamsStore().get(sessionId) ?: return null
+        return getOrCreateSessionComponent(sessionParams)
     }
 
     fun releaseSession(sessionId: String) {
-        synchronized(sessions) { sessions.remove(sessionId) }
+        synchronized(sessionComponents) { sessionComponents.remove(sessionId) }
+    }
+
+    private fun getOrCreateSessionComponent(sessionParams: SessionParams): SessionComponent {
+        return synchronized(sessionComponents) {
+            sessionComponents.getOrPut(sessionParams.credentials.sessionId()) {
+                DaggerSessionComponent(matrixComponent, sessionParams)
+            }
+        }
     }
 }

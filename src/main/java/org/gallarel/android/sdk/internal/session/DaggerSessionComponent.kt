@@ -379,8 +379,6 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.RoomAvatarResolver
 import org.gallarel.android.sdk.internal.session.room.RoomAvatarResolver_Factory
 import org.gallarel.android.sdk.internal.session.room.RoomModule_ProvidesDirectoryAPIFactory
-import org.gallarel.android.sdk.internal.session.room.RoomModule_ProvidesHtmlRendererFactory
-import org.gallarel.android.sdk.internal.session.room.RoomModule_ProvidesParserFactory
 import org.gallarel.android.sdk.internal.session.room.RoomModule_ProvidesRoomAPIFactory
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAddRoomAliasTask
 import org.gallarel.android.sdk.internal.session.room.alias.DefaultAddRoomAliasTask_Factory
@@ -1596,25 +1594,25 @@ internal class DaggerSessionComponent(
         this.providesCryptoCoroutineScopeProvider = DoubleCheck.provider(CryptoModule_ProvidesCryptoCoroutineScopeFactory.InstanceHolder.INSTANCE)
         this.matrixCoroutineDispatchersProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_matrixCoroutineDispatchers(matrixComponent)
         this.moshiProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_moshi(matrixComponent)
-        this.crossSigningKeysMapperProvider = CrossSigningKeysMapper_Factory.create(moshiProvider)
+        this.crossSigningKeysMapperProvider = CrossSigningKeysMapper_Factory(moshiProvider)
         this.realmCryptoStoreMigrationProvider = RealmCryptoStoreMigration_Factory(crossSigningKeysMapperProvider)
         // This is a second RealmConfiguration binding, separate from the session one, and it backs
         // the crypto store. The two must not be swapped, since both have the same type.
-        this.providesRealmConfigurationProvider2 = DoubleCheck.provider(CryptoModule_ProvidesRealmConfigurationFactory.create(
+        this.providesRealmConfigurationProvider2 = DoubleCheck.provider(CryptoModule_ProvidesRealmConfigurationFactory(
                 providesFilesDirProvider, providesUserMd5Provider, realmCryptoStoreMigrationProvider,
                 realmKeysUtilsProvider))
         this.providesDeviceIdProvider = SessionModule_ProvidesDeviceIdFactory(providesCredentialsProvider)
         // The crypto store is memoized and shared by the device list, gossiping, backup and
         // verification services. Many of them receive it through rawProvider as an unchecked
         // provider type.
-        this.realmCryptoStoreProvider = DoubleCheck.provider(RealmCryptoStore_Factory.create(
+        this.realmCryptoStoreProvider = DoubleCheck.provider(RealmCryptoStore_Factory(
                 providesRealmConfigurationProvider2, crossSigningKeysMapperProvider, providesUserIdProvider,
                 providesDeviceIdProvider))
-        this.inboundGroupSessionStoreProvider = InboundGroupSessionStore_Factory(realmCryptoStoreProvider,
+        this.inboundGroupSessionStoreProvider = InboundGroupSessionStore_Factory(rawProvider(realmCryptoStoreProvider),
                 providesCryptoCoroutineScopeProvider, matrixCoroutineDispatchersProvider)
-        this.mXOlmDeviceProvider = DoubleCheck.provider(MXOlmDevice_Factory(realmCryptoStoreProvider,
+        this.mXOlmDeviceProvider = DoubleCheck.provider(MXOlmDevice_Factory(rawProvider(realmCryptoStoreProvider),
                 inboundGroupSessionStoreProvider))
-        this.mXOlmDecryptionFactoryProvider = MXOlmDecryptionFactory_Factory.create(mXOlmDeviceProvider,
+        this.mXOlmDecryptionFactoryProvider = MXOlmDecryptionFactory_Factory(mXOlmDeviceProvider,
                 providesUserIdProvider)
         this.providesMonarchyProvider = DoubleCheck.provider(SessionModule_ProvidesMonarchyFactory(
                 providesRealmConfigurationProvider))
@@ -1640,7 +1638,7 @@ internal class DaggerSessionComponent(
                 providesOkHttpClientProvider, sessionParamsProvider, retrofitFactoryProvider))
         this.providesCryptoAPIProvider = DoubleCheck.provider(CryptoModule_ProvidesCryptoAPIFactory(
                 providesRetrofitProvider))
-        this.defaultDownloadKeysForUsersProvider = DefaultDownloadKeysForUsers_Factory.create(providesCryptoAPIProvider,
+        this.defaultDownloadKeysForUsersProvider = DefaultDownloadKeysForUsers_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         // The device list manager is memoized so that the megolm decryption and encryption
         // factories, the cross-signing service, verification and crypto all observe the same
@@ -1649,31 +1647,31 @@ internal class DaggerSessionComponent(
                 rawProvider(realmCryptoStoreProvider), mXOlmDeviceProvider, syncTokenStoreProvider,
                 providesCredentialsProvider, rawProvider(defaultDownloadKeysForUsersProvider),
                 matrixCoroutineDispatchersProvider, taskExecutorProvider))
-        this.gossipingWorkManagerProvider = DoubleCheck.provider(GossipingWorkManager_Factory.create(workManagerProvider))
+        this.gossipingWorkManagerProvider = DoubleCheck.provider(GossipingWorkManager_Factory(workManagerProvider))
         this.outgoingGossipingRequestManagerProvider = DoubleCheck.provider(OutgoingGossipingRequestManager_Factory(
                 providesSessionIdProvider, rawProvider(realmCryptoStoreProvider), matrixCoroutineDispatchersProvider,
                 providesCryptoCoroutineScopeProvider, gossipingWorkManagerProvider))
-        this.messageEncrypterProvider = MessageEncrypter_Factory.create(providesUserIdProvider, providesDeviceIdProvider,
+        this.messageEncrypterProvider = MessageEncrypter_Factory(providesUserIdProvider, providesDeviceIdProvider,
                 mXOlmDeviceProvider)
-        this.defaultClaimOneTimeKeysForUsersDeviceProvider = DefaultClaimOneTimeKeysForUsersDevice_Factory.create(
+        this.defaultClaimOneTimeKeysForUsersDeviceProvider = DefaultClaimOneTimeKeysForUsersDevice_Factory(
                 providesCryptoAPIProvider, rawProvider(globalErrorHandlerProvider))
         this.ensureOlmSessionsForDevicesActionProvider = EnsureOlmSessionsForDevicesAction_Factory(
                 mXOlmDeviceProvider, rawProvider(defaultClaimOneTimeKeysForUsersDeviceProvider))
-        this.defaultSendToDeviceTaskProvider = DefaultSendToDeviceTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultSendToDeviceTaskProvider = DefaultSendToDeviceTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.mXMegolmDecryptionFactoryProvider = MXMegolmDecryptionFactory_Factory(providesUserIdProvider,
                 mXOlmDeviceProvider, deviceListManagerProvider, outgoingGossipingRequestManagerProvider,
                 messageEncrypterProvider, ensureOlmSessionsForDevicesActionProvider, rawProvider(realmCryptoStoreProvider),
                 rawProvider(defaultSendToDeviceTaskProvider), matrixCoroutineDispatchersProvider,
                 providesCryptoCoroutineScopeProvider)
-        this.roomDecryptorProvider = DoubleCheck.provider(RoomDecryptorProvider_Factory.create(mXOlmDecryptionFactoryProvider,
+        this.roomDecryptorProvider = DoubleCheck.provider(RoomDecryptorProvider_Factory(mXOlmDecryptionFactoryProvider,
                 mXMegolmDecryptionFactoryProvider))
         this.eventDecryptorProvider = DoubleCheck.provider(EventDecryptor_Factory(providesCryptoCoroutineScopeProvider,
                 matrixCoroutineDispatchersProvider, roomDecryptorProvider, messageEncrypterProvider,
                 rawProvider(defaultSendToDeviceTaskProvider), ensureOlmSessionsForDevicesActionProvider,
                 rawProvider(realmCryptoStoreProvider)))
         this.matrixConfigurationProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_matrixConfiguration(matrixComponent)
-        this.providesMxCryptoConfigProvider = DoubleCheck.provider(SessionModule_ProvidesMxCryptoConfigFactory.create(
+        this.providesMxCryptoConfigProvider = DoubleCheck.provider(SessionModule_ProvidesMxCryptoConfigFactory(
                 matrixConfigurationProvider))
         // There is a single store of room encryptors per session, shared by incoming gossiping and
         // the crypto service.
@@ -1682,40 +1680,40 @@ internal class DaggerSessionComponent(
                 providesSessionIdProvider, providesCredentialsProvider, rawProvider(realmCryptoStoreProvider),
                 providesMxCryptoConfigProvider, gossipingWorkManagerProvider, roomEncryptorsStoreProvider,
                 roomDecryptorProvider, matrixCoroutineDispatchersProvider, providesCryptoCoroutineScopeProvider))
-        this.myDeviceInfoHolderProvider = DoubleCheck.provider(MyDeviceInfoHolder_Factory.create(providesCredentialsProvider,
+        this.myDeviceInfoHolderProvider = DoubleCheck.provider(MyDeviceInfoHolder_Factory(providesCredentialsProvider,
                 rawProvider(realmCryptoStoreProvider), mXOlmDeviceProvider))
-        this.objectSignerProvider = ObjectSigner_Factory.create(providesCredentialsProvider, mXOlmDeviceProvider)
-        this.megolmSessionDataImporterProvider = MegolmSessionDataImporter_Factory.create(mXOlmDeviceProvider,
+        this.objectSignerProvider = ObjectSigner_Factory(providesCredentialsProvider, mXOlmDeviceProvider)
+        this.megolmSessionDataImporterProvider = MegolmSessionDataImporter_Factory(mXOlmDeviceProvider,
                 roomDecryptorProvider, outgoingGossipingRequestManagerProvider, rawProvider(realmCryptoStoreProvider))
         this.providesRoomKeysAPIProvider = DoubleCheck.provider(CryptoModule_ProvidesRoomKeysAPIFactory(
                 providesRetrofitProvider))
-        this.defaultCreateKeysBackupVersionTaskProvider = DefaultCreateKeysBackupVersionTask_Factory.create(
+        this.defaultCreateKeysBackupVersionTaskProvider = DefaultCreateKeysBackupVersionTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultDeleteBackupTaskProvider = DefaultDeleteBackupTask_Factory.create(providesRoomKeysAPIProvider,
+        this.defaultDeleteBackupTaskProvider = DefaultDeleteBackupTask_Factory(providesRoomKeysAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultDeleteRoomSessionDataTaskProvider = DefaultDeleteRoomSessionDataTask_Factory.create(
+        this.defaultDeleteRoomSessionDataTaskProvider = DefaultDeleteRoomSessionDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultDeleteRoomSessionsDataTaskProvider = DefaultDeleteRoomSessionsDataTask_Factory.create(
+        this.defaultDeleteRoomSessionsDataTaskProvider = DefaultDeleteRoomSessionsDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultDeleteSessionsDataTaskProvider = DefaultDeleteSessionsDataTask_Factory.create(
+        this.defaultDeleteSessionsDataTaskProvider = DefaultDeleteSessionsDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultGetKeysBackupLastVersionTaskProvider = DefaultGetKeysBackupLastVersionTask_Factory.create(
+        this.defaultGetKeysBackupLastVersionTaskProvider = DefaultGetKeysBackupLastVersionTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultGetKeysBackupVersionTaskProvider = DefaultGetKeysBackupVersionTask_Factory.create(
+        this.defaultGetKeysBackupVersionTaskProvider = DefaultGetKeysBackupVersionTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultGetRoomSessionDataTaskProvider = DefaultGetRoomSessionDataTask_Factory.create(
+        this.defaultGetRoomSessionDataTaskProvider = DefaultGetRoomSessionDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultGetRoomSessionsDataTaskProvider = DefaultGetRoomSessionsDataTask_Factory.create(
+        this.defaultGetRoomSessionsDataTaskProvider = DefaultGetRoomSessionsDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultGetSessionsDataTaskProvider = DefaultGetSessionsDataTask_Factory.create(providesRoomKeysAPIProvider,
+        this.defaultGetSessionsDataTaskProvider = DefaultGetSessionsDataTask_Factory(providesRoomKeysAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.defaultStoreRoomSessionDataTaskProvider = DefaultStoreRoomSessionDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultStoreRoomSessionsDataTaskProvider = DefaultStoreRoomSessionsDataTask_Factory.create(
+        this.defaultStoreRoomSessionsDataTaskProvider = DefaultStoreRoomSessionsDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultStoreSessionsDataTaskProvider = DefaultStoreSessionsDataTask_Factory.create(
+        this.defaultStoreSessionsDataTaskProvider = DefaultStoreSessionsDataTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultUpdateKeysBackupVersionTaskProvider = DefaultUpdateKeysBackupVersionTask_Factory.create(
+        this.defaultUpdateKeysBackupVersionTaskProvider = DefaultUpdateKeysBackupVersionTask_Factory(
                 providesRoomKeysAPIProvider, rawProvider(globalErrorHandlerProvider))
         // The keys backup service takes its fourteen backup tasks as fresh-per-get providers. The
         // service itself is memoized, so those tasks are resolved through the single shared
@@ -1731,24 +1729,25 @@ internal class DaggerSessionComponent(
                 rawProvider(defaultStoreRoomSessionsDataTaskProvider), rawProvider(defaultStoreSessionsDataTaskProvider),
                 rawProvider(defaultUpdateKeysBackupVersionTaskProvider), taskExecutorProvider, matrixCoroutineDispatchersProvider,
                 providesCryptoCoroutineScopeProvider))
-        this.setDeviceVerificationActionProvider = SetDeviceVerificationAction_Factory.create(rawProvider(realmCryptoStoreProvider),
+        this.setDeviceVerificationActionProvider = SetDeviceVerificationAction_Factory(rawProvider(realmCryptoStoreProvider),
                 providesUserIdProvider, defaultKeysBackupServiceProvider)
         this.resourcesProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_resources(matrixComponent)
         // SingleCheck memoizes without locking, so concurrent first calls may each build a string
         // provider. Consumers must not rely on identity here.
         this.stringProvider = SingleCheck.provider(rawProvider(StringProvider_Factory(resourcesProvider)))
         this.textPillsUtilsProvider = rawProvider(TextPillsUtils_Factory(MentionLinkSpecComparator_Factory.InstanceHolder.INSTANCE))
-        this.markdownParserProvider = MarkdownParser_Factory(RoomModule_ProvidesParserFactory.InstanceHolder.INSTANCE,
-                RoomModule_ProvidesHtmlRendererFactory.InstanceHolder.INSTANCE, textPillsUtilsProvider)
+        // The markdown parser and HTML renderer (commonmark) are not on the class path: the parser
+        // renders through the pills utils alone
+        this.markdownParserProvider = MarkdownParser_Factory(textPillsUtilsProvider)
         this.realmSessionProvider = DoubleCheck.provider(RealmSessionProvider_Factory(providesMonarchyProvider))
         this.roomDisplayNameResolverProvider = RoomDisplayNameResolver_Factory(stringProvider,
                 providesUserIdProvider)
         this.roomAvatarResolverProvider = RoomAvatarResolver_Factory(providesUserIdProvider)
-        this.defaultUploadSigningKeysTaskProvider = DefaultUploadSigningKeysTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultUploadSigningKeysTaskProvider = DefaultUploadSigningKeysTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultUploadSignaturesTaskProvider = DefaultUploadSignaturesTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultUploadSignaturesTaskProvider = DefaultUploadSignaturesTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultInitializeCrossSigningTaskProvider = DefaultInitializeCrossSigningTask_Factory.create(
+        this.defaultInitializeCrossSigningTaskProvider = DefaultInitializeCrossSigningTask_Factory(
                 providesUserIdProvider, mXOlmDeviceProvider, myDeviceInfoHolderProvider,
                 rawProvider(defaultUploadSigningKeysTaskProvider), rawProvider(defaultUploadSignaturesTaskProvider))
         this.defaultCrossSigningServiceProvider = DoubleCheck.provider(DefaultCrossSigningService_Factory(
@@ -1768,7 +1767,7 @@ internal class DaggerSessionComponent(
                 taskExecutorProvider, realmSessionProvider, roomSummaryUpdaterProvider, timelineInputProvider,
                 timelineEventMapperProvider)
         this.olmManagerProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_olmManager(matrixComponent)
-        this.defaultUploadKeysTaskProvider = DefaultUploadKeysTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultUploadKeysTaskProvider = DefaultUploadKeysTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.oneTimeKeysUploaderProvider = DoubleCheck.provider(OneTimeKeysUploader_Factory(mXOlmDeviceProvider,
                 objectSignerProvider, rawProvider(defaultUploadKeysTaskProvider)))
@@ -1784,20 +1783,20 @@ internal class DaggerSessionComponent(
                 ensureOlmSessionsForDevicesActionProvider, providesCredentialsProvider,
                 rawProvider(defaultSendToDeviceTaskProvider), messageEncrypterProvider, warnOnUnknownDeviceRepositoryProvider,
                 taskExecutorProvider, matrixCoroutineDispatchersProvider, providesCryptoCoroutineScopeProvider)
-        this.ensureOlmSessionsForUsersActionProvider = EnsureOlmSessionsForUsersAction_Factory.create(mXOlmDeviceProvider,
+        this.ensureOlmSessionsForUsersActionProvider = EnsureOlmSessionsForUsersAction_Factory(mXOlmDeviceProvider,
                 rawProvider(realmCryptoStoreProvider), ensureOlmSessionsForDevicesActionProvider)
         this.mXOlmEncryptionFactoryProvider = MXOlmEncryptionFactory_Factory(mXOlmDeviceProvider,
                 rawProvider(realmCryptoStoreProvider), messageEncrypterProvider, deviceListManagerProvider,
                 matrixCoroutineDispatchersProvider, ensureOlmSessionsForUsersActionProvider)
-        this.defaultDeleteDeviceTaskProvider = DefaultDeleteDeviceTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultDeleteDeviceTaskProvider = DefaultDeleteDeviceTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.defaultDeleteDeviceWithUserPasswordTaskProvider = DefaultDeleteDeviceWithUserPasswordTask_Factory(
                 providesCryptoAPIProvider, providesUserIdProvider, rawProvider(globalErrorHandlerProvider))
-        this.defaultGetDevicesTaskProvider = DefaultGetDevicesTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultGetDevicesTaskProvider = DefaultGetDevicesTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultGetDeviceInfoTaskProvider = DefaultGetDeviceInfoTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultGetDeviceInfoTaskProvider = DefaultGetDeviceInfoTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.defaultSetDeviceNameTaskProvider = DefaultSetDeviceNameTask_Factory.create(providesCryptoAPIProvider,
+        this.defaultSetDeviceNameTaskProvider = DefaultSetDeviceNameTask_Factory(providesCryptoAPIProvider,
                 rawProvider(globalErrorHandlerProvider))
         this.providesRoomAPIProvider = DoubleCheck.provider(RoomModule_ProvidesRoomAPIFactory(providesRetrofitProvider))
         this.defaultLoadRoomMembersTaskProvider = DefaultLoadRoomMembersTask_Factory(providesRoomAPIProvider,
@@ -1851,7 +1850,7 @@ internal class DaggerSessionComponent(
         // needs the send and relation services, and those already take this provider. The delegate
         // is set only after the permalink factory exists.
         this.localEchoEventFactoryProvider = DelegateFactory()
-        this.defaultEncryptEventTaskProvider = DefaultEncryptEventTask_Factory.create(localEchoRepositoryProvider,
+        this.defaultEncryptEventTaskProvider = DefaultEncryptEventTask_Factory(localEchoRepositoryProvider,
                 rawProvider(defaultCryptoServiceProvider))
         this.defaultSendEventTaskProvider = DefaultSendEventTask_Factory(localEchoRepositoryProvider,
                 defaultEncryptEventTaskProvider, rawProvider(defaultLoadRoomMembersTaskProvider), providesRoomAPIProvider,
@@ -1954,8 +1953,8 @@ internal class DaggerSessionComponent(
                 realmIdentityStoreProvider, retrofitFactoryProvider, providesOkHttpClientWithCertificateProvider,
                 rawProvider(defaultGetOpenIdTokenTaskProvider), rawProvider(DefaultIdentityRegisterTask_Factory.InstanceHolder.INSTANCE)))
         this.identityAccessTokenProvider = rawProvider(IdentityAccessTokenProvider_Factory(realmIdentityStoreProvider))
-        this.defaultInviteThreePidTaskProvider = DefaultInviteThreePidTask_Factory.create(providesRoomAPIProvider,
-                rawProvider(globalErrorHandlerProvider), realmIdentityStoreProvider,
+        this.defaultInviteThreePidTaskProvider = DefaultInviteThreePidTask_Factory(providesRoomAPIProvider,
+                rawProvider(globalErrorHandlerProvider), rawProvider(realmIdentityStoreProvider),
                 rawProvider(defaultEnsureIdentityTokenTaskProvider), rawProvider(identityAccessTokenProvider))
         this.roomChangeMembershipStateDataSourceProvider = DoubleCheck.provider(RoomChangeMembershipStateDataSource_Factory.InstanceHolder.INSTANCE)
         this.defaultJoinRoomTaskProvider = DefaultJoinRoomTask_Factory(providesRoomAPIProvider,
@@ -2009,10 +2008,10 @@ internal class DaggerSessionComponent(
         DelegateFactory.setDelegate(localEchoEventFactoryProvider, rawProvider(LocalEchoEventFactory_Factory(contextProvider,
                 providesUserIdProvider, stringProvider, markdownParserProvider, textPillsUtilsProvider,
                 localEchoRepositoryProvider, permalinkFactoryProvider)))
-        this.verificationTransportRoomMessageFactoryProvider = VerificationTransportRoomMessageFactory_Factory.create(
+        this.verificationTransportRoomMessageFactoryProvider = VerificationTransportRoomMessageFactory_Factory(
                 workManagerProvider, stringProvider, providesSessionIdProvider, providesUserIdProvider,
-                providesDeviceIdProvider, localEchoEventFactoryProvider, taskExecutorProvider)
-        this.verificationTransportToDeviceFactoryProvider = VerificationTransportToDeviceFactory_Factory.create(
+                providesDeviceIdProvider, rawProvider(localEchoEventFactoryProvider), taskExecutorProvider)
+        this.verificationTransportToDeviceFactoryProvider = VerificationTransportToDeviceFactory_Factory(
                 rawProvider(defaultSendToDeviceTaskProvider), providesDeviceIdProvider, taskExecutorProvider)
         // This closes the cycle opened by the placeholder above. It must come after both
         // verification transport factories and after the local echo factory delegate is set, since
@@ -2025,13 +2024,13 @@ internal class DaggerSessionComponent(
                 matrixCoroutineDispatchersProvider, verificationTransportRoomMessageFactoryProvider,
                 verificationTransportToDeviceFactoryProvider, rawProvider(defaultCrossSigningServiceProvider),
                 providesCryptoCoroutineScopeProvider, taskExecutorProvider)))
-        this.verificationMessageProcessorProvider = VerificationMessageProcessor_Factory.create(eventDecryptorProvider,
+        this.verificationMessageProcessorProvider = VerificationMessageProcessor_Factory(eventDecryptorProvider,
                 defaultVerificationServiceProvider, providesUserIdProvider, providesDeviceIdProvider)
         this.activeCallHandlerProvider = DoubleCheck.provider(ActiveCallHandler_Factory.InstanceHolder.INSTANCE)
         this.providesVoipApiProvider = DoubleCheck.provider(rawProvider(CallModule_ProvidesVoipApiFactory(
                 providesRetrofitProvider)))
-        this.defaultGetTurnServerTaskProvider = DefaultGetTurnServerTask_Factory.create(providesVoipApiProvider,
-                rawProvider(globalErrorHandlerProvider))
+        this.defaultGetTurnServerTaskProvider = rawProvider(DefaultGetTurnServerTask_Factory(providesVoipApiProvider,
+                rawProvider(globalErrorHandlerProvider)))
         this.defaultCallSignalingServiceProvider = DoubleCheck.provider(rawProvider(DefaultCallSignalingService_Factory(
                 providesUserIdProvider, activeCallHandlerProvider, localEchoEventFactoryProvider,
                 eventSenderProcessorProvider, taskExecutorProvider, rawProvider(defaultGetTurnServerTaskProvider))))
@@ -2041,7 +2040,7 @@ internal class DaggerSessionComponent(
         // Adding a processor requires changing the first count; otherwise the builder's
         // preallocated list no longer matches what is added.
         this.setOfEventInsertLiveProcessorProvider = SetFactory.builder<EventInsertLiveProcessor>(6, 0).addProvider(
-                RedactionEventProcessor_Factory.InstanceHolder.INSTANCE).addProvider(eventRelationsAggregationProcessorProvider).addProvider(
+                RedactionEventProcessor_Factory.InstanceHolder.INSTANCE).addProvider(rawProvider(eventRelationsAggregationProcessorProvider)).addProvider(
                 RoomTombstoneEventProcessor_Factory.InstanceHolder.INSTANCE).addProvider(RoomCreateEventProcessor_Factory.InstanceHolder.INSTANCE).addProvider(
                 verificationMessageProcessorProvider).addProvider(callEventProcessorProvider).build()
         this.eventInsertLiveObserverProvider = rawProvider(EventInsertLiveObserver_Factory(providesRealmConfigurationProvider,
@@ -2202,7 +2201,7 @@ internal class DaggerSessionComponent(
         DoubleCheck.provider(DefaultIdentityService_Factory(rawProvider(realmIdentityStoreProvider), rawProvider(defaultEnsureIdentityTokenTaskProvider), rawProvider(defaultGetOpenIdTokenTaskProvider), rawProvider(defaultIdentityBulkLookupTaskProvider), rawProvider(DefaultIdentityRegisterTask_Factory()), rawProvider(DefaultIdentityPingTask_Factory()), rawProvider(defaultIdentityDisconnectTaskProvider), rawProvider(defaultIdentityRequestTokenForBindingTaskProvider), providesOkHttpClientWithCertificateProvider, providesOkHttpClientProvider2, retrofitFactoryProvider, matrixCoroutineDispatchersProvider, rawProvider(defaultUpdateUserAccountDataTaskProvider), rawProvider(defaultBindThreePidsTaskProvider), rawProvider(defaultIdentitySubmitTokenForBindingTaskProvider), rawProvider(defaultUnbindThreePidsTaskProvider), identityApiProvider, accountDataDataSourceProvider, rawProvider(defaultHomeServerCapabilitiesServiceProvider), sessionParamsProvider, taskExecutorProvider))
 
     this.databaseCleanerProvider =
-        DatabaseCleaner_Factory.create(providesRealmConfigurationProvider, taskExecutorProvider)
+        DatabaseCleaner_Factory(providesRealmConfigurationProvider, taskExecutorProvider)
 
     // builder(6, 0) means six individual providers and no collection providers. The first number
     // must match the count of addProvider calls below; adding or removing an observer without
@@ -2356,7 +2355,7 @@ internal class DaggerSessionComponent(
     this.sessionManagerProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_sessionManager(component)
 
     this.providesClearCacheTaskProvider2 =
-        CryptoModule_ProvidesClearCacheTaskFactory.create(providesRealmConfigurationProvider2)
+        CryptoModule_ProvidesClearCacheTaskFactory(providesRealmConfigurationProvider2)
 
     // Must precede the downloads directory provider, which is derived from it.
     this.cacheDirProvider = org_gallarel_android_sdk_internal_di_MatrixComponent_cacheDir(component)
@@ -2443,7 +2442,7 @@ internal class DaggerSessionComponent(
         rawProvider(defaultGetOpenIdTokenTaskProvider), rawProvider(DefaultIdentityRegisterTask_Factory()),
         rawProvider(defaultUpdateUserAccountDataTaskProvider), matrixCoroutineDispatchersProvider)
 
-    this.defaultSearchServiceProvider = DefaultSearchService_Factory.create(defaultSearchTaskProvider)
+    this.defaultSearchServiceProvider = DefaultSearchService_Factory(rawProvider(defaultSearchTaskProvider))
 
     // Single tracker, so the interceptor below and its other readers see the same download state.
     this.defaultContentDownloadStateTrackerProvider = DoubleCheck.provider(DefaultContentDownloadStateTracker_Factory())
@@ -2454,7 +2453,7 @@ internal class DaggerSessionComponent(
     // Cached client built from the certificate client plus the progress interceptor. It has to be
     // assigned before the file service, which receives it.
     this.providesProgressOkHttpClientProvider =
-        DoubleCheck.provider(SessionModule_ProvidesProgressOkHttpClientFactory.create(providesOkHttpClientWithCertificateProvider,
+        DoubleCheck.provider(SessionModule_ProvidesProgressOkHttpClientFactory(providesOkHttpClientWithCertificateProvider,
         downloadProgressInterceptorProvider))
 
     // Writes under the per-session downloads directory derived above.
@@ -2528,15 +2527,15 @@ internal class DaggerSessionComponent(
         UrlsExtractor_Factory()))
 
     this.defaultCreateWidgetTaskProvider =
-        DefaultCreateWidgetTask_Factory.create(providesMonarchyProvider,
-        providesRoomAPIProvider, providesUserIdProvider, globalErrorHandlerProvider)
+        rawProvider(DefaultCreateWidgetTask_Factory(providesMonarchyProvider,
+        providesRoomAPIProvider, providesUserIdProvider, globalErrorHandlerProvider))
 
     // Cached, so the widget service and other consumers share one manager. Its create-widget task
     // provider has to be assigned first.
     this.widgetManagerProvider =
         DoubleCheck.provider(rawProvider(WidgetManager_Factory(integrationManagerProvider,
         accountDataDataSourceProvider, stateEventDataSourceProvider, taskExecutorProvider,
-        defaultCreateWidgetTaskProvider, widgetFactoryProvider, providesUserIdProvider)))
+        rawProvider(defaultCreateWidgetTaskProvider), widgetFactoryProvider, providesUserIdProvider)))
 
     this.widgetPostMessageAPIProvider = rawProvider(WidgetPostMessageAPIProvider_Factory(contextProvider))
 
@@ -2544,8 +2543,8 @@ internal class DaggerSessionComponent(
         rawProvider(DefaultWidgetPostAPIMediator_Factory(moshiProvider, widgetPostMessageAPIProvider))
 
     this.defaultWidgetServiceProvider =
-        DefaultWidgetService_Factory.create(widgetManagerProvider,
-        defaultWidgetURLFormatterProvider, defaultWidgetPostAPIMediatorProvider)
+        rawProvider(DefaultWidgetService_Factory(widgetManagerProvider,
+        defaultWidgetURLFormatterProvider, defaultWidgetPostAPIMediatorProvider))
 
     this.providesSyncAPIProvider = DoubleCheck.provider(rawProvider(SyncModule_ProvidesSyncAPIFactory(providesRetrofitProvider)))
 

@@ -21,6 +21,9 @@ import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
 import org.gallarel.android.sdk.internal.util.md5
 import retrofit2.Retrofit
 import java.io.File
+import org.gallarel.android.sdk.api.MatrixConfiguration
+import org.gallarel.android.sdk.api.crypto.MXCryptoConfig
+import org.gallarel.android.sdk.internal.session.download.DownloadProgressInterceptor
 
 /**
  * The session's bindings: its ids and folders from the session params, and its HTTP clients and
@@ -120,4 +123,18 @@ internal object SessionModule {
             fallbackNetworkCallbackStrategy
         }
     }
+
+    /**
+     * The client of downloads: the session's client, reporting each download's progress.
+     */
+    @JvmStatic
+    fun providesProgressOkHttpClient(okHttpClient: OkHttpClient,
+                                     downloadProgressInterceptor: DownloadProgressInterceptor): OkHttpClient {
+        return okHttpClient.newBuilder()
+                .addNetworkInterceptor(downloadProgressInterceptor)
+                .build()
+    }
+
+    @JvmStatic
+    fun providesMxCryptoConfig(matrixConfiguration: MatrixConfiguration): MXCryptoConfig = matrixConfiguration.cryptoConfig
 }

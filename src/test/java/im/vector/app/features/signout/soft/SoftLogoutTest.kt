@@ -14,7 +14,6 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,7 +44,6 @@ class SoftLogoutTest {
         registerAccount(url, "dave", "secret")
         val app = RuntimeEnvironment.getApplication() as VectorApplication
         val authenticationService = app.vectorComponent.authenticationService()
-        openSessionsWithTheirParams(authenticationService)
         await<LoginFlowResult> { authenticationService.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
         val session = await<Session> { authenticationService.getLoginWizard().login("dave", "secret", "Phone", it) }
         app.vectorComponent.activeSessionHolder().setActiveSession(session)
@@ -63,20 +61,6 @@ class SoftLogoutTest {
         assertEquals(1, stored.size)
         assertEquals(session.sessionParams.deviceId, stored.single().deviceId)
         assertNotEquals(session.sessionParams.credentials.accessToken, stored.single().credentials.accessToken)
-    }
-
-    /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
-    private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
-        val sessionManager = field(authenticationService, "sessionManager")
-        @Suppress("UNCHECKED_CAST")
-        val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
-        factory.invoke(sessionManager, { _: Any, params: SessionParams ->
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-                override fun getHomeServerCapabilities() = HomeServerCapabilities()
-            }
-        })
     }
 
     @Suppress("UNCHECKED_CAST")

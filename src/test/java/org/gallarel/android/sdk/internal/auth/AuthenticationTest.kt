@@ -19,7 +19,6 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.internal.auth.db.RealmSessionParamsStore
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper
 import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
@@ -52,18 +51,6 @@ class AuthenticationTest {
     private val config = HomeServerConnectionConfig(Uri.parse(homeServer.start()))
     private val matrixComponent: MatrixComponent = DaggerMatrixComponent.factory()
             .create(RuntimeEnvironment.getApplication(), MatrixConfiguration())
-    private val openedSessions = mutableListOf<SessionParams>()
-
-    init {
-        matrixComponent.sessionManager().sessionFactory = { _, params ->
-            openedSessions += params
-            object : Session {
-                override val sessionParams = params
-                override val myUserId = params.userId
-                override fun getHomeServerCapabilities() = HomeServerCapabilities()
-            }
-        }
-    }
 
     @After
     fun tearDown() = homeServer.stop()
@@ -81,7 +68,7 @@ class AuthenticationTest {
 
         await<Session> { service.getLoginWizard().login("alice", "secret", "Phone", it) }
 
-        val stored = openedSessions.last()
+        val stored = matrixComponent.sessionParamsStore().getLast()!!
         assertEquals("@alice:localhost", stored.userId)
         assertTrue(stored.isTokenValid)
         val newStore = RealmSessionParamsStore(SessionParamsMapper(matrixComponent.moshi()),
@@ -98,7 +85,7 @@ class AuthenticationTest {
                 .exceptionOrNull()
         assertEquals(MatrixError.M_FORBIDDEN, ((failure as Failure.ServerError).error.code))
         assertEquals(403, failure.httpCode)
-        assertTrue(openedSessions.isEmpty())
+        assertTrue(matrixComponent.sessionParamsStore().getAll().none { it.userId == "@bob:localhost" })
     }
 
     @Test

@@ -139,7 +139,7 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
             p(uploadSignatures), p(taskExecutor), p(dispatchers), p(scope), p(workManagerProvider)).get()
     val verificationService = DefaultVerificationService_Factory(p(userId), p(deviceId), p(store), p(outgoingGossiping), p(incomingGossiping),
             p(myDeviceInfoHolder), p(deviceListManager), p(setDeviceVerification), p(dispatchers),
-            p(VerificationTransportRoomMessageFactory(workManagerProvider, StringProvider(context.resources), sessionId, userId, deviceId, taskExecutor)),
+            p(VerificationTransportRoomMessageFactory(workManagerProvider, StringProvider(context.resources), sessionId, userId, deviceId, null, taskExecutor)),
             p(VerificationTransportToDeviceFactory(sendToDevice, deviceId, taskExecutor)), p(crossSigning), p(scope), p(taskExecutor)).get()
     private val warnRepository = WarnOnUnknownDeviceRepository()
     private val loadRoomMembers = object : LoadRoomMembersTask {

@@ -256,7 +256,8 @@ class SessionServicesTest {
 
     @Test
     fun signOutLogsOutAtTheHomeserverThenDeletesTheSessionData() = runBlocking {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // The SDK's entry (built by an earlier test in this JVM) may have set WorkManager up already
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         val identityConfig = RealmConfiguration.Builder().directory(File(context.filesDir, "services-test"))
                 .name("identity-${System.nanoTime()}.realm").modules(IdentityRealmModule()).build()
         val identityStore = built<RealmIdentityStore>(RealmIdentityStore_Factory(p(identityConfig)))

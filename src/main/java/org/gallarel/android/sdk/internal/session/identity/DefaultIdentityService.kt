@@ -19,6 +19,7 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.launchToCallback
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
 import javax.inject.Inject
+import org.gallarel.android.sdk.internal.session.SessionLifecycleObserver
 
 /**
  * The identity service: the identity server chosen in the "m.identity_server" account data, its APIs,
@@ -46,9 +47,13 @@ internal class DefaultIdentityService @Inject constructor(
         private val homeServerCapabilitiesService: HomeServerCapabilitiesService,
         private val sessionParams: SessionParams,
         private val taskExecutor: TaskExecutor
-) : IdentityService {
+) : IdentityService, SessionLifecycleObserver {
 
     private val listeners = mutableSetOf<IdentityServiceListener>()
+
+    override fun onStart() {
+        start()
+    }
 
     /** Sets up the APIs of the stored identity server. */
     fun start() {

@@ -16,6 +16,7 @@ import org.gallarel.android.sdk.internal.session.widgets.helper.WidgetFactory
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.configureWith
 import javax.inject.Inject
+import org.gallarel.android.sdk.internal.session.SessionLifecycleObserver
 
 /**
  * The integration managers: the user's own (a user widget), the homeserver's (well-known); whether
@@ -28,7 +29,7 @@ internal class IntegrationManager @Inject constructor(
         private val updateUserAccountDataTask: UpdateUserAccountDataTask,
         private val accountDataDataSource: AccountDataDataSource,
         private val widgetFactory: WidgetFactory
-) {
+) : SessionLifecycleObserver {
 
     private val listeners = mutableSetOf<IntegrationManagerService.Listener>()
 

@@ -15,13 +15,13 @@ import javax.inject.Inject
  * filter, and hands the response to the sync response handler; one sync at a time.
  */
 internal class DefaultSyncTask @Inject constructor(
-        private val syncAPI: SyncAPI,
+        private val syncApi: SyncAPI,
         private val userId: String,
         private val filterRepository: FilterRepository,
         private val syncResponseHandler: SyncResponseHandler,
-        private val initialSyncProgressService: DefaultInitialSyncProgressService,
+        private val initialSyncStatusService: DefaultInitialSyncProgressService,
         private val syncTokenStore: SyncTokenStore,
-        private val getHomeServerCapabilitiesTask: GetHomeServerCapabilitiesTask,
+        private val defaultGetHomeServerCapabilitiesTask: GetHomeServerCapabilitiesTask,
         private val userStore: UserStore,
         private val syncTaskSequencer: SyncTaskSequencer,
         private val globalErrorReceiver: GlobalErrorReceiver
@@ -48,19 +48,19 @@ internal class DefaultSyncTask @Inject constructor(
         if (isInitialSync) {
             // We might want to get the user information in parallel too
             userStore.createOrUpdate(userId)
-            initialSyncProgressService.endAll()
-            initialSyncProgressService.startTask(R.string.initial_sync_start_importing_account, 100)
+            initialSyncStatusService.endAll()
+            initialSyncStatusService.startTask(R.string.initial_sync_start_importing_account, 100)
         }
         // Maybe refresh the home server capabilities data we know
-        runCatching { getHomeServerCapabilitiesTask.execute(Unit) }
+        runCatching { defaultGetHomeServerCapabilitiesTask.execute(Unit) }
                 .onFailure { Timber.e(it, "Failed to refresh the homeserver capabilities") }
 
         val syncResponse = executeRequest(globalErrorReceiver) {
-            syncAPI.sync(requestParams)
+            syncApi.sync(requestParams)
         }
         syncResponseHandler.handleResponse(syncResponse, token)
         if (isInitialSync) {
-            initialSyncProgressService.endAll()
+            initialSyncStatusService.endAll()
         }
         Timber.v("Sync task finished on Thread: ${Thread.currentThread().name}")
     }

@@ -34,8 +34,8 @@ internal class SyncResponseHandler @Inject constructor(
         private val groupSyncHandler: GroupSyncHandler,
         private val cryptoSyncHandler: CryptoSyncHandler,
         private val cryptoService: DefaultCryptoService,
-        private val tokenStore: SyncTokenStore,
-        private val processEventForPushTask: ProcessEventForPushTask,
+        private val syncTokenStore: SyncTokenStore,
+        private val processEventForPush: ProcessEventForPushTask,
         private val pushRuleService: PushRuleService,
         private val initialSyncProgressService: DefaultInitialSyncProgressService
 ) {
@@ -71,7 +71,7 @@ internal class SyncResponseHandler @Inject constructor(
                 reportSubtask(reporter, R.string.initial_sync_start_importing_account_data, 100, 0.1f) {
                     userAccountDataSyncHandler.handle(realm, syncResponse.accountData)
                 }
-                tokenStore.saveToken(realm, syncResponse.nextBatch)
+                syncTokenStore.saveToken(realm, syncResponse.nextBatch)
             }
         }.also {
             Timber.v("Finish handling sync in $it ms")
@@ -109,7 +109,7 @@ internal class SyncResponseHandler @Inject constructor(
             return
         }
         val rules = pushRuleService.getPushRules(RuleScope.GLOBAL).getAllRules().map { it.pushRule }
-        processEventForPushTask.execute(ProcessEventForPushTask.Params(roomsSyncResponse, rules))
+        processEventForPush.execute(ProcessEventForPushTask.Params(roomsSyncResponse, rules))
     }
 
     companion object {

@@ -6,6 +6,7 @@ import org.gallarel.android.sdk.api.session.widgets.WidgetURLFormatter
 import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManager
 import org.gallarel.android.sdk.internal.session.widgets.token.GetScalarTokenTask
 import javax.inject.Inject
+import org.gallarel.android.sdk.internal.session.SessionLifecycleObserver
 
 /**
  * Adds the widget parameters to a widget URL, and the scalar token when the URL is the preferred
@@ -15,7 +16,7 @@ internal class DefaultWidgetURLFormatter @Inject constructor(
         private val integrationManager: IntegrationManager,
         private val getScalarTokenTask: GetScalarTokenTask,
         private val matrixConfiguration: MatrixConfiguration
-) : WidgetURLFormatter {
+) : WidgetURLFormatter, SessionLifecycleObserver {
 
     override suspend fun format(baseUrl: String, params: Map<String, String>, forceFetchScalarToken: Boolean, bypassWhitelist: Boolean): String {
         val config = integrationManager.getPreferredConfig()
