@@ -39,6 +39,8 @@ class MainActivity : VectorBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // A stored session becomes the active one at start (and opens)
+        sessionHolder.tryToLoadSession()
         if (sessionHolder.hasActiveSession()) {
             startActivity(HomeActivity.newIntent(this))
             finish()

@@ -38,10 +38,29 @@ class ActiveSessionHolder(
         return activeSession.get() ?: throw IllegalStateException("You should authenticate before using this")
     }
 
+    fun getSafeActiveSession(): Session? {
+        return activeSession.get()
+    }
+
     /**
      * Forgets the session (signed out: the SDK has cleared it and its stored params).
      */
     fun clearActiveSession() {
         activeSession.set(null)
+    }
+
+    /**
+     * The active session, else the session of the last stored session params, which becomes the
+     * active one and, unless the homeserver no longer takes its token (soft logout), opens and
+     * starts syncing; null when nobody is signed in.
+     */
+    fun tryToLoadSession(): Session? {
+        return activeSession.get() ?: authenticationService.getLastAuthenticatedSession()?.also {
+            setActiveSession(it)
+            if (it.isOpenable) {
+                it.open()
+                it.startSync(true)
+            }
+        }
     }
 }

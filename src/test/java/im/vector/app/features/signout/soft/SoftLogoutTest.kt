@@ -44,7 +44,6 @@ class SoftLogoutTest {
         registerAccount(url, "dave", "secret")
         val app = RuntimeEnvironment.getApplication() as VectorApplication
         val authenticationService = app.vectorComponent.authenticationService()
-        openSessionsWithTheirParams(authenticationService)
         await<LoginFlowResult> { authenticationService.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
         val session = await<Session> { authenticationService.getLoginWizard().login("dave", "secret", "Phone", it) }
         app.vectorComponent.activeSessionHolder().setActiveSession(session)
@@ -62,24 +61,6 @@ class SoftLogoutTest {
         assertEquals(1, stored.size)
         assertEquals(session.sessionParams.deviceId, stored.single().deviceId)
         assertNotEquals(session.sessionParams.credentials.accessToken, stored.single().credentials.accessToken)
-    }
-
-    /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
-    private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
-        val sessionManager = field(authenticationService, "sessionManager")
-        @Suppress("UNCHECKED_CAST")
-        val factory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
-        factory.invoke(sessionManager, { _: Any, params: SessionParams ->
-            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "getSessionParams" -> params
-                    "getMyUserId" -> params.userId
-                    "equals" -> proxy === args[0]
-                    "hashCode" -> System.identityHashCode(proxy)
-                    else -> null
-                }
-            } as Session
-        })
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -51,13 +51,6 @@ class AuthenticationTest {
     private val config = HomeServerConnectionConfig(Uri.parse(homeServer.start()))
     private val matrixComponent: MatrixComponent = DaggerMatrixComponent.factory()
             .create(RuntimeEnvironment.getApplication(), MatrixConfiguration())
-    private val openedSessions = mutableListOf<SessionParams>()
-
-    init {
-        matrixComponent.sessionManager().sessionFactory = { _, params -> openedSessions += params
-            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
-        }
-    }
 
     @After
     fun tearDown() = homeServer.stop()
@@ -75,7 +68,7 @@ class AuthenticationTest {
 
         await<Session> { service.getLoginWizard().login("alice", "secret", "Phone", it) }
 
-        val stored = openedSessions.last()
+        val stored = matrixComponent.sessionParamsStore().getLast()!!
         assertEquals("@alice:localhost", stored.userId)
         assertTrue(stored.isTokenValid)
         val newStore = RealmSessionParamsStore(SessionParamsMapper(matrixComponent.moshi()),
@@ -92,7 +85,7 @@ class AuthenticationTest {
                 .exceptionOrNull()
         assertEquals(MatrixError.M_FORBIDDEN, ((failure as Failure.ServerError).error.code))
         assertEquals(403, failure.httpCode)
-        assertTrue(openedSessions.isEmpty())
+        assertTrue(matrixComponent.sessionParamsStore().getAll().none { it.userId == "@bob:localhost" })
     }
 
     @Test
