@@ -1,5 +1,8 @@
 package im.vector.app.features.login
 
+import im.vector.app.VectorApplication
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.internal.auth.SessionParamsStore
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -35,6 +38,9 @@ class LoginTest {
     @Before
     fun setUp() {
         url = homeServer.start()
+        // Earlier tests in this JVM may leave a signed-in session behind: start signed out.
+        (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder().clearActiveSession()
+        runBlocking { sessionParamsStore().deleteAll() }
     }
 
     @After
@@ -130,10 +136,11 @@ class LoginTest {
 
     /** The auth store's session params, read through the SDK's authentication service. */
     @Suppress("UNCHECKED_CAST")
-    private fun storedSessionParams(): List<SessionParams> {
+    private fun sessionParamsStore(): SessionParamsStore {
         val authenticationService = Matrix.getInstance(RuntimeEnvironment.getApplication()).authenticationService()
-        val store = authenticationService.javaClass.getDeclaredField("sessionParamsStore")
-                .apply { isAccessible = true }.get(authenticationService)
-        return store.javaClass.getMethod("getAll").invoke(store) as List<SessionParams>
+        return authenticationService.javaClass.getDeclaredField("sessionParamsStore")
+                .apply { isAccessible = true }.get(authenticationService) as SessionParamsStore
     }
+
+    private fun storedSessionParams(): List<SessionParams> = sessionParamsStore().getAll()
 }

@@ -93,7 +93,7 @@ class RoomDirectoryTest {
     fun theDirectoryPickerOffersTheUserHomeServerWhoseRoomsTheListThenBrowses() {
         val activity = openDirectory()
         activity.findViewById<View>(R.id.publicRoomsToolbar).performClick()
-        waitUntil { activity.findViewById<RecyclerView>(R.id.roomDirectoryPickerList)?.getChildAt(0) != null }
+        waitUntil { activity.findViewById<RecyclerView>(R.id.roomDirectoryPickerList)?.getChildAt(0)?.findViewById<TextView>(R.id.itemRoomDirectoryName) != null }
         val homeServerItem = activity.findViewById<RecyclerView>(R.id.roomDirectoryPickerList).getChildAt(0)
         assertEquals("localhost", homeServerItem.findViewById<TextView>(R.id.itemRoomDirectoryName).text.toString())
 
