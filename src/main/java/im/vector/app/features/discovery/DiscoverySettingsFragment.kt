@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.features.discovery.change.SetIdentityServerFragment
 import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.core.extensions.configureWith
 
 /**
  * The discovery settings page: the identity server and the consent to be found through it.
@@ -29,8 +29,7 @@ class DiscoverySettingsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = controller.adapter
+        views.genericRecyclerView.configureWith(controller)
         controller.listener = this
         viewModel.observeViewEvents {
             when (it) {

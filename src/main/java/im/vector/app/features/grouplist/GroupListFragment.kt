@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import org.gallarel.android.sdk.api.session.group.model.GroupSummary
+import im.vector.app.core.extensions.configureWith
 
 /**
  * The drawer's list of groups (communities); picking one filters the home screen.
@@ -28,8 +28,7 @@ class GroupListFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         groupController.callback = this
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = groupController.adapter
+        views.genericRecyclerView.configureWith(groupController)
     }
 
     override fun onDestroyView() {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
+import im.vector.app.core.extensions.configureWith
 
 /**
  * The settings page showing the account's cross-signing state.
@@ -27,8 +27,7 @@ class CrossSigningSettingsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.waitingView.root.visibility = View.GONE
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = controller.adapter
+        views.genericRecyclerView.configureWith(controller)
     }
 
     override fun onDestroyView() {

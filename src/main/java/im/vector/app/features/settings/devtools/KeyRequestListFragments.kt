@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
+import im.vector.app.core.extensions.configureWith
 
 /**
  * Devtools page listing the key requests this device received.
@@ -25,8 +25,7 @@ class IncomingKeyRequestListFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.waitingView.root.visibility = View.GONE
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = epoxyController.adapter
+        views.genericRecyclerView.configureWith(epoxyController)
     }
 
     override fun onDestroyView() {
@@ -54,8 +53,7 @@ class OutgoingKeyRequestListFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.waitingView.root.visibility = View.GONE
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = epoxyController.adapter
+        views.genericRecyclerView.configureWith(epoxyController)
     }
 
     override fun onDestroyView() {

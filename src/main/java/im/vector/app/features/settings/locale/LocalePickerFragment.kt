@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import java.util.Locale
+import im.vector.app.core.extensions.configureWith
 
 /**
  * The settings page choosing the app's language; the screen restarts in the one chosen.
@@ -28,8 +28,7 @@ class LocalePickerFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.waitingView.root.visibility = View.GONE
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = controller.adapter
+        views.genericRecyclerView.configureWith(controller)
         controller.listener = this
         viewModel.observeViewEvents {
             when (it) {

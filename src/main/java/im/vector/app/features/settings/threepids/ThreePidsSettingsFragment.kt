@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import org.gallarel.android.sdk.api.session.identity.ThreePid
+import im.vector.app.core.extensions.configureWith
 
 /**
  * The settings page of the account's email addresses: lists them, adds and deletes them.
@@ -27,8 +27,7 @@ class ThreePidsSettingsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = epoxyController.adapter
+        views.genericRecyclerView.configureWith(epoxyController)
         epoxyController.interactionListener = this
     }
 

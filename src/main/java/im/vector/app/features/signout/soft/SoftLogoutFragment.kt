@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import im.vector.app.VectorApplication
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.features.login.AbstractLoginFragment
+import im.vector.app.core.extensions.configureWith
 
 /**
  * The soft logout form, an Epoxy list: who is signed out, and the password to sign in again.
@@ -29,8 +29,7 @@ class SoftLogoutFragment : AbstractLoginFragment<FragmentGenericRecyclerBinding>
         val vectorComponent = (requireActivity().application as VectorApplication).vectorComponent
         softLogoutController = SoftLogoutController(vectorComponent.stringProvider(), vectorComponent.errorFormatter())
         softLogoutController.listener = this
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.genericRecyclerView.adapter = softLogoutController.adapter
+        views.genericRecyclerView.configureWith(softLogoutController)
     }
 
     override fun retry() = softLogoutViewModel.handle(SoftLogoutAction.RetryLoginFlow)
