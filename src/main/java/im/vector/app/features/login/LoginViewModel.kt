@@ -228,6 +228,8 @@ class LoginViewModel @AssistedInject constructor(
 
     private fun onSessionCreated(session: Session) {
         activeSessionHolder.setActiveSession(session)
+        session.open()
+        session.startSync(true)
         setState { copy(asyncLoginAction = Success(Unit)) }
     }
 

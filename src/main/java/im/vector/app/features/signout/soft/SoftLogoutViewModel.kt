@@ -76,6 +76,8 @@ class SoftLogoutViewModel @AssistedInject constructor(
                 object : MatrixCallback<Session> {
                     override fun onSuccess(data: Session) {
                         activeSessionHolder.setActiveSession(data)
+                        data.open()
+                        data.startSync(true)
                         setState { copy(asyncLoginAction = Success(Unit)) }
                     }
 

@@ -1,0 +1,61 @@
+package im.vector.app
+
+import android.net.Uri
+import android.os.Looper
+import homeserver.HomeServer
+import im.vector.app.features.login.registerAccount
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
+import org.gallarel.android.sdk.api.session.Session
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * An account [user] made at the homeserver stand-in at [url] and signed in as the login screen signs in: the
+ * session becomes the app's active one, opens and has synced once. Sign it out at the end of the test
+ * (`await<Unit> { session.signOut(true, it) }`), so that no stored session reaches the next test.
+ */
+fun signIn(url: String, user: String, password: String = "secret"): Session {
+    registerAccount(url, user, password)
+    val app = RuntimeEnvironment.getApplication() as VectorApplication
+    val auth = app.vectorComponent.authenticationService()
+    await<LoginFlowResult> { auth.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
+    val session = await<Session> { auth.getLoginWizard().login(user, password, "Phone", it) }
+    app.vectorComponent.activeSessionHolder().setActiveSession(session)
+    session.open()
+    session.startSync(true)
+    waitUntil { session.hasAlreadySynced() }
+    return session
+}
+
+/** A stand-in homeserver on the loopback address; `start()` gives its URL. */
+fun testHomeServer() = HomeServer(serverName = "localhost")
+
+/** Runs the main looper and its clock (frames, posted work) until [condition] holds, for 20 s at most. */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+    assertTrue("Timed out", condition())
+}
+
+/** Runs an SDK call whose callback comes on the main looper, idling the looper until it comes. */
+fun <T> await(block: (MatrixCallback<T>) -> Unit): T {
+    var result: Result<T>? = null
+    block(object : MatrixCallback<T> {
+        override fun onSuccess(data: T) {
+            result = Result.success(data)
+        }
+
+        override fun onFailure(failure: Throwable) {
+            result = Result.failure(failure)
+        }
+    })
+    waitUntil { result != null }
+    return result!!.getOrThrow()
+}
