@@ -1,5 +1,21 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter
+import im.vector.app.features.autocomplete.command.CommandAutocompletePolicy
+import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
+import im.vector.app.features.autocomplete.group.AutocompleteGroupPresenter
+import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
+import im.vector.app.features.autocomplete.room.AutocompleteRoomPresenter
+import im.vector.app.features.home.room.detail.AutoCompleter
+import im.vector.app.features.home.room.detail.AutoCompleter_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity_MembersInjector
+import im.vector.app.features.home.room.detail.RoomDetailFragment
+import im.vector.app.features.home.room.detail.RoomDetailFragment_Factory
+import im.vector.app.features.home.room.detail.search.SearchFragment
+import im.vector.app.features.home.room.detail.search.SearchFragment_Factory
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_AssistedFactory_Factory
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -356,6 +372,10 @@ class DaggerScreenComponent private constructor(
         bigImageViewerActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(activity: RoomDetailActivity) {
+        roomDetailActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: RoomProfileActivity) {
         roomProfileActivityMembersInjector.injectMembers(activity)
     }
@@ -473,6 +493,10 @@ class DaggerScreenComponent private constructor(
     lateinit var requireActiveMembershipViewModelFactoryProvider: Provider<RequireActiveMembershipViewModel.Factory>
 
     lateinit var roomProfileActivityMembersInjector: MembersInjector<RoomProfileActivity>
+
+    lateinit var roomDetailActivityMembersInjector: MembersInjector<RoomDetailActivity>
+
+    lateinit var roomDetailFragmentProvider: Provider<RoomDetailFragment>
 
     lateinit var roomMemberProfileActivityMembersInjector: MembersInjector<RoomMemberProfileActivity>
 
@@ -610,6 +634,7 @@ class DaggerScreenComponent private constructor(
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
         initializeRoomProfile()
         initializeTimeline(vectorComponent)
+        initializeRoomDetail()
         this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
@@ -686,6 +711,9 @@ class DaggerScreenComponent private constructor(
                 RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
                 RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
                 RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>,
+                RoomDetailFragment::class.java to roomDetailFragmentProvider as Provider<Fragment>,
+                SearchFragment::class.java to SearchFragment_Factory.create(searchViewModelFactoryProvider, searchResultControllerProvider)
+                        as Provider<Fragment>,
                 VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(
                         verificationChooseMethodViewModelFactoryProvider,
                         Provider { VerificationChooseMethodController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) }),
@@ -773,6 +801,27 @@ class DaggerScreenComponent private constructor(
                 contentUploadStateTrackerBinder, contentDownloadStateTrackerBinder, timelineItemFactory, timelineMediaSizeProvider,
                 MergedHeaderItemFactory_Factory.create(activeSessionHolderProvider, appComponent.avatarRendererProvider, avatarSizeProvider,
                         roomSummaryHolderProvider), currentSessionProvider, timelineHandler)
+    }
+
+    /** The room screen: its activity's membership and widget permission view models, and its fragment with the composer's completions. */
+    private fun initializeRoomDetail() {
+        this.roomDetailActivityMembersInjector = RoomDetailActivity_MembersInjector.create(requireActiveMembershipViewModelFactoryProvider,
+                RoomWidgetPermissionViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<RoomWidgetPermissionViewModel.Factory>)
+        val autoCompleterFactory = AutoCompleter_AssistedFactory_Factory.create(appComponent.avatarRendererProvider,
+                Provider { CommandAutocompletePolicy() }, Provider { AutocompleteCommandPresenter() },
+                Provider<AutocompleteMemberPresenter.Factory> {
+                    object : AutocompleteMemberPresenter.Factory {
+                        override fun create(roomId: String) = AutocompleteMemberPresenter(roomId)
+                    }
+                }, Provider { AutocompleteRoomPresenter() },
+                Provider { AutocompleteGroupPresenter() }, Provider { AutocompleteEmojiPresenter() }) as Provider<AutoCompleter.Factory>
+        this.roomDetailFragmentProvider = RoomDetailFragment_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
+                timelineEventControllerProvider, autoCompleterFactory,
+                PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { appComponent.navigator() }),
+                notificationDrawerManagerProvider, roomDetailViewModelFactoryProvider, appComponent.eventHtmlRendererProvider,
+                vectorPreferencesProvider, appComponent.colorProvider, appComponent.notificationUtilsProvider,
+                appComponent.webRtcPeerConnectionManagerProvider, appComponent.matrixItemColorProvider, imageContentRendererProvider,
+                appComponent.roomDetailPendingActionStoreProvider, pillsPostProcessorFactoryProvider)
     }
 
     class Factory : ScreenComponent.Factory {

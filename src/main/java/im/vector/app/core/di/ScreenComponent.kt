@@ -17,6 +17,7 @@ import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
@@ -52,6 +53,8 @@ interface ScreenComponent {
     fun inject(activity: KeysBackupManageActivity)
 
     fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomDetailActivity)
+
     fun inject(activity: RoomProfileActivity)
 
     fun inject(activity: RoomMemberProfileActivity)

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.BaseMvRxFragment
+import im.vector.app.VectorApplication
+import im.vector.app.features.navigation.Navigator
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -20,6 +22,10 @@ abstract class VectorBaseFragment<VB : ViewBinding> : BaseMvRxFragment() {
         get() = _binding ?: throw IllegalStateException("No view binding outside onCreateView..onDestroyView")
 
     private val uiDisposables = CompositeDisposable()
+
+    /** The app's navigator, which opens the other screens. */
+    protected val navigator: Navigator
+        get() = (requireActivity().application as VectorApplication).vectorComponent.navigator()
 
     abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 

@@ -2,6 +2,8 @@ package im.vector.app.features.navigation
 
 import android.content.Context
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
@@ -18,6 +20,10 @@ class DefaultNavigator(
 
     override fun openSettings(context: Context, directAccess: Int) {
         context.startActivity(VectorSettingsActivity.getIntent(context, directAccess))
+    }
+
+    override fun openRoom(context: Context, roomId: String, eventId: String?) {
+        context.startActivity(RoomDetailActivity.newIntent(context, RoomDetailArgs(roomId, eventId)))
     }
 
     override fun openRoomProfile(context: Context, roomId: String) {

@@ -6,6 +6,8 @@ import im.vector.app.features.settings.VectorSettingsActivity
 /** Opens the app's screens. */
 interface Navigator {
 
+    fun openRoom(context: Context, roomId: String, eventId: String? = null)
+
     fun openRoomProfile(context: Context, roomId: String)
 
     fun openRoomMemberProfile(userId: String, roomId: String?, context: Context)

@@ -22,6 +22,8 @@ data class RequireActiveMembershipViewState(val roomId: String? = null) : MvRxSt
     constructor(args: im.vector.app.features.roomprofile.RoomProfileArgs) : this(roomId = args.roomId)
 
     constructor(args: im.vector.app.features.roommemberprofile.RoomMemberProfileArgs) : this(roomId = args.roomId)
+
+    constructor(args: im.vector.app.features.home.room.detail.RoomDetailArgs) : this(roomId = args.roomId)
 }
 
 /** Told to a screen whose room the user is no longer a member of. */

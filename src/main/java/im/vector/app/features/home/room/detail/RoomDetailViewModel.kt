@@ -2,7 +2,10 @@ package im.vector.app.features.home.room.detail
 
 import android.content.Context
 import androidx.lifecycle.Observer
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import im.vector.app.core.platform.VectorViewModel
@@ -47,6 +50,15 @@ class RoomDetailViewModel @AssistedInject constructor(
     @AssistedInject.Factory
     interface Factory {
         fun create(initialState: RoomDetailViewState): RoomDetailViewModel
+    }
+
+    companion object : MvRxViewModelFactory<RoomDetailViewModel, RoomDetailViewState> {
+        private const val PAGINATION_COUNT = 50
+
+        override fun create(viewModelContext: ViewModelContext, state: RoomDetailViewState): RoomDetailViewModel? {
+            val fragment: RoomDetailFragment = (viewModelContext as FragmentViewModelContext).fragment()
+            return fragment.roomDetailViewModelFactory.create(state)
+        }
     }
 
     private val room: Room = session.getRoom(initialState.roomId)!!
@@ -101,9 +113,5 @@ class RoomDetailViewModel @AssistedInject constructor(
         roomSummaryHolder.clear()
         timeline.dispose()
         super.onCleared()
-    }
-
-    companion object {
-        private const val PAGINATION_COUNT = 50
     }
 }

@@ -48,6 +48,7 @@ class RoomListFragment(
         roomListViewModel.observeViewEvents {
             when (it) {
                 is RoomListViewEvents.Failure -> views.genericStateViewListStateView.state = StateView.State.Error(it.throwable.localizedMessage)
+                is RoomListViewEvents.SelectRoom -> navigator.openRoom(requireContext(), it.roomSummary.roomId)
                 else -> Unit
             }
         }

@@ -1,5 +1,8 @@
 package im.vector.app.features.home.room.detail.search
 
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MvRxViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -73,7 +76,12 @@ class SearchViewModel @AssistedInject constructor(
         super.onCleared()
     }
 
-    companion object {
+    companion object : MvRxViewModelFactory<SearchViewModel, SearchViewState> {
         private const val PAGE_SIZE = 20
+
+        override fun create(viewModelContext: ViewModelContext, state: SearchViewState): SearchViewModel? {
+            val fragment: SearchFragment = (viewModelContext as FragmentViewModelContext).fragment()
+            return fragment.viewModelFactory.create(state)
+        }
     }
 }

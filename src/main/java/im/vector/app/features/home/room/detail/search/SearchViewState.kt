@@ -15,4 +15,7 @@ data class SearchViewState(
         val highlights: List<String> = emptyList(),
         val hasMoreResult: Boolean = false,
         val asyncSearchRequest: Async<Unit> = Uninitialized
-) : MvRxState
+) : MvRxState {
+
+    constructor(args: SearchArgs) : this(roomId = args.roomId)
+}

@@ -420,7 +420,7 @@ public class MessageFileItem_ extends MessageFileItem
      * giving the same result.
      */
     @Override
-    public MessageFileItemBuilder id(Number[] ids) {
+    public MessageFileItem_ id(Number[] ids) {
         return id_3(ids);
     }
 
@@ -440,7 +440,7 @@ public class MessageFileItem_ extends MessageFileItem
      * Single-key form forwards to id_2 for the same reason.
      */
     @Override
-    public MessageFileItemBuilder id(CharSequence key1) {
+    public MessageFileItem_ id(CharSequence key1) {
         return id_2(key1);
     }
 

@@ -1,0 +1,7 @@
+package im.vector.app.features.autocomplete.command
+
+/**
+ * The presenter of the composer's slash command completions.
+ * It holds no completions yet: its list and items come with the autocomplete area; the room screen's [im.vector.app.features.home.room.detail.AutoCompleter] holds it.
+ */
+class AutocompleteCommandPresenter

@@ -1,0 +1,175 @@
+package im.vector.app.features.home.room.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.args
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import de.dvelop.communitychat.R
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.databinding.FragmentRoomDetailBinding
+import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.call.WebRtcPeerConnectionManager
+import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.home.room.detail.composer.TextComposerView
+import im.vector.app.features.home.room.detail.search.SearchActivity
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.list.toMatrixItem
+import im.vector.app.features.html.EventHtmlRenderer
+import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.notifications.NotificationDrawerManager
+import im.vector.app.features.notifications.NotificationUtils
+import im.vector.app.features.permalink.PermalinkHandler
+import im.vector.app.features.settings.VectorPreferences
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.util.MatrixItem
+
+/**
+ * The room screen: the room's name and topic in the toolbar, its timeline (newest at the bottom), and the
+ * composer that sends a text, or a reply or an edit of the message it shows above the text field.
+ */
+class RoomDetailFragment(
+        private val session: Session,
+        private val avatarRenderer: AvatarRenderer,
+        private val timelineEventController: TimelineEventController,
+        autoCompleterFactory: AutoCompleter.Factory,
+        private val permalinkHandler: PermalinkHandler,
+        private val notificationDrawerManager: NotificationDrawerManager,
+        val roomDetailViewModelFactory: RoomDetailViewModel.Factory,
+        private val eventHtmlRenderer: EventHtmlRenderer,
+        private val vectorPreferences: VectorPreferences,
+        private val colorProvider: ColorProvider,
+        private val notificationUtils: NotificationUtils,
+        private val webRtcPeerConnectionManager: WebRtcPeerConnectionManager,
+        private val matrixItemColorProvider: MatrixItemColorProvider,
+        private val imageContentRenderer: ImageContentRenderer,
+        private val roomDetailPendingActionStore: RoomDetailPendingActionStore,
+        private val pillsPostProcessorFactory: PillsPostProcessor.Factory
+) : VectorBaseFragment<FragmentRoomDetailBinding>(), TimelineEventController.Callback, TextComposerView.Callback {
+
+    private val roomDetailArgs: RoomDetailArgs by args()
+    private val roomDetailViewModel: RoomDetailViewModel by fragmentViewModel()
+    private val autoCompleter: AutoCompleter by lazy { autoCompleterFactory.create(roomDetailArgs.roomId) }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRoomDetailBinding {
+        val root = inflater.inflate(R.layout.fragment_room_detail, container, false)
+        return FragmentRoomDetailBinding(root.findViewById(R.id.rootConstraintLayout), root.findViewById(R.id.activeCallPiP),
+                root.findViewById(R.id.activeCallPiPWrap), root.findViewById(R.id.activeCallView), root.findViewById(R.id.activeConferenceView),
+                root.findViewById(R.id.barrier3), root.findViewById(R.id.bannersContainer), root.findViewById(R.id.composerLayout),
+                root.findViewById(R.id.inviteView), root.findViewById(R.id.jumpToBottomView), root.findViewById(R.id.jumpToReadMarkerView),
+                root.findViewById(R.id.notificationAreaView), root.findViewById(R.id.roomToolbar),
+                root.findViewById(R.id.roomToolbarAvatarImageView), root.findViewById(R.id.roomToolbarContentView),
+                root.findViewById(R.id.roomToolbarDecorationImageView), root.findViewById(R.id.roomToolbarSubtitleView),
+                root.findViewById(R.id.roomToolbarTitleView), root.findViewById(R.id.rootConstraintLayout), root.findViewById(R.id.syncStateView),
+                root.findViewById(R.id.timelineRecyclerView), root.findViewById(R.id.composerBarrier), root.findViewById(R.id.viewKonfetti),
+                root.findViewById(R.id.viewSnowFall))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.roomToolbar.inflateMenu(R.menu.room_detail)
+        views.roomToolbar.setOnMenuItemClickListener {
+            startActivity(SearchActivity.newIntent(requireContext(), roomDetailArgs.roomId))
+            true
+        }
+        views.roomToolbarContentView.setOnClickListener { navigator.openRoomProfile(requireContext(), roomDetailArgs.roomId) }
+        views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
+        views.timelineRecyclerView.adapter = timelineEventController.adapter
+        timelineEventController.adapter.registerAdapterDataObserver(scrollOnNewMessage)
+        timelineEventController.callback = this
+        timelineEventController.setTimeline(roomDetailViewModel.timeline)
+        views.composerLayout.callback = this
+        autoCompleter.setup(views.composerLayout.views.composerEditText)
+        roomDetailViewModel.observeViewEvents {
+            when (it) {
+                is RoomDetailViewEvents.MessageSent -> views.composerLayout.setTextIfDifferent("")
+                is RoomDetailViewEvents.ShowMessage -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    /** Keeps the newest message in sight when one comes while the list shows the newest ones. */
+    private val scrollOnNewMessage = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            val layoutManager = views.timelineRecyclerView.layoutManager as LinearLayoutManager
+            if (positionStart == 0 && layoutManager.findFirstVisibleItemPosition() <= 1) {
+                views.timelineRecyclerView.scrollToPosition(0)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        timelineEventController.adapter.unregisterAdapterDataObserver(scrollOnNewMessage)
+        timelineEventController.callback = null
+        timelineEventController.setTimeline(null)
+        views.timelineRecyclerView.adapter = null
+        autoCompleter.clear()
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(roomDetailViewModel) { state ->
+        state.asyncRoomSummary()?.let { summary ->
+            views.roomToolbarTitleView.text = summary.displayName
+            views.roomToolbarSubtitleView.text = summary.topic
+            views.roomToolbarSubtitleView.visibility = if (summary.topic.isBlank()) View.GONE else View.VISIBLE
+            avatarRenderer.render(summary.toMatrixItem(), views.roomToolbarAvatarImageView)
+        }
+        when (val sendMode = state.sendMode) {
+            is SendMode.REGULAR -> {
+                views.composerLayout.collapse()
+                autoCompleter.exitSpecialMode()
+            }
+            is SendMode.REPLY,
+            is SendMode.EDIT    -> {
+                val event = if (sendMode is SendMode.REPLY) sendMode.timelineEvent else (sendMode as SendMode.EDIT).timelineEvent
+                val sender = event.senderInfo.disambiguatedDisplayName
+                views.composerLayout.views.composerRelatedMessageTitle.text =
+                        if (sendMode is SendMode.REPLY) getString(R.string.roomdetail_replying_to, sender) else getString(R.string.roomdetail_editing)
+                views.composerLayout.views.composerRelatedMessageContent.text = event.root.content?.get("body") as? String
+                avatarRenderer.render(MatrixItem.UserItem(event.senderInfo.userId, event.senderInfo.displayName, event.senderInfo.avatarUrl),
+                        views.composerLayout.views.composerRelatedMessageAvatar)
+                views.composerLayout.setTextIfDifferent(sendMode.text)
+                views.composerLayout.expand()
+                autoCompleter.enterSpecialMode()
+            }
+        }
+    }
+
+    // Composer
+
+    override fun onSendMessage(text: CharSequence) {
+        roomDetailViewModel.handle(RoomDetailAction.SendMessage(text, autoMarkdown = false))
+    }
+
+    override fun onCloseRelatedMessage() {
+        roomDetailViewModel.handle(RoomDetailAction.EnterRegularMode(views.composerLayout.text.toString()))
+    }
+
+    override fun onAddAttachment() = Unit
+
+    // Timeline
+
+    override fun onLoadMore(direction: Timeline.Direction) {
+        roomDetailViewModel.handle(RoomDetailAction.LoadMoreTimelineEvents(direction))
+    }
+
+    override fun onEventCellClicked(informationData: MessageInformationData, view: View) = Unit
+
+    override fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean = false
+
+    /** Puts the member's name into the composer, at the cursor. */
+    override fun onMemberNameClicked(informationData: MessageInformationData) {
+        val editText = views.composerLayout.views.composerEditText
+        val name = informationData.memberName?.toString() ?: informationData.senderId
+        editText.text?.insert(editText.selectionStart.coerceAtLeast(0), if (editText.text.isNullOrEmpty()) "$name: " else "$name ")
+    }
+}

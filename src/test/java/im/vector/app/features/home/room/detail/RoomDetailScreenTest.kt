@@ -1,0 +1,110 @@
+package im.vector.app.features.home.room.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.dvelop.communitychat.R
+import im.vector.app.await
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
+import org.gallarel.android.sdk.internal.session.room.awaitResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
+ * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomDetailScreenTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val server = testHomeServer()
+    private lateinit var session: Session
+    private lateinit var bob: RoomsTestSession
+    private lateinit var roomId: String
+
+    @Before
+    fun setUp() {
+        val url = server.start()
+        session = signIn(url, "alice")
+        bob = RoomsTestSession(url, "bob", folder.root)
+        roomId = await { session.createRoom(CreateRoomParams().apply { name = "Lounge"; invitedUserIds += bob.userId }, it) }
+        awaitResult<Unit> { bob.roomService.joinRoom(roomId, callback = it) }.getOrThrow()
+    }
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.visibility == View.VISIBLE }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the timeline's messages, oldest first (the list shows the newest at the bottom). */
+    private fun messageRows(activity: RoomDetailActivity): List<List<String>> {
+        val recycler = activity.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        return (0 until (recycler.adapter?.itemCount ?: 0)).reversed()
+                .mapNotNull { recycler.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.findViewById<View>(R.id.messageTextView) != null } }
+                .map { texts(it) }
+    }
+
+    @Test
+    fun theRoomOpensFromTheRoomListWithItsMessagesInOrderAndTheirSenders() {
+        bob.sendDirectly(roomId, "Hi Alice")
+        session.getRoom(roomId)!!.sendTextMessage("Hello Bob")
+        waitUntil { bob.messagesAtServer(roomId).any { it.content?.get("body") == "Hello Bob" } }
+        bob.sendDirectly(roomId, "Lunch at noon?")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { home.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)?.let { r -> (0 until r.childCount).any { "Lounge" in texts(r.getChildAt(it)) } } == true }
+        val list = home.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Lounge" in texts(it) }.performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, intent).setup().get()
+
+        waitUntil { messageRows(room).size == 3 }
+        assertEquals("Lounge", room.findViewById<TextView>(R.id.roomToolbarTitleView).text.toString())
+        val rows = messageRows(room)
+        assertEquals(listOf("Hi Alice", "Hello Bob", "Lunch at noon?"), rows.map { it.last() })
+        assertEquals(listOf("bob", "alice", "bob"), rows.map { it.first() })
+    }
+
+    @Test
+    fun theComposerSendsItsTextToTheRoomAndNothingWhenEmpty() {
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
+                Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
+        val editText = room.findViewById<TextView>(R.id.composerEditText)
+        val send = room.findViewById<View>(R.id.sendButton)
+
+        editText.text = "   "
+        send.performClick()
+        editText.text = "Hello from the composer"
+        send.performClick()
+
+        waitUntil { messageRows(room).map { it.last() } == listOf("Hello from the composer") }
+        assertEquals("", editText.text.toString())
+        waitUntil { bob.messagesAtServer(roomId).any { it.type == "m.room.message" } }
+        assertEquals(listOf("Hello from the composer"), bob.messagesAtServer(roomId).filter { it.type == "m.room.message" }.map { it.content?.get("body") })
+    }
+}
