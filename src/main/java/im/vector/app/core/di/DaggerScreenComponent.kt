@@ -5,6 +5,42 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import dagger.MembersInjector
+import im.vector.app.core.contacts.ContactsDataSource_Factory
+import im.vector.app.features.contactsbook.ContactsBookController
+import im.vector.app.features.contactsbook.ContactsBookFragment
+import im.vector.app.features.contactsbook.ContactsBookFragment_Factory
+import im.vector.app.features.contactsbook.ContactsBookViewModel
+import im.vector.app.features.contactsbook.ContactsBookViewModel_AssistedFactory_Factory
+import im.vector.app.features.createdirect.CreateDirectRoomActivity
+import im.vector.app.features.createdirect.CreateDirectRoomActivity_MembersInjector
+import im.vector.app.features.createdirect.CreateDirectRoomByQrCodeFragment
+import im.vector.app.features.createdirect.CreateDirectRoomByQrCodeFragment_Factory
+import im.vector.app.features.createdirect.CreateDirectRoomViewModel
+import im.vector.app.features.createdirect.CreateDirectRoomViewModel_AssistedFactory_Factory
+import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.invite.InviteUsersToRoomActivity_MembersInjector
+import im.vector.app.features.invite.InviteUsersToRoomViewModel
+import im.vector.app.features.invite.InviteUsersToRoomViewModel_AssistedFactory_Factory
+import im.vector.app.features.matrixto.MatrixToBottomSheet
+import im.vector.app.features.matrixto.MatrixToBottomSheetViewModel
+import im.vector.app.features.matrixto.MatrixToBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.matrixto.MatrixToBottomSheet_MembersInjector
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_Factory
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel_AssistedFactory_Factory
+import im.vector.app.features.usercode.ScanUserCodeFragment
+import im.vector.app.features.usercode.ScanUserCodeFragment_Factory
+import im.vector.app.features.usercode.ShowUserCodeFragment
+import im.vector.app.features.usercode.UserCodeActivity
+import im.vector.app.features.usercode.UserCodeActivity_MembersInjector
+import im.vector.app.features.usercode.UserCodeSharedViewModel
+import im.vector.app.features.usercode.UserCodeSharedViewModel_AssistedFactory_Factory
+import im.vector.app.features.userdirectory.UserListController_Factory
+import im.vector.app.features.userdirectory.UserListFragment
+import im.vector.app.features.userdirectory.UserListFragment_Factory
+import im.vector.app.features.userdirectory.UserListViewModel
+import im.vector.app.features.userdirectory.UserListViewModel_AssistedFactory_Factory
 import im.vector.app.features.home.room.detail.search.SearchResultController
 import im.vector.app.features.home.room.detail.search.SearchResultController_Factory
 import im.vector.app.features.home.room.detail.search.SearchViewModel
@@ -300,6 +336,7 @@ class DaggerScreenComponent private constructor(
 
     init {
         initialize(vectorComponent, context)
+        initializeDirects(vectorComponent)
     }
 
     override fun fragmentFactory(): FragmentFactory = VectorFragmentFactory(fragmentProviders)
@@ -370,6 +407,63 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(bottomSheet: RoomAliasBottomSheet) {
         roomAliasBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: CreateDirectRoomActivity) {
+        createDirectRoomActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: InviteUsersToRoomActivity) {
+        inviteUsersToRoomActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: UserCodeActivity) {
+        userCodeActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: MatrixToBottomSheet) {
+        matrixToBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    lateinit var createDirectRoomActivityMembersInjector: MembersInjector<CreateDirectRoomActivity>
+
+    lateinit var inviteUsersToRoomActivityMembersInjector: MembersInjector<InviteUsersToRoomActivity>
+
+    lateinit var userCodeActivityMembersInjector: MembersInjector<UserCodeActivity>
+
+    lateinit var matrixToBottomSheetMembersInjector: MembersInjector<MatrixToBottomSheet>
+
+    /** Direct chats and finding people: user list, contacts book, QR code, invites, user code, permalink card, room preview. */
+    private fun initializeDirects(vectorComponent: VectorComponent) {
+        val session = currentSessionProvider
+        val strings = appComponent.stringProvider
+        val avatars = appComponent.avatarRendererProvider
+        val rawService = Provider { vectorComponent.rawService() }
+        val userListViewModelFactory = UserListViewModel_AssistedFactory_Factory.create(session) as Provider<UserListViewModel.Factory>
+        val contactsBookViewModelFactory = ContactsBookViewModel_AssistedFactory_Factory.create(
+                ContactsDataSource_Factory(appComponent.contextProvider), session) as Provider<ContactsBookViewModel.Factory>
+        this.createDirectRoomActivityMembersInjector = CreateDirectRoomActivity_MembersInjector.create(userListViewModelFactory,
+                CreateDirectRoomViewModel_AssistedFactory_Factory.create(rawService, session) as Provider<CreateDirectRoomViewModel.Factory>,
+                contactsBookViewModelFactory, errorFormatterProvider)
+        this.inviteUsersToRoomActivityMembersInjector = InviteUsersToRoomActivity_MembersInjector.create(userListViewModelFactory,
+                InviteUsersToRoomViewModel_AssistedFactory_Factory.create(session, strings) as Provider<InviteUsersToRoomViewModel.Factory>,
+                contactsBookViewModelFactory, errorFormatterProvider)
+        this.userCodeActivityMembersInjector = UserCodeActivity_MembersInjector.create(
+                UserCodeSharedViewModel_AssistedFactory_Factory.create(session, strings, rawService) as Provider<UserCodeSharedViewModel.Factory>)
+        this.matrixToBottomSheetMembersInjector = MatrixToBottomSheet_MembersInjector.create(avatars,
+                MatrixToBottomSheetViewModel_AssistedFactory_Factory.create(session, strings, rawService) as Provider<MatrixToBottomSheetViewModel.Factory>)
+        this.fragmentProviders = fragmentProviders + mapOf(
+                UserListFragment::class.java to UserListFragment_Factory.create(
+                        UserListController_Factory.create(session, avatars, strings, errorFormatterProvider),
+                        Provider { vectorComponent.dimensionConverter() }, homeServerCapabilitiesViewModelFactoryProvider),
+                ContactsBookFragment::class.java to ContactsBookFragment_Factory.create(contactsBookViewModelFactory,
+                        Provider { ContactsBookController(strings.get(), avatars.get()) }),
+                CreateDirectRoomByQrCodeFragment::class.java to CreateDirectRoomByQrCodeFragment_Factory.create(),
+                ScanUserCodeFragment::class.java to ScanUserCodeFragment_Factory.create(),
+                ShowUserCodeFragment::class.java to Provider { ShowUserCodeFragment(avatars.get()) },
+                RoomPreviewNoPreviewFragment::class.java to RoomPreviewNoPreviewFragment_Factory.create(
+                        RoomPreviewViewModel_AssistedFactory_Factory.create(session) as Provider<RoomPreviewViewModel.Factory>, avatars)
+        ) as Map<Class<out Fragment>, Provider<Fragment>>
     }
 
     lateinit var contextProvider: Provider<AppCompatActivity>

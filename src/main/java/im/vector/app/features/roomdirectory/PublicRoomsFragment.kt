@@ -79,7 +79,7 @@ class PublicRoomsFragment(
         if (joinState == JoinState.JOINED) {
             (requireActivity() as RoomDirectoryActivity).openRoom(publicRoom.roomId)
         } else {
-            viewModel.handle(RoomDirectoryAction.JoinRoom(publicRoom.roomId))
+            (requireActivity() as RoomDirectoryActivity).showRoomPreview(publicRoom)
         }
     }
 

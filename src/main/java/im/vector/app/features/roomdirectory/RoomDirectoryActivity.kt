@@ -13,6 +13,9 @@ import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.roomdirectory.createroom.CreateRoomArgs
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewData
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment
+import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoom
 import javax.inject.Inject
 
 /**
@@ -54,6 +57,16 @@ class RoomDirectoryActivity : VectorBaseActivity() {
         supportFragmentManager.beginTransaction()
                 .replace(R.id.simpleFragmentContainer, RoomDirectoryPickerFragment::class.java, null)
                 .addToBackStack(RoomDirectoryPickerFragment::class.java.name)
+                .commit()
+    }
+
+    /** Opens the preview of a public room the user is not in, from which it can be joined. */
+    fun showRoomPreview(publicRoom: PublicRoom) {
+        val data = RoomPreviewData(publicRoom.roomId, publicRoom.name, publicRoom.getPrimaryAlias(), publicRoom.topic, publicRoom.avatarUrl,
+                peekFromServer = true)
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.simpleFragmentContainer, RoomPreviewNoPreviewFragment::class.java, bundleOf(MvRx.KEY_ARG to data))
+                .addToBackStack(RoomPreviewNoPreviewFragment::class.java.name)
                 .commit()
     }
 

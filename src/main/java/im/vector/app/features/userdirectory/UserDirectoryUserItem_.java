@@ -294,14 +294,14 @@ public class UserDirectoryUserItem_ extends UserDirectoryUserItem
   }
 
   @Override
-  public UserDirectoryUserItemBuilder id(CharSequence key) {
+  public UserDirectoryUserItem_ id(CharSequence key) {
     // The CharSequence overload routes to id_2, which is the builder interface's name for the
     // single key form.
     return id_2(key);
   }
 
   @Override
-  public UserDirectoryUserItemBuilder id(Number[] ids) {
+  public UserDirectoryUserItem_ id(Number[] ids) {
     // The array form routes to the varargs id_3, so both forms build the same id.
     return id_3(ids);
   }

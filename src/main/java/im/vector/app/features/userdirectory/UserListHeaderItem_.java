@@ -164,12 +164,12 @@ public class UserListHeaderItem_ extends UserListHeaderItem
   }
 
   @Override
-  public UserListHeaderItemBuilder id(CharSequence key) {
+  public UserListHeaderItem_ id(CharSequence key) {
     return id_2(key);
   }
 
   @Override
-  public UserListHeaderItemBuilder id(Number[] ids) {
+  public UserListHeaderItem_ id(Number[] ids) {
     return id_3(ids);
   }
 

@@ -14,6 +14,7 @@ import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker
 import org.gallarel.android.sdk.internal.session.room.read.SetReadMarkersTask
+import org.gallarel.android.sdk.internal.session.sync.model.accountdata.UserAccountDataTypes
 import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.task.Task
@@ -39,7 +40,15 @@ internal class DefaultCreateRoomTask @Inject constructor(
     override suspend fun execute(params: CreateRoomParams): String {
         params.roomAliasName?.let { aliasAvailabilityChecker.check(it) }
         val body = createRoomBodyBuilder.build(params)
-        return executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+        val roomId = executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+        val otherUserId = params.invitedUserIds.firstOrNull()
+        if (params.isDirect == true && otherUserId != null) {
+            // A direct chat goes into the m.direct account data, under the user it is with
+            val directChats = directChatsHelper.getLocalUserAccount()
+            directChats.getOrPut(otherUserId) { arrayListOf() }.add(roomId)
+            updateUserAccountDataTask.execute(UpdateUserAccountDataTask.Params(UserAccountDataTypes.TYPE_DIRECT_MESSAGES, directChats))
+        }
+        return roomId
     }
 }
 
