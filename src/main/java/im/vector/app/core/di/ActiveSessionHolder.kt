@@ -28,6 +28,8 @@ class ActiveSessionHolder(
 
     fun setActiveSession(session: Session) {
         activeSession.set(session)
+        // Its synced events that the push rules ask to notify make notifications
+        pushRuleTriggerListener.startWithSession(session)
     }
 
     fun hasActiveSession(): Boolean {
@@ -47,6 +49,7 @@ class ActiveSessionHolder(
      */
     fun clearActiveSession() {
         activeSession.set(null)
+        pushRuleTriggerListener.stop()
     }
 
     /**

@@ -97,6 +97,12 @@ import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyCo
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel_AssistedFactory_Factory
 import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.features.permalink.PermalinkHandler_Factory
+import im.vector.app.features.home.room.list.BreadcrumbsRoomComparator
+import im.vector.app.features.share.IncomingShareController
+import im.vector.app.features.share.IncomingShareFragment
+import im.vector.app.features.share.IncomingShareFragment_Factory
+import im.vector.app.features.share.IncomingShareViewModel
+import im.vector.app.features.share.IncomingShareViewModel_AssistedFactory_Factory
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel_AssistedFactory_Factory
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment_MembersInjector
@@ -615,6 +621,10 @@ class DaggerScreenComponent private constructor(
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
+                IncomingShareFragment::class.java to IncomingShareFragment_Factory.create(
+                        IncomingShareViewModel_AssistedFactory_Factory.create(currentSessionProvider, Provider { BreadcrumbsRoomComparator() })
+                                as Provider<IncomingShareViewModel.Factory>,
+                        Provider { IncomingShareController(roomSummaryItemFactoryProvider.get()) }, activeSessionHolderProvider) as Provider<Fragment>,
                 VectorSettingsGeneralFragment::class.java to VectorSettingsGeneralFragment_Factory.create(colorProvider) as Provider<Fragment>,
                 VectorSettingsDevicesFragment::class.java to VectorSettingsDevicesFragment_Factory.create(devicesViewModelFactoryProvider,
                         Provider { DevicesController(errorFormatterProvider.get(), colorProvider.get(), vectorComponent.dimensionConverter()) })

@@ -3,9 +3,36 @@ package im.vector.app.features.notifications
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
 import im.vector.app.features.home.room.detail.timeline.format.NoticeEventFormatter
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
 
+/**
+ * Turns an event that matched a push rule into what its notification shows: the room, the sender and the
+ * message; null for the events that make no notification.
+ */
 class NotifiableEventResolver(
         private val stringProvider: StringProvider,
         private val noticeEventFormatter: NoticeEventFormatter,
         private val displayableEventFormatter: DisplayableEventFormatter
-)
+) {
+
+    fun resolveEvent(event: Event, session: Session, noisy: Boolean): NotifiableMessageEvent? {
+        val roomId = event.roomId ?: return null
+        val eventId = event.eventId ?: return null
+        if (event.getClearType() != EventType.MESSAGE) return null
+        val body = event.getClearContent()?.get("body") as? String ?: return null
+        val room = session.getRoom(roomId)
+        val senderId = event.senderId.orEmpty()
+        val senderName = room?.getRoomMember(senderId)?.displayName ?: session.getUser(senderId)?.displayName ?: senderId
+        return NotifiableMessageEvent(
+                eventId = eventId,
+                roomId = roomId,
+                roomName = session.getRoomSummary(roomId)?.displayName?.takeIf { it.isNotEmpty() } ?: roomId,
+                senderName = senderName,
+                body = body,
+                timestamp = event.originServerTs ?: System.currentTimeMillis(),
+                noisy = noisy
+        )
+    }
+}

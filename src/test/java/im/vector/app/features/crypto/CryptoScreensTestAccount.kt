@@ -45,6 +45,7 @@ internal class CryptoScreensTestAccount(private val url: String, private val dir
         when (method.name) {
             "cryptoService" -> device.cryptoService
             "getMyUserId" -> device.credentials.userId
+            "fetchPushRules", "addPushRuleListener" -> null
             else -> throw UnsupportedOperationException(method.name)
         }
     } as Session

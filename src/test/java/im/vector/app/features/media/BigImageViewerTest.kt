@@ -1,26 +1,19 @@
 package im.vector.app.features.media
 
-import android.net.Uri
-import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.github.piasy.biv.view.BigImageView
 import de.dvelop.communitychat.R
-import homeserver.HomeServer
-import im.vector.app.VectorApplication
+import im.vector.app.await
 import im.vector.app.core.glide.GlideRequests
-import im.vector.app.features.login.registerAccount
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.gallarel.android.sdk.api.MatrixCallback
-import org.gallarel.android.sdk.api.auth.AuthenticationService
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
-import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * An image uploaded to the homeserver stand-in opens in the big image viewer from its mxc:// URI,
@@ -40,21 +31,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BigImageViewerTest {
 
-    private val homeServer = HomeServer(serverName = "localhost")
+    private val homeServer = testHomeServer()
+    private val url = homeServer.start()
+    private val session: Session = signIn(url, "erin")
 
     @After
-    fun tearDown() = homeServer.stop()
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        homeServer.stop()
+    }
 
     @Test
     fun imageMessageOpensInTheViewer() {
-        val url = homeServer.start()
-        registerAccount(url, "erin", "secret")
-        val app = RuntimeEnvironment.getApplication() as VectorApplication
-        val authenticationService = app.vectorComponent.authenticationService()
-        openSessionsWithTheirParams(authenticationService)
-        await<LoginFlowResult> { authenticationService.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
-        val session = await<Session> { authenticationService.getLoginWizard().login("erin", "secret", "Phone", it) }
-        app.vectorComponent.activeSessionHolder().setActiveSession(session)
+        val app = RuntimeEnvironment.getApplication()
         val image = ByteArray(64) { it.toByte() }
         val mxcUrl = upload(url, session.sessionParams.credentials.accessToken, image)
 
@@ -63,7 +52,7 @@ class BigImageViewerTest {
 
         assertEquals("cat.png", activity.findViewById<Toolbar>(R.id.bigImageViewerToolbar).title)
         val viewer = activity.findViewById<BigImageView>(R.id.bigImageViewerImageView)
-        waitFor { viewer.currentImageFile != null }
+        waitUntil { viewer.currentImageFile != null }
         assertArrayEquals(image, viewer.currentImageFile.readBytes())
         assertTrue(Glide.with(activity) is GlideRequests)
     }
@@ -73,45 +62,5 @@ class BigImageViewerTest {
                 .header("Authorization", "Bearer $accessToken")
                 .post(data.toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
         return Regex("\"content_uri\":\"([^\"]+)\"").find(body)!!.groupValues[1]
-    }
-
-    /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
-    private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
-        val sessionManager = authenticationService.javaClass.getDeclaredField("sessionManager").apply { isAccessible = true }.get(authenticationService)
-        sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java).invoke(sessionManager, { _: Any, params: SessionParams ->
-            val contentUrlResolver = DefaultContentUrlResolver(params.homeServerConnectionConfig)
-            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, method, _ ->
-                when (method.name) {
-                    "getSessionParams" -> params
-                    "getMyUserId" -> params.userId
-                    "contentUrlResolver" -> contentUrlResolver
-                    else -> null
-                }
-            } as Session
-        })
-    }
-
-    private fun <T> await(request: (MatrixCallback<T>) -> Unit): T {
-        var result: Result<T>? = null
-        request(object : MatrixCallback<T> {
-            override fun onSuccess(data: T) {
-                result = Result.success(data)
-            }
-
-            override fun onFailure(failure: Throwable) {
-                result = Result.failure(failure)
-            }
-        })
-        waitFor { result != null }
-        return result!!.getOrThrow()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 }

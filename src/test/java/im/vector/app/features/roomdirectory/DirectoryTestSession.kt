@@ -1,5 +1,6 @@
 package im.vector.app.features.roomdirectory
 
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import android.os.Looper
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
@@ -45,6 +46,7 @@ internal fun RoomsTestSession.asSession(): Session {
                 throw e.targetException
             }
             method.name == "getMyUserId"              -> userId
+            method.declaringClass == PushRuleService::class.java -> null
             method.name == "getHomeServerCapabilities" -> HomeServerCapabilities()
             method.name == "equals"                   -> proxy === args[0]
             method.name == "hashCode"                 -> System.identityHashCode(proxy)

@@ -1,5 +1,6 @@
 package im.vector.app.features.roomprofile
 
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -73,6 +74,7 @@ class RoomProfileTest {
                 method.declaringClass == RoomService::class.java -> method.invoke(user.roomService, *(args ?: emptyArray()))
                 method.name == "cryptoService" -> user.crypto.cryptoService
                 method.name == "getMyUserId" -> user.userId
+                method.declaringClass == PushRuleService::class.java -> null
                 method.name == "hashCode" -> System.identityHashCode(proxy)
                 method.name == "equals" -> proxy === args?.get(0)
                 else -> throw UnsupportedOperationException(method.name)

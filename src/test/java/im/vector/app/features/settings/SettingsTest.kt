@@ -1,5 +1,6 @@
 package im.vector.app.features.settings
 
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import android.os.Looper
 import android.widget.TextView
 import androidx.preference.EditTextPreference
@@ -169,6 +170,7 @@ class SettingsTest {
                 when {
                     method.name == "getSessionParams" -> params
                     method.name == "getMyUserId" -> userId
+                    method.declaringClass == PushRuleService::class.java -> null
                     method.name == "cryptoService" -> crypto
                     method.name == "equals" -> proxy === arguments[0]
                     method.name == "hashCode" -> System.identityHashCode(proxy)

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail
 
+import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
@@ -10,6 +11,7 @@ internal fun RoomsTestSession.asSession(): Session = Proxy.newProxyInstance(Sess
     when {
         method.declaringClass == RoomService::class.java -> method.invoke(roomService, *(args ?: emptyArray()))
         method.name == "getMyUserId"                     -> userId
+        method.declaringClass == PushRuleService::class.java -> null
         method.name == "hashCode"                        -> System.identityHashCode(proxy)
         method.name == "equals"                          -> proxy === args[0]
         method.name == "toString"                        -> "Session($userId)"
