@@ -3,10 +3,13 @@ package im.vector.app.features.home.room.detail
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
@@ -27,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
- * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty.
+ * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty; its
+ * search finds a message by a word.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -106,5 +110,21 @@ class RoomDetailScreenTest {
         assertEquals("", editText.text.toString())
         waitUntil { bob.messagesAtServer(roomId).any { it.type == "m.room.message" } }
         assertEquals(listOf("Hello from the composer"), bob.messagesAtServer(roomId).filter { it.type == "m.room.message" }.map { it.content?.get("body") })
+    }
+
+    @Test
+    fun theRoomsSearchFindsAMessageByAWord() {
+        bob.sendDirectly(roomId, "Lunch at noon?")
+        bob.sendDirectly(roomId, "See you there")
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
+                Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
+        room.findViewById<Toolbar>(R.id.roomToolbar).menu.performIdentifierAction(R.id.menu_room_detail_search, 0)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+
+        search.findViewById<SearchView>(R.id.searchView).setQuery("lunch", true)
+
+        val results = search.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)
+        waitUntil { results.childCount > 0 }
+        assertEquals(listOf("Lunch at noon?"), (0 until results.childCount).map { texts(results.getChildAt(it)) }.map { it.single { t -> "noon" in t } })
     }
 }
