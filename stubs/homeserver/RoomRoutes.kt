@@ -1,5 +1,5 @@
 // Stand-in for a Matrix homeserver's rooms: creating and joining them, membership changes, sending
-// messages and state, reading state, members, history and single events, redactions, receipts,
+// messages and state, reading state, members, history, single events and their relations, redactions, receipts,
 // read markers and typing notices.
 package homeserver
 
@@ -187,6 +187,17 @@ internal fun HomeServer.roomRoutes() {
         val upTo = readable(room)
         room.timeline.firstOrNull { it.id == param("eventId") && it.pos <= upTo }?.render(dev)
                 ?: fail(404, "M_NOT_FOUND", "Event not found.")
+    }
+    client("GET rooms/{roomId}/relations/{eventId}/{relType}/{eventType}") {
+        val room = room()
+        val upTo = readable(room)
+        val visible = room.timeline.filter { it.pos <= upTo }
+        val original = visible.firstOrNull { it.id == param("eventId") } ?: fail(404, "M_NOT_FOUND", "Event not found.")
+        val related = visible.filter { event ->
+            val relation = event.content["m.relates_to"] as? Json
+            event.type == param("eventType") && relation?.get("rel_type") == param("relType") && relation["event_id"] == original.id
+        }
+        mapOf("chunk" to related.reversed().map { it.render(dev) }, "original_event" to original.render(dev))
     }
     client("PUT rooms/{roomId}/redact/{eventId}/{txnId}") {
         val room = room()

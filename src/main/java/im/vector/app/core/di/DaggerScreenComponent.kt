@@ -5,6 +5,38 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import dagger.MembersInjector
+import im.vector.app.features.attachments.preview.AttachmentBigPreviewController
+import im.vector.app.features.attachments.preview.AttachmentMiniaturePreviewController
+import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
+import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment_Factory
+import im.vector.app.features.autocomplete.AutocompleteGroupPresenter
+import im.vector.app.features.autocomplete.AutocompleteRoomPresenter
+import im.vector.app.features.autocomplete.command.AutocompleteCommandController
+import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter
+import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter_Factory
+import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiController
+import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
+import im.vector.app.features.autocomplete.member.AutocompleteMemberController_Factory
+import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
+import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_MembersInjector
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_MembersInjector
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsEpoxyController_Factory
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel_AssistedFactory_Factory
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
+import im.vector.app.features.reactions.EmojiReactionPickerActivity_MembersInjector
+import im.vector.app.features.reactions.EmojiSearchResultViewModel
+import im.vector.app.features.reactions.EmojiSearchResultViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionState
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_MembersInjector
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController_Factory
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel
 import im.vector.app.features.home.room.detail.search.SearchResultController
 import im.vector.app.features.home.room.detail.search.SearchResultController_Factory
 import im.vector.app.features.home.room.detail.search.SearchViewModel
@@ -368,6 +400,22 @@ class DaggerScreenComponent private constructor(
         deviceListBottomSheetMembersInjector.injectMembers(bottomSheet)
     }
 
+    override fun inject(bottomSheet: MessageActionsBottomSheet) {
+        messageActionsBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: ViewReactionsBottomSheet) {
+        viewReactionsBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: ViewEditHistoryBottomSheet) {
+        viewEditHistoryBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: EmojiReactionPickerActivity) {
+        emojiReactionPickerActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(bottomSheet: RoomAliasBottomSheet) {
         roomAliasBottomSheetMembersInjector.injectMembers(bottomSheet)
     }
@@ -494,6 +542,25 @@ class DaggerScreenComponent private constructor(
 
     lateinit var roomAliasBottomSheetMembersInjector: MembersInjector<RoomAliasBottomSheet>
 
+    lateinit var messageActionsBottomSheetMembersInjector: MembersInjector<MessageActionsBottomSheet>
+
+    lateinit var viewReactionsBottomSheetMembersInjector: MembersInjector<ViewReactionsBottomSheet>
+
+    lateinit var viewEditHistoryBottomSheetMembersInjector: MembersInjector<ViewEditHistoryBottomSheet>
+
+    lateinit var emojiReactionPickerActivityMembersInjector: MembersInjector<EmojiReactionPickerActivity>
+
+    /** The composer's auto-completion, for the room screen's AutoCompleter. */
+    lateinit var autocompleteMemberPresenterFactoryProvider: Provider<AutocompleteMemberPresenter.Factory>
+
+    lateinit var autocompleteCommandPresenterProvider: Provider<AutocompleteCommandPresenter>
+
+    lateinit var autocompleteRoomPresenterProvider: Provider<AutocompleteRoomPresenter>
+
+    lateinit var autocompleteGroupPresenterProvider: Provider<AutocompleteGroupPresenter>
+
+    lateinit var autocompleteEmojiPresenterProvider: Provider<AutocompleteEmojiPresenter>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -610,6 +677,7 @@ class DaggerScreenComponent private constructor(
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
         initializeRoomProfile()
         initializeTimeline(vectorComponent)
+        initializeReactions()
         this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
@@ -693,6 +761,7 @@ class DaggerScreenComponent private constructor(
                         verificationEmojiCodeViewModelFactoryProvider,
                         Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
         ) as Map<Class<out Fragment>, Provider<Fragment>>
+        this.fragmentProviders = fragmentProviders + reactionsFragmentProviders()
     }
 
     private fun initializeRoomProfile() {
@@ -774,6 +843,51 @@ class DaggerScreenComponent private constructor(
                 MergedHeaderItemFactory_Factory.create(activeSessionHolderProvider, appComponent.avatarRendererProvider, avatarSizeProvider,
                         roomSummaryHolderProvider), currentSessionProvider, timelineHandler)
     }
+
+    /** The room's bottom sheets: message actions, reactions, edit history. */
+    private fun initializeReactions() {
+        val session = currentSessionProvider
+        this.messageActionsBottomSheetMembersInjector = MessageActionsBottomSheet_MembersInjector.create(
+                Provider<MessageActionsViewModel.Factory> {
+                    object : MessageActionsViewModel.Factory {
+                        override fun create(initialState: MessageActionState) = MessageActionsViewModel(initialState, session.get())
+                    }
+                },
+                MessageActionsEpoxyController_Factory.create(appComponent.stringProvider, appComponent.avatarRendererProvider,
+                        appComponent.emojiCompatFontProvider, appComponent.vectorDateFormatterProvider))
+        this.viewReactionsBottomSheetMembersInjector = ViewReactionsBottomSheet_MembersInjector.create(
+                ViewReactionsViewModel_AssistedFactory_Factory.create(session, appComponent.vectorDateFormatterProvider)
+                        as Provider<ViewReactionsViewModel.Factory>,
+                ViewReactionsEpoxyController_Factory.create(appComponent.stringProvider, appComponent.emojiCompatWrapperProvider))
+        this.viewEditHistoryBottomSheetMembersInjector = ViewEditHistoryBottomSheet_MembersInjector.create(
+                ViewEditHistoryViewModel_AssistedFactory_Factory.create(session, appComponent.vectorDateFormatterProvider)
+                        as Provider<ViewEditHistoryViewModel.Factory>,
+                appComponent.eventHtmlRendererProvider)
+        this.emojiReactionPickerActivityMembersInjector = EmojiReactionPickerActivity_MembersInjector.create(
+                EmojiSearchResultViewModel_AssistedFactory_Factory.create(appComponent.emojiDataSourceProvider)
+                        as Provider<EmojiSearchResultViewModel.Factory>,
+                appComponent.emojiCompatFontProvider, appComponent.emojiDataSourceProvider)
+        val context = contextProvider as Provider<Context>
+        this.autocompleteMemberPresenterFactoryProvider = AutocompleteMemberPresenter_AssistedFactory_Factory.create(context, session,
+                AutocompleteMemberController_Factory.create(appComponent.avatarRendererProvider)) as Provider<AutocompleteMemberPresenter.Factory>
+        this.autocompleteCommandPresenterProvider = AutocompleteCommandPresenter_Factory.create(context,
+                Provider { AutocompleteCommandController(appComponent.stringProvider.get()) })
+        this.autocompleteRoomPresenterProvider = Provider {
+            AutocompleteRoomPresenter(context.get(), session.get(), appComponent.avatarRendererProvider.get())
+        }
+        this.autocompleteGroupPresenterProvider = Provider {
+            AutocompleteGroupPresenter(context.get(), session.get(), appComponent.avatarRendererProvider.get())
+        }
+        this.autocompleteEmojiPresenterProvider = Provider {
+            AutocompleteEmojiPresenter(context.get(), appComponent.emojiDataSourceProvider.get(), AutocompleteEmojiController())
+        }
+    }
+
+    /** The attachments preview, opened from the room's composer. */
+    private fun reactionsFragmentProviders(): Map<Class<out Fragment>, Provider<Fragment>> = mapOf(
+            AttachmentsPreviewFragment::class.java to AttachmentsPreviewFragment_Factory.create(
+                    Provider { AttachmentMiniaturePreviewController() }, Provider { AttachmentBigPreviewController() },
+                    appComponent.colorProvider) as Provider<Fragment>)
 
     class Factory : ScreenComponent.Factory {
         override fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent {

@@ -6,6 +6,10 @@ import im.vector.app.features.MainActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
@@ -59,6 +63,14 @@ interface ScreenComponent {
     fun inject(bottomSheet: DeviceListBottomSheet)
 
     fun inject(bottomSheet: RoomAliasBottomSheet)
+
+    fun inject(bottomSheet: MessageActionsBottomSheet)
+
+    fun inject(bottomSheet: ViewReactionsBottomSheet)
+
+    fun inject(bottomSheet: ViewEditHistoryBottomSheet)
+
+    fun inject(activity: EmojiReactionPickerActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

@@ -42,8 +42,13 @@ class BigImageViewerTest {
 
     private val homeServer = HomeServer(serverName = "localhost")
 
+    private var restoreSessionFactory: () -> Unit = {}
+
     @After
-    fun tearDown() = homeServer.stop()
+    fun tearDown() {
+        restoreSessionFactory()
+        homeServer.stop()
+    }
 
     @Test
     fun imageMessageOpensInTheViewer() {
@@ -78,7 +83,10 @@ class BigImageViewerTest {
     /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
     private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
         val sessionManager = authenticationService.javaClass.getDeclaredField("sessionManager").apply { isAccessible = true }.get(authenticationService)
-        sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java).invoke(sessionManager, { _: Any, params: SessionParams ->
+        val setFactory = sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java)
+        val previous = sessionManager.javaClass.getMethod("getSessionFactory").invoke(sessionManager)
+        restoreSessionFactory = { setFactory.invoke(sessionManager, previous) }
+        setFactory.invoke(sessionManager, { _: Any, params: SessionParams ->
             val contentUrlResolver = DefaultContentUrlResolver(params.homeServerConnectionConfig)
             java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, method, _ ->
                 when (method.name) {

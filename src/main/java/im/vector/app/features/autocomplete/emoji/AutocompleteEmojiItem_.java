@@ -224,12 +224,12 @@ public class AutocompleteEmojiItem_ extends AutocompleteEmojiItem implements Gen
   }
 
   @Override
-  public AutocompleteEmojiItemBuilder id(Number[] ids) {
+  public AutocompleteEmojiItem_ id(Number[] ids) {
     return id_3(ids);
   }
 
   @Override
-  public AutocompleteEmojiItemBuilder id(CharSequence id) {
+  public AutocompleteEmojiItem_ id(CharSequence id) {
     return id_2(id);
   }
 

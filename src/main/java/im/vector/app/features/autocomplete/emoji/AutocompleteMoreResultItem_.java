@@ -179,12 +179,12 @@ public class AutocompleteMoreResultItem_ extends AutocompleteMoreResultItem impl
   }
 
   @Override
-  public AutocompleteMoreResultItemBuilder id(Number[] ids) {
+  public AutocompleteMoreResultItem_ id(Number[] ids) {
     return id_3(ids);
   }
 
   @Override
-  public AutocompleteMoreResultItemBuilder id(CharSequence id) {
+  public AutocompleteMoreResultItem_ id(CharSequence id) {
     return id_2(id);
   }
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.api.util
 
 /**
- * Something the app shows with a name and an avatar: a user or a room.
+ * Something the app shows with a name and an avatar: a user, a room or a community.
  */
 sealed class MatrixItem(
         open val id: String,
@@ -15,6 +15,10 @@ sealed class MatrixItem(
     data class RoomItem(override val id: String,
                         override val displayName: String? = null,
                         override val avatarUrl: String? = null) : MatrixItem(id, displayName, avatarUrl)
+
+    data class GroupItem(override val id: String,
+                         override val displayName: String? = null,
+                         override val avatarUrl: String? = null) : MatrixItem(id, displayName, avatarUrl)
 
     /** The display name, or the id when there is none. */
     fun getBestName(): String = displayName?.takeIf { it.isNotBlank() } ?: id

@@ -1,6 +1,9 @@
 package org.gallarel.android.sdk.internal.database.mapper
 
 import io.realm.Realm
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.timeline.EventAnnotationsSummary
+import org.gallarel.android.sdk.api.session.room.timeline.ReactionAggregatedSummary
 import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.internal.database.helper.avatarUrl
@@ -40,7 +43,19 @@ internal class TimelineEventMapper @Inject constructor(private val readReceiptsS
                 displayIndex = displayIndex,
                 senderInfo = SenderInfo(senderId, name, isUnique, member?.avatarUrl),
                 sendState = eventEntity.sendState,
-                lastEditContent = editContent
+                lastEditContent = editContent,
+                annotations = reactionsTo(realm, roomId, eventId)
         )
+    }
+
+    /** The reactions to the event stored in its room; a redacted reaction has lost its relation and counts no more. */
+    private fun reactionsTo(realm: Realm, roomId: String, eventId: String): EventAnnotationsSummary? {
+        val reactions = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("type", EventType.REACTION).findAll()
+                .map { it.asDomain() }
+                .filter { (it.content?.get("m.relates_to") as? Map<*, *>)?.get("event_id") == eventId }
+                .sortedBy { it.originServerTs ?: 0L }
+        if (reactions.isEmpty()) return null
+        return EventAnnotationsSummary(reactions.groupBy { (it.content?.get("m.relates_to") as Map<*, *>)["key"].toString() }
+                .map { (key, events) -> ReactionAggregatedSummary(key, events) })
     }
 }

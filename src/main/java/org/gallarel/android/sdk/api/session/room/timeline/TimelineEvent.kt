@@ -13,7 +13,8 @@ data class TimelineEvent(
         val displayIndex: Int,
         val senderInfo: SenderInfo,
         val sendState: SendState = SendState.SYNCED,
-        val lastEditContent: Map<String, Any>? = null
+        val lastEditContent: Map<String, Any>? = null,
+        val annotations: EventAnnotationsSummary? = null
 ) {
     /** The content to show: the latest edit's new content, else the event's own. */
     fun getLastMessageContent(): Map<String, Any>? = lastEditContent ?: root.content
@@ -36,4 +37,19 @@ data class SenderInfo(
             isUniqueDisplayName -> displayName
             else -> "$displayName ($userId)"
         }
+}
+
+/**
+ * What the room's other events add to an event: its reactions, one summary per reaction key.
+ */
+data class EventAnnotationsSummary(val reactionsSummary: List<ReactionAggregatedSummary>)
+
+/**
+ * The reactions of one key to an event: the reaction events that are not redacted, oldest first.
+ */
+data class ReactionAggregatedSummary(val key: String, val sourceEvents: List<Event>) {
+    val count: Int
+        get() = sourceEvents.size
+
+    fun addedBy(userId: String) = sourceEvents.any { it.senderId == userId }
 }

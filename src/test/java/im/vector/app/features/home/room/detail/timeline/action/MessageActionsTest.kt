@@ -1,0 +1,104 @@
+package im.vector.app.features.home.room.detail.timeline.action
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import im.vector.app.VectorApplication
+import im.vector.app.await
+import im.vector.app.core.di.DaggerScreenComponent
+import im.vector.app.features.home.room.detail.RoomDetailAction
+import im.vector.app.features.home.room.detail.RoomDetailArgs
+import im.vector.app.features.home.room.detail.RoomDetailViewState
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.send.SendState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The message actions bottom sheet over a message of a room at the homeserver stand-in: it lists the message's
+ * actions, and the reaction, edit and redaction picked there take effect at the server through the room's view model;
+ * the reactions and edit history sheets then show them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageActionsTest {
+
+    private val server = testHomeServer()
+    private lateinit var session: Session
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun theSheetListsAMessagesActionsAndItsReactionEditAndRedactionReachTheServer() {
+        session = signIn(server.start(), "alice")
+        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Lounge" }, it) }
+        waitUntil { session.getRoom(roomId) != null }
+        val room = session.getRoom(roomId)!!
+        room.sendTextMessage("Hello")
+        val atServer = { server.state.room(roomId).timeline.toList() }
+        waitUntil { atServer().any { it.type == "m.room.message" } }
+        val helloId = atServer().single { it.type == "m.room.message" }.id
+        waitUntil { room.getTimeLineEvent(helloId)?.sendState == SendState.SYNCED }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picked = mutableListOf<EventSharedAction>()
+        ViewModelProvider(activity).get(MessageSharedActionViewModel::class.java).observe().subscribe { picked += it }
+        val sheet = MessageActionsBottomSheet.newInstance(roomId, helloId)
+        sheet.show(activity.supportFragmentManager, "actions")
+        waitUntil { sheet.view?.let { texts(it) }.orEmpty().contains("Remove") }
+        val shown = texts(sheet.requireView())
+        assertEquals(listOf("alice", "Hello"), shown.filter { it == "alice" || it == "Hello" })
+        assertEquals(listOf("Add reaction", "Reply", "Edit", "Copy", "Remove"), shown.takeLast(5))
+
+        sheet.requireView().find("👍")!!.performClick()
+        assertEquals(listOf(EventSharedAction.QuickReact(helloId, "👍", true)), picked)
+
+        val app = RuntimeEnvironment.getApplication() as VectorApplication
+        val screen = DaggerScreenComponent.factory().create(app.vectorComponent, activity) as DaggerScreenComponent
+        val roomViewModel = screen.roomDetailViewModelFactoryProvider.get().create(RoomDetailViewState(RoomDetailArgs(roomId)))
+        roomViewModel.handle(RoomDetailAction.SendReaction(helloId, "👍"))
+        roomViewModel.handle(RoomDetailAction.EnterEditMode(helloId, "Hello"))
+        roomViewModel.handle(RoomDetailAction.SendMessage("Hello there", autoMarkdown = false))
+        waitUntil { atServer().count { it.type == "m.reaction" || it.type == "m.room.message" } == 3 }
+        val reaction = atServer().single { it.type == "m.reaction" }.content["m.relates_to"] as Map<*, *>
+        assertEquals(listOf(helloId, "👍"), listOf(reaction["event_id"], reaction["key"]))
+        val edit = atServer().last { it.type == "m.room.message" }.content
+        assertEquals("Hello there", (edit["m.new_content"] as Map<*, *>)["body"])
+
+        val reactions = ViewReactionsBottomSheet.newInstance(roomId, helloId).also { it.show(activity.supportFragmentManager, "reactions") }
+        waitUntil { reactions.view?.let { texts(it) }.orEmpty().containsAll(listOf("Reactions", "👍", "alice")) }
+        val edits = ViewEditHistoryBottomSheet.newInstance(roomId, helloId).also { it.show(activity.supportFragmentManager, "edits") }
+        waitUntil { edits.view?.let { texts(it) }.orEmpty().containsAll(listOf("Hello", "Hello there")) }
+
+        roomViewModel.handle(RoomDetailAction.RedactAction(helloId, null))
+        waitUntil { atServer().any { it.type == "m.room.redaction" && it.json["redacts"] == helloId } }
+    }
+}
