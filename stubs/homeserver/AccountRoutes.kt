@@ -166,7 +166,30 @@ internal fun HomeServer.accountRoutes() {
             val devices = state.accounts[user]?.devices?.values.orEmpty()
                     .filter { it.keys != null && ((ids as? List<*>).isNullOrEmpty() || it.deviceId in ids as List<*>) }
             devices.associate { it.deviceId to it.keys!! + mapOf("unsigned" to mapOf("device_display_name" to it.displayName)) }
-        })
+        }) + listOf("master_key", "self_signing_key", "user_signing_key").associate { kind ->
+            kind.removeSuffix("_key") + "_keys" to (body.map("device_keys") ?: emptyMap()).keys
+                    .mapNotNull { user -> state.accounts[user]?.signingKeys?.get(kind)?.let { user to it } }.toMap()
+        }
+    }
+    client("POST keys/device_signing/upload") {
+        listOf("master_key", "self_signing_key", "user_signing_key").forEach { kind -> body.map(kind)?.let { me.signingKeys[kind] = it } }
+        me.keysPos = state.next()
+        emptyMap<String, Any>()
+    }
+    // Signatures of devices and cross-signing keys: {userId: {deviceId or public key: signed object}}.
+    client("POST keys/signatures/upload") {
+        for ((user, objects) in body) {
+            val account = state.accounts[user] ?: continue
+            for ((id, signed) in obj(objects)) {
+                val target = account.devices[id]?.keys ?: account.signingKeys.values.firstOrNull { id in obj(it["keys"]).values } ?: continue
+                val merged = (target["signatures"] as? Json).orEmpty().mapValues { obj(it.value) }.toMutableMap()
+                obj(obj(signed)["signatures"]).forEach { (signer, sigs) -> merged[signer] = merged[signer].orEmpty() + obj(sigs) }
+                val updated = target + ("signatures" to merged)
+                account.devices[id]?.let { it.keys = updated } ?: account.signingKeys.entries.first { it.value === target }.setValue(updated)
+            }
+            account.keysPos = state.next()
+        }
+        mapOf("failures" to emptyMap<String, Any>())
     }
     client("POST keys/claim") {
         mapOf("failures" to emptyMap<String, Any>(), "one_time_keys" to (body.map("one_time_keys") ?: emptyMap()).mapValues { (user, wanted) ->

@@ -22,6 +22,8 @@ internal class Account(val userId: String, var password: String) {
     val filters = mutableListOf<Json>()
     val pushers = mutableListOf<Json>()
     val backups = LinkedHashMap<String, Backup>()
+    /** The cross-signing keys by kind: "master_key", "self_signing_key", "user_signing_key". */
+    val signingKeys = LinkedHashMap<String, Json>()
 }
 
 internal class Device(val account: Account, val deviceId: String, var displayName: String?, var token: String) {

@@ -24,9 +24,7 @@ fun signIn(url: String, user: String, password: String = "secret"): Session {
     val auth = app.vectorComponent.authenticationService()
     await<LoginFlowResult> { auth.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
     val session = await<Session> { auth.getLoginWizard().login(user, password, "Phone", it) }
-    app.vectorComponent.activeSessionHolder().setActiveSession(session)
-    session.open()
-    session.startSync(true)
+    app.vectorComponent.activeSessionHolder().openActiveSession(session)
     waitUntil { session.hasAlreadySynced() }
     return session
 }

@@ -30,6 +30,15 @@ class ActiveSessionHolder(
         activeSession.set(session)
     }
 
+    /** Makes [session] the active one, opens it and starts its sync and the alerts of its key and verification requests. */
+    fun openActiveSession(session: Session) {
+        setActiveSession(session)
+        session.open()
+        session.startSync(true)
+        keyRequestHandler.start(session)
+        incomingVerificationRequestHandler.start(session)
+    }
+
     fun hasActiveSession(): Boolean {
         return activeSession.get() != null
     }
@@ -47,6 +56,8 @@ class ActiveSessionHolder(
      */
     fun clearActiveSession() {
         activeSession.set(null)
+        keyRequestHandler.stop()
+        incomingVerificationRequestHandler.stop()
     }
 
     /**
@@ -56,11 +67,7 @@ class ActiveSessionHolder(
      */
     fun tryToLoadSession(): Session? {
         return activeSession.get() ?: authenticationService.getLastAuthenticatedSession()?.also {
-            setActiveSession(it)
-            if (it.isOpenable) {
-                it.open()
-                it.startSync(true)
-            }
+            if (it.isOpenable) openActiveSession(it) else setActiveSession(it)
         }
     }
 }

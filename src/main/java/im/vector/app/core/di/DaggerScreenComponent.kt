@@ -41,6 +41,18 @@ import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity_MembersInjector
+import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel
+import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.recover.BackupToQuadSMigrationTask
+import im.vector.app.features.crypto.recover.BootstrapAccountPasswordFragment
+import im.vector.app.features.crypto.recover.BootstrapAccountPasswordFragment_Factory
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet_MembersInjector
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask
+import im.vector.app.features.crypto.recover.BootstrapSharedViewModel
+import im.vector.app.features.crypto.recover.BootstrapSharedViewModel_AssistedFactory_Factory
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_MembersInjector
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_AssistedFactory_Factory
@@ -352,6 +364,14 @@ class DaggerScreenComponent private constructor(
         keysBackupManageActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(bottomSheet: BootstrapBottomSheet) {
+        bootstrapBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: SharedSecureStorageActivity) {
+        sharedSecureStorageActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: BigImageViewerActivity) {
         bigImageViewerActivityMembersInjector.injectMembers(activity)
     }
@@ -466,6 +486,10 @@ class DaggerScreenComponent private constructor(
     lateinit var keysBackupSettingsViewModelFactoryProvider: Provider<KeysBackupSettingsViewModel.Factory>
 
     lateinit var keysBackupManageActivityMembersInjector: MembersInjector<KeysBackupManageActivity>
+
+    lateinit var bootstrapBottomSheetMembersInjector: MembersInjector<BootstrapBottomSheet>
+
+    lateinit var sharedSecureStorageActivityMembersInjector: MembersInjector<SharedSecureStorageActivity>
 
     lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
 
@@ -605,6 +629,14 @@ class DaggerScreenComponent private constructor(
                 currentSessionProvider) as Provider<KeysBackupSettingsViewModel.Factory>
         this.keysBackupManageActivityMembersInjector = KeysBackupManageActivity_MembersInjector.create(
                 keysBackupSettingsViewModelFactoryProvider)
+        this.bootstrapBottomSheetMembersInjector = BootstrapBottomSheet_MembersInjector.create(
+                BootstrapSharedViewModel_AssistedFactory_Factory.create(appComponent.stringProvider, errorFormatterProvider, currentSessionProvider,
+                        Provider { BootstrapCrossSigningTask(currentSessionProvider.get()) },
+                        Provider { BackupToQuadSMigrationTask(currentSessionProvider.get()) }, appComponent.reAuthHelperProvider)
+                        as Provider<BootstrapSharedViewModel.Factory>)
+        this.sharedSecureStorageActivityMembersInjector = SharedSecureStorageActivity_MembersInjector.create(
+                SharedSecureStorageViewModel_AssistedFactory_Factory.create(appComponent.stringProvider, currentSessionProvider)
+                        as Provider<SharedSecureStorageViewModel.Factory>, errorFormatterProvider)
         this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
         this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
@@ -686,6 +718,7 @@ class DaggerScreenComponent private constructor(
                 RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
                 RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
                 RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>,
+                BootstrapAccountPasswordFragment::class.java to BootstrapAccountPasswordFragment_Factory.create(appComponent.colorProvider),
                 VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(
                         verificationChooseMethodViewModelFactoryProvider,
                         Provider { VerificationChooseMethodController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) }),

@@ -4,6 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
@@ -50,6 +52,10 @@ interface ScreenComponent {
     fun inject(bottomSheet: VerificationBottomSheet)
 
     fun inject(activity: KeysBackupManageActivity)
+
+    fun inject(bottomSheet: BootstrapBottomSheet)
+
+    fun inject(activity: SharedSecureStorageActivity)
 
     fun inject(activity: BigImageViewerActivity)
     fun inject(activity: RoomProfileActivity)

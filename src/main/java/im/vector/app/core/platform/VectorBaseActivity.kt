@@ -8,7 +8,8 @@ import im.vector.app.core.di.ScreenComponent
 
 /**
  * Base of the app's activities: when the host creates the activity, it is injected through a new
- * screen component, and its fragments are built through the component's fragment factory.
+ * screen component, and its fragments are built through the component's fragment factory; alerts
+ * show over it while it is resumed.
  */
 abstract class VectorBaseActivity : AppCompatActivity() {
 
@@ -20,6 +21,11 @@ abstract class VectorBaseActivity : AppCompatActivity() {
         injectWith(screenComponent)
         supportFragmentManager.fragmentFactory = screenComponent.fragmentFactory()
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (application as VectorApplication).vectorComponent.alertManager().onNewActivityDisplayed(this)
     }
 
     protected abstract fun injectWith(injector: ScreenComponent)

@@ -227,9 +227,7 @@ class LoginViewModel @AssistedInject constructor(
     }
 
     private fun onSessionCreated(session: Session) {
-        activeSessionHolder.setActiveSession(session)
-        session.open()
-        session.startSync(true)
+        activeSessionHolder.openActiveSession(session)
         setState { copy(asyncLoginAction = Success(Unit)) }
     }
 

@@ -1,14 +1,17 @@
 package im.vector.app.features.settings
 
+import android.content.Intent
 import androidx.preference.Preference
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.navigation.Navigator
 import im.vector.app.features.pin.PinCodeStore
 
 /**
  * The security and privacy settings page: this device's name, id and key, and the pages of the
- * account's devices, cross-signing and the devtools for keys.
+ * account's devices, cross-signing, secure backup, keys backup and the devtools for keys.
  */
 class VectorSettingsSecurityPrivacyFragment(
         private val vectorPreferences: VectorPreferences,
@@ -28,5 +31,18 @@ class VectorSettingsSecurityPrivacyFragment(
                 session.sessionParams.deviceId ?: ""
         findPreference<Preference>(VectorPreferences.SETTINGS_ENCRYPTION_INFORMATION_DEVICE_KEY_PREFERENCE_KEY)!!.summary =
                 myDevice.fingerprint() ?: ""
+        findPreference<Preference>(SETTINGS_SECURE_BACKUP_PREFERENCE_KEY)!!.setOnPreferenceClickListener {
+            BootstrapBottomSheet().show(parentFragmentManager, "Bootstrap")
+            true
+        }
+        findPreference<Preference>(SETTINGS_KEYS_BACKUP_PREFERENCE_KEY)!!.setOnPreferenceClickListener {
+            startActivity(Intent(requireContext(), KeysBackupManageActivity::class.java))
+            true
+        }
+    }
+
+    companion object {
+        const val SETTINGS_SECURE_BACKUP_PREFERENCE_KEY = "SETTINGS_SECURE_BACKUP_PREFERENCE_KEY"
+        const val SETTINGS_KEYS_BACKUP_PREFERENCE_KEY = "SETTINGS_KEYS_BACKUP_PREFERENCE_KEY"
     }
 }

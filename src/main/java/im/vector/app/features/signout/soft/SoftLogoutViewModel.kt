@@ -75,9 +75,7 @@ class SoftLogoutViewModel @AssistedInject constructor(
         currentTask = authenticationService.getLoginWizard().login(session.myUserId, action.password, Build.MODEL,
                 object : MatrixCallback<Session> {
                     override fun onSuccess(data: Session) {
-                        activeSessionHolder.setActiveSession(data)
-                        data.open()
-                        data.startSync(true)
+                        activeSessionHolder.openActiveSession(data)
                         setState { copy(asyncLoginAction = Success(Unit)) }
                     }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.crypto.MXCryptoConfig
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
 import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
@@ -352,6 +353,10 @@ internal class DefaultCryptoService @Inject constructor(
     }
 
     override fun getOutgoingRoomKeyRequests() = cryptoStore.getOutgoingRoomKeyRequests()
+
+    override fun addRoomKeysRequestListener(listener: GossipingRequestListener) = incomingGossipingRequestManager.addListener(listener)
+
+    override fun removeRoomKeysRequestListener(listener: GossipingRequestListener) = incomingGossipingRequestManager.removeListener(listener)
 
     override fun getIncomingRoomKeyRequests() = cryptoStore.getIncomingGossipingRequests()
 

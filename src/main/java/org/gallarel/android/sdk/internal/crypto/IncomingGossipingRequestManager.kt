@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.crypto.MXCryptoConfig
+import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.toModel
@@ -15,7 +16,8 @@ import javax.inject.Inject
 /**
  * The key and secret requests other devices send: recorded in the store as they arrive in the sync, then, once
  * the sync is processed, the room keys we hold are shared with the user's own verified devices (or, if the
- * config allows, with any device the key was first shared with); cancellations mark the request.
+ * config allows, with any device the key was first shared with); the listeners hear of the others, and of
+ * cancellations, which mark the request.
  */
 internal class IncomingGossipingRequestManager @Inject constructor(
         private val sessionId: String,
@@ -29,6 +31,14 @@ internal class IncomingGossipingRequestManager @Inject constructor(
         private val cryptoCoroutineScope: CoroutineScope
 ) {
     private val receivedRequests = mutableListOf<IncomingGossipingRequest>()
+    private val listeners = mutableListOf<GossipingRequestListener>()
+
+    fun addListener(listener: GossipingRequestListener) = synchronized(listeners) { listeners.add(listener); Unit }
+
+    fun removeListener(listener: GossipingRequestListener) = synchronized(listeners) { listeners.remove(listener); Unit }
+
+    private fun notify(block: (GossipingRequestListener) -> Unit) =
+            cryptoCoroutineScope.launch(coroutineDispatchers.main) { synchronized(listeners) { listeners.toList() }.forEach(block) }
 
     /** A m.room_key_request or m.secret.request to-device event. */
     @Suppress("UNCHECKED_CAST")
@@ -40,6 +50,7 @@ internal class IncomingGossipingRequestManager @Inject constructor(
         if (action == "request_cancellation") {
             cryptoStore.updateGossipingRequestState(requestId, GossipingRequestState.CANCELLED_BY_REQUESTER)
             synchronized(receivedRequests) { receivedRequests.removeAll { it.requestId == requestId } }
+            notify { it.onRoomKeyRequestCancellation(requestId) }
             return
         }
         if (action != "request") return
@@ -70,6 +81,8 @@ internal class IncomingGossipingRequestManager @Inject constructor(
                             .fold({ GossipingRequestState.ACCEPTED }, { GossipingRequestState.FAILED_TO_ACCEPTED })
                     cryptoStore.updateGossipingRequestState(request.requestId, state)
                 }
+            } else {
+                notify { it.onRoomKeyRequest(request) }
             }
         }
     }

@@ -16,6 +16,11 @@ import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 import org.gallarel.android.sdk.internal.crypto.model.MXUsersDevicesMap
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 
+interface GossipingRequestListener {
+    fun onRoomKeyRequest(request: IncomingGossipingRequest)
+    fun onRoomKeyRequestCancellation(requestId: String)
+}
+
 /**
  * End-to-end encryption of a session: this device and the user's devices, the devices of other users and their
  * trust, encryption and decryption of room events, verification, cross-signing, keys backup and the gossiping
@@ -68,6 +73,10 @@ interface CryptoService {
     fun decryptEventAsync(event: Event, timeline: String, callback: MatrixCallback<MXEventDecryptionResult>)
 
     fun getEncryptionAlgorithm(roomId: String): String?
+
+    /** Told of the room key requests of devices the keys are not shared with on their own (not verified). */
+    fun addRoomKeysRequestListener(listener: GossipingRequestListener)
+    fun removeRoomKeysRequestListener(listener: GossipingRequestListener)
 
     fun getOutgoingRoomKeyRequests(): List<OutgoingRoomKeyRequest>
     fun getIncomingRoomKeyRequests(): List<IncomingGossipingRequest>

@@ -15,6 +15,11 @@ data class SsssKeyCreationInfo(
  */
 interface SharedSecretStorageService {
     fun generateKey(keyId: String, keyName: String, callback: MatrixCallback<SsssKeyCreationInfo>)
+    /** Like [generateKey], the key derived from [passphrase] (PBKDF2-SHA-512), its salt and rounds kept in account data. */
+    fun generateKeyWithPassphrase(keyId: String, keyName: String, passphrase: String, callback: MatrixCallback<SsssKeyCreationInfo>)
+
+    /** The recovery key a passphrase gives for a key made by [generateKeyWithPassphrase]; null for a key made without one. */
+    fun keyFromPassphrase(keyId: String, passphrase: String): String?
     fun getKey(keyId: String): SecretStorageKeyContent?
     fun setDefaultKey(keyId: String, callback: MatrixCallback<Unit>)
     fun getDefaultKeyId(): String?

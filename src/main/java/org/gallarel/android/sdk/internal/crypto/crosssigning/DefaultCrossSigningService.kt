@@ -40,6 +40,8 @@ internal class DefaultCrossSigningService @Inject constructor(
 
     override fun canCrossSign(): Boolean = cryptoStore.getCrossSigningPrivateKeys().let { it.first != null && it.third != null }
 
+    override fun getCrossSigningPrivateKeys(): Triple<String?, String?, String?> = cryptoStore.getCrossSigningPrivateKeys()
+
     override fun getUserCrossSigningKeys(otherUserId: String): MXCrossSigningInfo? = cryptoStore.getCrossSigningInfo(otherUserId)
 
     override fun getMyCrossSigningKeys(): MXCrossSigningInfo? = cryptoStore.getCrossSigningInfo(userId)

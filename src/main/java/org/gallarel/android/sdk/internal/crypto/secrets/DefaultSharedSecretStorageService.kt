@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto.secrets
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.accountdata.AccountDataService
 import org.gallarel.android.sdk.api.session.events.model.toContent
@@ -14,6 +15,8 @@ import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.Mac
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
@@ -39,6 +42,29 @@ internal class DefaultSharedSecretStorageService @Inject constructor(
             override fun onFailure(failure: Throwable) = callback.onFailure(failure)
         })
     }
+
+    override fun generateKeyWithPassphrase(keyId: String, keyName: String, passphrase: String, callback: MatrixCallback<SsssKeyCreationInfo>) {
+        cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
+            val salt = b64(ByteArray(24).also { SecureRandom().nextBytes(it) })
+            val key = pbkdf2(passphrase, salt, PBKDF2_ITERATIONS)
+            val content = SecretStorageKeyContent(algorithm = SSSS_ALGORITHM_AES_HMAC_SHA2, name = keyName)
+            val description = content.toContent() + ("passphrase" to mapOf("algorithm" to "m.pbkdf2", "salt" to salt, "iterations" to PBKDF2_ITERATIONS))
+            accountDataService.updateAccountData(KEY_ID_BASE + keyId, description, object : MatrixCallback<Unit> {
+                override fun onSuccess(data: Unit) = callback.onSuccess(SsssKeyCreationInfo(keyId, content, b64(key)))
+                override fun onFailure(failure: Throwable) = callback.onFailure(failure)
+            })
+        }
+    }
+
+    override fun keyFromPassphrase(keyId: String, passphrase: String): String? {
+        val info = accountDataService.getAccountDataEvent(KEY_ID_BASE + keyId)?.content?.get("passphrase") as? Map<*, *> ?: return null
+        val salt = info["salt"] as? String ?: return null
+        return b64(pbkdf2(passphrase, salt, (info["iterations"] as? Number)?.toInt() ?: return null))
+    }
+
+    private fun pbkdf2(passphrase: String, salt: String, iterations: Int): ByteArray =
+            SecretKeyFactory.getInstance("PBKDF2WithHmacSHA512").generateSecret(PBEKeySpec(passphrase.toCharArray(), salt.toByteArray(), iterations, 256))
+                    .encoded
 
     override fun getKey(keyId: String): SecretStorageKeyContent? =
             accountDataService.getAccountDataEvent(KEY_ID_BASE + keyId)?.content?.toModel<SecretStorageKeyContent>()
@@ -98,5 +124,6 @@ internal class DefaultSharedSecretStorageService @Inject constructor(
         const val SSSS_ALGORITHM_AES_HMAC_SHA2 = "m.secret_storage.v1.aes-hmac-sha2"
         const val KEY_ID_BASE = "m.secret_storage.key."
         const val DEFAULT_KEY_ID = "m.secret_storage.default_key"
+        private const val PBKDF2_ITERATIONS = 10_000
     }
 }

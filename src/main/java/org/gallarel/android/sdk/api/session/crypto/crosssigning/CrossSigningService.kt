@@ -17,5 +17,8 @@ interface CrossSigningService {
     fun checkDeviceTrust(otherUserId: String, otherDeviceId: String, locallyTrusted: Boolean?): DeviceTrustLevel
 
     /** Makes and publishes the keys, keeping their private parts in the crypto store. */
+    /** The private parts (pickled) of the master, user-signing and self-signing keys this device holds. */
+    fun getCrossSigningPrivateKeys(): Triple<String?, String?, String?>
+
     fun initializeCrossSigning(authSession: String?, callback: MatrixCallback<Unit>)
 }

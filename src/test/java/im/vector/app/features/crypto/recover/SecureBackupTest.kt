@@ -1,0 +1,110 @@
+package im.vector.app.features.crypto.recover
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.google.android.material.textfield.TextInputLayout
+import de.dvelop.communitychat.R
+import im.vector.app.await
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.session.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Secure backup set up from the security settings, and unlocked again with its passphrase.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SecureBackupTest {
+    private val server = testHomeServer()
+    private lateinit var session: Session
+
+    @Before
+    fun setUp() {
+        session = signIn(server.start(), "alice")
+    }
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    private fun setUpSecureBackup(passphrase: String): String {
+        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
+                VectorSettingsActivity.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)).setup().get()
+        activity.navigateTo(VectorSettingsSecurityPrivacyFragment::class.java)
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.vectorSettingsPage) is VectorSettingsSecurityPrivacyFragment }
+        val page = activity.supportFragmentManager.findFragmentById(R.id.vectorSettingsPage) as PreferenceFragmentCompat
+        page.findPreference<Preference>(VectorSettingsSecurityPrivacyFragment.SETTINGS_SECURE_BACKUP_PREFERENCE_KEY)!!.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("Bootstrap")?.view }
+        waitUntil { sheet()?.findViewById<TextView>(R.id.bootstrapSubmit) != null }
+        sheet()!!.findViewById<EditText>(R.id.ssss_passphrase_enter_edittext).setText(passphrase)
+        sheet()!!.findViewById<TextView>(R.id.bootstrapSubmit).performClick()
+        waitUntil { sheet()?.findViewById<TextView>(R.id.bootstrapRecoveryKeyText) != null }
+        return sheet()!!.findViewById<TextView>(R.id.bootstrapRecoveryKeyText).text.toString()
+    }
+
+    @Test
+    fun bootstrapStoresTheCrossSigningKeysInSecretStorageAtTheHomeserver() {
+        assertNotNull(setUpSecureBackup("correct horse battery"))
+        val account = server.state.accounts[session.myUserId]!!
+        val keyId = (account.accountData["m.secret_storage.default_key"]?.content as Map<*, *>)["key"]
+        assertNotNull(account.accountData["m.secret_storage.key.$keyId"])
+        listOf("m.cross_signing.master", "m.cross_signing.self_signing", "m.cross_signing.user_signing", "m.megolm_backup.v1").forEach {
+            assertNotNull(it, ((account.accountData[it]?.content as Map<*, *>)["encrypted"] as Map<*, *>)[keyId])
+        }
+        assertNotNull(account.signingKeys["master_key"])
+        assertEquals(1, account.backups.size)
+    }
+
+    @Test
+    fun aPassphraseThatIsTooShortIsRefused() {
+        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
+                VectorSettingsActivity.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)).setup().get()
+        val sheet = BootstrapBottomSheet().also { it.show(activity.supportFragmentManager, "Bootstrap") }
+        waitUntil { sheet.view?.findViewById<TextView>(R.id.bootstrapSubmit) != null }
+        sheet.requireView().findViewById<EditText>(R.id.ssss_passphrase_enter_edittext).setText("short")
+        sheet.requireView().findViewById<TextView>(R.id.bootstrapSubmit).performClick()
+        val til = sheet.requireView().findViewById<TextInputLayout>(R.id.ssss_passphrase_enter_til)
+        waitUntil { til.error != null }
+        assertEquals("The passphrase is too short: use at least 8 characters.", til.error.toString())
+        assertEquals(null, server.state.accounts[session.myUserId]!!.accountData["m.secret_storage.default_key"])
+    }
+
+    @Test
+    fun secureStorageIsUnlockedWithThePassphraseAndNotWithAnother() {
+        setUpSecureBackup("correct horse battery")
+        val ssss = session.sharedSecretStorageService()
+        waitUntil { ssss.getDefaultKeyId() != null }
+        val keyId = ssss.getDefaultKeyId()!!
+        val intent = SharedSecureStorageActivity.newIntent(RuntimeEnvironment.getApplication(), null, listOf("m.cross_signing.master"))
+        val activity = Robolectric.buildActivity(SharedSecureStorageActivity::class.java, intent).setup().get()
+        waitUntil { ssss.getKey(keyId) != null && activity.findViewById<TextView>(R.id.ssssPassphraseSubmit) != null }
+        val field = activity.findViewById<EditText>(R.id.ssssPassphraseEnterEdittext)
+        field.setText("wrong horse battery")
+        activity.findViewById<TextView>(R.id.ssssPassphraseSubmit).performClick()
+        waitUntil { activity.findViewById<TextInputLayout>(R.id.ssssPassphraseEnterTil).error != null }
+        field.setText("correct horse battery")
+        activity.findViewById<TextView>(R.id.ssssPassphraseSubmit).performClick()
+        waitUntil { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent.getSerializableExtra(SharedSecureStorageActivity.EXTRA_DATA_RESULT) as Map<*, *>
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(session.cryptoService().crossSigningService().getCrossSigningPrivateKeys().first, result["m.cross_signing.master"])
+    }
+}
