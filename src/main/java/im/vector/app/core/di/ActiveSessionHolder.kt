@@ -28,6 +28,8 @@ class ActiveSessionHolder(
 
     fun setActiveSession(session: Session) {
         activeSession.set(session)
+        // Its synced events that the push rules ask to notify make notifications
+        pushRuleTriggerListener.startWithSession(session)
     }
 
     /** Makes [session] the active one, opens it and starts its sync and the alerts of its key and verification requests. */
@@ -58,6 +60,7 @@ class ActiveSessionHolder(
         activeSession.set(null)
         keyRequestHandler.stop()
         incomingVerificationRequestHandler.stop()
+        pushRuleTriggerListener.stop()
     }
 
     /**
