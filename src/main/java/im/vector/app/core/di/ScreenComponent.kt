@@ -8,6 +8,8 @@ import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.matrixto.MatrixToBottomSheet
 import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
@@ -59,6 +61,10 @@ interface ScreenComponent {
     fun inject(bottomSheet: VerificationBottomSheet)
 
     fun inject(activity: KeysBackupManageActivity)
+
+    fun inject(bottomSheet: BootstrapBottomSheet)
+
+    fun inject(activity: SharedSecureStorageActivity)
 
     fun inject(activity: BigImageViewerActivity)
     fun inject(activity: RoomDetailActivity)
