@@ -1,9 +1,18 @@
 package im.vector.app.features.settings
 
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import de.dvelop.communitychat.R
+import im.vector.app.VectorApplication
 import im.vector.app.core.resources.ColorProvider
+import im.vector.app.databinding.DialogChangePasswordBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.util.Optional
 
@@ -28,6 +37,54 @@ class VectorSettingsGeneralFragment(
             false
         }
         refreshDisplayName()
+        findPreference<Preference>(CHANGE_PASSWORD_PREFERENCE_KEY)!!.setOnPreferenceClickListener {
+            showChangePasswordDialog()
+            true
+        }
+    }
+
+    /** Asks for the current password and the new one twice; the homeserver checks the current one. */
+    private fun showChangePasswordDialog() {
+        val v = layoutInflater.inflate(R.layout.dialog_change_password, null)
+        val views = DialogChangePasswordBinding(v as LinearLayout, v.findViewById(R.id.changePasswordConfirmNewPwdText),
+                v.findViewById(R.id.changePasswordConfirmNewPwdTil), v.findViewById(R.id.changePasswordLoader),
+                v.findViewById(R.id.changePasswordNewPwdText), v.findViewById(R.id.changePasswordOldPwdText),
+                v.findViewById(R.id.changePasswordOldPwdTil), v.findViewById(R.id.changePasswordShowPasswords))
+        val dialog = AlertDialog.Builder(requireContext())
+                .setTitle(R.string.settings_change_password)
+                .setView(views.root)
+                .setPositiveButton(R.string.settings_change_password, null)
+                .setNegativeButton(R.string.settings_cancel, null)
+                .show()
+        // The dialog stays open until the homeserver has taken the new password
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            val oldPassword = views.changePasswordOldPwdText.text.toString()
+            val newPassword = views.changePasswordNewPwdText.text.toString()
+            views.changePasswordOldPwdTil.error = null
+            views.changePasswordConfirmNewPwdTil.error = null
+            if (newPassword.isEmpty() || newPassword != views.changePasswordConfirmNewPwdText.text.toString()) {
+                views.changePasswordConfirmNewPwdTil.error = getString(R.string.settings_passwords_do_not_match)
+                return@setOnClickListener
+            }
+            views.changePasswordLoader.visibility = View.VISIBLE
+            it.isEnabled = false
+            CoroutineScope(Dispatchers.Main).launch {
+                val result = runCatching { session.changePassword(oldPassword, newPassword) }
+                views.changePasswordLoader.visibility = View.GONE
+                it.isEnabled = true
+                result.onSuccess {
+                    dialog.dismiss()
+                    Toast.makeText(requireContext(), R.string.settings_password_updated, Toast.LENGTH_SHORT).show()
+                }.onFailure { failure ->
+                    views.changePasswordOldPwdTil.error =
+                            (requireActivity().application as VectorApplication).vectorComponent.errorFormatter().toHumanReadable(failure)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val CHANGE_PASSWORD_PREFERENCE_KEY = "SETTINGS_CHANGE_PASSWORD_PREFERENCE_KEY"
     }
 
     private fun refreshDisplayName() {
