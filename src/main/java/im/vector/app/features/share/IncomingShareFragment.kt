@@ -1,5 +1,6 @@
 package im.vector.app.features.share
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.extensions.configureWith
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentIncomingShareBinding
+import im.vector.app.features.MainActivity
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
 /**
@@ -32,13 +34,17 @@ class IncomingShareFragment(
                 v.findViewById(R.id.incomingShareSearchView), v.findViewById(R.id.incomingShareToolbar), v.findViewById(R.id.sendShareButton))
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Shared into an app not started yet: the stored session opens; with nobody signed in, the launcher routes to login
+        if (sessionHolder.tryToLoadSession() == null) {
+            startActivity(Intent(requireContext(), MainActivity::class.java))
+            requireActivity().finish()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!sessionHolder.hasActiveSession()) {
-            // Nobody signed in: there is no room to share to
-            requireActivity().finish()
-            return
-        }
         views.incomingShareToolbar.setNavigationOnClickListener { requireActivity().finish() }
         views.incomingShareSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String) = onQueryTextChange(query)

@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,11 +46,15 @@ class IncomingShareTest {
         val activity = Robolectric.buildActivity(IncomingShareActivity::class.java, share.setClassName(app, target)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.incomingShareRoomList)
         waitUntil { list.childCount == 2 }
+        // no room chosen yet: nothing is sent
+        val send = activity.findViewById<android.view.View>(R.id.sendShareButton)
+        send.performClick()
+        assertFalse(activity.isFinishing)
         val kitchenItem = (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.roomNameView).text == "Kitchen" }
         kitchenItem.performClick()
         waitUntil { kitchenItem.isActivated }
-        activity.findViewById<android.view.View>(R.id.sendShareButton).performClick()
+        send.performClick()
         waitUntil { activity.isFinishing }
 
         // the text came back from the homeserver in the chosen room only
