@@ -18,6 +18,7 @@ internal typealias Json = Map<String, Any?>
 /** A small in-memory Matrix homeserver; [start] returns its base URL, [stop] ends it. */
 class HomeServer(val serverName: String = "localhost", private val port: Int = 0) {
     internal val state = State(serverName)
+    internal val identity = IdentityState()
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null
@@ -27,6 +28,7 @@ class HomeServer(val serverName: String = "localhost", private val port: Int = 0
         syncRoutes()
         roomRoutes()
         directoryRoutes()
+        identityRoutes()
     }
 
     /** Starts listening on the loopback address ([port] 0: any free port); returns the base URL. */

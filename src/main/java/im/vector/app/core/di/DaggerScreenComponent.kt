@@ -1,5 +1,22 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.rageshake.RageShake
+import im.vector.app.features.rageshake.RageShake_Factory
+import im.vector.app.features.terms.ReviewTermsActivity
+import im.vector.app.features.terms.ReviewTermsActivity_MembersInjector
+import im.vector.app.features.terms.ReviewTermsViewModel
+import im.vector.app.features.terms.ReviewTermsViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devtools.KeyRequestsFragment
+import im.vector.app.features.settings.devtools.KeyRequestsFragment_Factory
+import im.vector.app.features.settings.devtools.KeyRequestViewModel
+import im.vector.app.features.settings.devtools.KeyRequestViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.uploads.RoomUploadsFragment
+import im.vector.app.features.roomprofile.uploads.RoomUploadsFragment_Factory
+import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel
+import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -693,6 +710,7 @@ class DaggerScreenComponent private constructor(
                         verificationEmojiCodeViewModelFactoryProvider,
                         Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
         ) as Map<Class<out Fragment>, Provider<Fragment>>
+        initializeSettingsRest(vectorComponent)
     }
 
     private fun initializeRoomProfile() {
@@ -737,6 +755,38 @@ class DaggerScreenComponent private constructor(
                 RoomAliasBottomSheetViewModel_AssistedFactory_Factory.create(session) as Provider<RoomAliasBottomSheetViewModel.Factory>,
                 Provider { RoomAliasBottomSheetController(strings.get()) })
     }
+
+    /** Bug report, terms review, key requests, room uploads and the join rule sheet. */
+    private fun initializeSettingsRest(vectorComponent: VectorComponent) {
+        val session = currentSessionProvider
+        this.rageShakeProvider = RageShake_Factory.create(contextProvider, Provider { vectorComponent.bugReporter() },
+                Provider { vectorComponent.navigator() }, vectorPreferencesProvider)
+        this.reviewTermsActivityMembersInjector = ReviewTermsActivity_MembersInjector.create(errorFormatterProvider,
+                ReviewTermsViewModel_AssistedFactory_Factory.create(session) as Provider<ReviewTermsViewModel.Factory>)
+        this.fragmentProviders = fragmentProviders + mapOf(
+                KeyRequestsFragment::class.java to KeyRequestsFragment_Factory.create(
+                        KeyRequestViewModel_AssistedFactory_Factory.create(session) as Provider<KeyRequestViewModel.Factory>),
+                RoomUploadsFragment::class.java to RoomUploadsFragment_Factory.create(
+                        RoomUploadsViewModel_AssistedFactory_Factory.create(session) as Provider<RoomUploadsViewModel.Factory>,
+                        appComponent.avatarRendererProvider, Provider { vectorComponent.notificationUtils() }),
+                RoomJoinRuleBottomSheet::class.java to Provider {
+                    RoomJoinRuleBottomSheet(RoomJoinRuleController_Factory.create(appComponent.stringProvider).get())
+                }
+        ) as Map<Class<out Fragment>, Provider<Fragment>>
+    }
+
+    override fun rageShake(): RageShake = rageShakeProvider.get()
+
+    override fun inject(activity: BugReportActivity) {
+        activity.bugReporter = appComponent.bugReporter()
+    }
+
+    override fun inject(activity: ReviewTermsActivity) {
+        reviewTermsActivityMembersInjector.injectMembers(activity)
+    }
+
+    lateinit var rageShakeProvider: Provider<RageShake>
+    lateinit var reviewTermsActivityMembersInjector: MembersInjector<ReviewTermsActivity>
 
     /** The room timeline's item factories and controller, over the screen's room summary holder. */
     private fun initializeTimeline(vectorComponent: VectorComponent) {

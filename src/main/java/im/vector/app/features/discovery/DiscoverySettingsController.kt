@@ -1,13 +1,17 @@
 package im.vector.app.features.discovery
 
+import android.view.View
+import android.widget.CompoundButton
 import com.airbnb.epoxy.TypedEpoxyController
 import de.dvelop.communitychat.R
 import im.vector.app.core.epoxy.attributes.ButtonStyle
+import im.vector.app.core.epoxy.attributes.ButtonType
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 
 /**
- * The identity server section (its URL, change and disconnect) and the consent section.
+ * The identity server section (its URL, its terms, change and disconnect, the latter confirmed in
+ * place) and the consent section.
  */
 class DiscoverySettingsController(
         private val colorProvider: ColorProvider,
@@ -16,7 +20,9 @@ class DiscoverySettingsController(
 
     interface Listener {
         fun onSelectIdentityServer()
+        fun onReviewIdentityServerTerms(identityServer: String)
         fun onTapDisconnectIdentityServer()
+        fun onConfirmDisconnectIdentityServer(confirmed: Boolean)
         fun onTapUpdateUserConsent(newValue: Boolean)
     }
 
@@ -25,28 +31,43 @@ class DiscoverySettingsController(
     override fun buildModels(data: DiscoverySettingsState?) {
         val state = data ?: return
         SettingsSectionTitleItem_().id("identityServerTitle").titleResId(R.string.settings_identity_server).addTo(this)
-        SettingsInfoItem_().id("identityServer")
-                .helperText(state.identityServer ?: stringProvider.getString(R.string.settings_identity_server_none))
+        if (state.isLoading) {
+            SettingsProgressItem_().id("progress").addTo(this)
+        }
+        val identityServer = state.identityServer
+        SettingsItem_().id("identityServer")
+                .title(identityServer ?: stringProvider.getString(R.string.settings_identity_server_none))
+                .apply { if (identityServer != null) descriptionResId(R.string.settings_identity_server_terms) }
+                .itemClickListener(identityServer?.let { View.OnClickListener { listener?.onReviewIdentityServerTerms(identityServer) } })
                 .addTo(this)
         SettingsButtonItem_().id("changeIdentityServer").colorProvider(colorProvider)
-                .buttonTitleId(if (state.identityServer == null) R.string.settings_identity_server_set else R.string.settings_identity_server_change)
+                .buttonTitleId(if (identityServer == null) R.string.settings_identity_server_set else R.string.settings_identity_server_change)
                 .buttonClickListener { listener?.onSelectIdentityServer() }
                 .addTo(this)
-        if (state.identityServer != null) {
+        if (identityServer == null) return
+        if (state.disconnectRequested) {
+            SettingsInformationItem_().id("disconnectWarning").colorProvider(colorProvider)
+                    .message(stringProvider.getString(R.string.settings_identity_server_disconnect_warning))
+                    .textColorId(R.color.settings_error_text)
+                    .addTo(this)
+            SettingsContinueCancelItem_().id("disconnectConfirm")
+                    .continueText(stringProvider.getString(R.string.settings_identity_server_disconnect))
+                    .continueOnClick { listener?.onConfirmDisconnectIdentityServer(true) }
+                    .cancelOnClick { listener?.onConfirmDisconnectIdentityServer(false) }
+                    .addTo(this)
+        } else {
             SettingsButtonItem_().id("disconnectIdentityServer").colorProvider(colorProvider)
                     .buttonTitleId(R.string.settings_identity_server_disconnect)
                     .buttonStyle(ButtonStyle.DESTRUCTIVE)
                     .buttonClickListener { listener?.onTapDisconnectIdentityServer() }
                     .addTo(this)
-            SettingsSectionTitleItem_().id("consentTitle").titleResId(R.string.settings_discovery_consent_title).addTo(this)
-            SettingsInfoItem_().id("consentInfo")
-                    .helperTextResId(if (state.userConsent) R.string.settings_discovery_consent_given else R.string.settings_discovery_consent_not_given)
-                    .addTo(this)
-            SettingsButtonItem_().id("consentButton").colorProvider(colorProvider)
-                    .buttonTitleId(if (state.userConsent) R.string.settings_discovery_consent_revoke else R.string.settings_discovery_consent_give)
-                    .buttonStyle(if (state.userConsent) ButtonStyle.DESTRUCTIVE else ButtonStyle.POSITIVE)
-                    .buttonClickListener { listener?.onTapUpdateUserConsent(!state.userConsent) }
-                    .addTo(this)
         }
+        SettingsSectionTitleItem_().id("consentTitle").titleResId(R.string.settings_discovery_consent_title).addTo(this)
+        SettingsTextButtonSingleLineItem_().id("consent").colorProvider(colorProvider).stringProvider(stringProvider)
+                .titleResId(if (state.userConsent) R.string.settings_discovery_consent_given else R.string.settings_discovery_consent_not_given)
+                .buttonType(ButtonType.SWITCH)
+                .checked(state.userConsent)
+                .switchChangeListener(CompoundButton.OnCheckedChangeListener { _, checked -> listener?.onTapUpdateUserConsent(checked) })
+                .addTo(this)
     }
 }

@@ -12,6 +12,8 @@ import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.features.discovery.change.SetIdentityServerFragment
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.core.extensions.configureWith
+import im.vector.app.features.terms.ReviewTermsActivity
+import org.gallarel.android.sdk.api.session.terms.TermsService
 
 /**
  * The discovery settings page: the identity server and the consent to be found through it.
@@ -53,7 +55,14 @@ class DiscoverySettingsFragment(
         (activity as? VectorSettingsActivity)?.navigateTo(SetIdentityServerFragment::class.java)
     }
 
-    override fun onTapDisconnectIdentityServer() = viewModel.handle(DiscoverySettingsAction.DisconnectIdentityServer)
+    override fun onReviewIdentityServerTerms(identityServer: String) {
+        startActivity(ReviewTermsActivity.intent(requireContext(), TermsService.ServiceType.IdentityService, identityServer, null))
+    }
+
+    override fun onTapDisconnectIdentityServer() = viewModel.handle(DiscoverySettingsAction.RequestDisconnect)
+
+    override fun onConfirmDisconnectIdentityServer(confirmed: Boolean) = viewModel.handle(
+            if (confirmed) DiscoverySettingsAction.DisconnectIdentityServer else DiscoverySettingsAction.CancelDisconnect)
 
     override fun onTapUpdateUserConsent(newValue: Boolean) = viewModel.handle(DiscoverySettingsAction.UpdateUserConsent(newValue))
 }

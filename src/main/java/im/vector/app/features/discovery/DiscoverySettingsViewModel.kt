@@ -18,11 +18,14 @@ import org.gallarel.android.sdk.api.session.identity.IdentityServiceListener
 data class DiscoverySettingsState(
         val identityServer: String? = null,
         val userConsent: Boolean = false,
-        val isLoading: Boolean = false
+        val isLoading: Boolean = false,
+        val disconnectRequested: Boolean = false
 ) : MvRxState
 
 /** What the discovery screen asks of its view model. */
 sealed class DiscoverySettingsAction : VectorViewModelAction {
+    object RequestDisconnect : DiscoverySettingsAction()
+    object CancelDisconnect : DiscoverySettingsAction()
     object DisconnectIdentityServer : DiscoverySettingsAction()
     data class UpdateUserConsent(val newConsent: Boolean) : DiscoverySettingsAction()
 }
@@ -70,8 +73,10 @@ class DiscoverySettingsViewModel(
 
     override fun handle(action: DiscoverySettingsAction) {
         when (action) {
+            DiscoverySettingsAction.RequestDisconnect -> setState { copy(disconnectRequested = true) }
+            DiscoverySettingsAction.CancelDisconnect -> setState { copy(disconnectRequested = false) }
             DiscoverySettingsAction.DisconnectIdentityServer -> {
-                setState { copy(isLoading = true) }
+                setState { copy(isLoading = true, disconnectRequested = false) }
                 identityService.disconnect(object : MatrixCallback<Unit> {
                     override fun onSuccess(data: Unit) = setState { copy(isLoading = false, identityServer = null) }
 

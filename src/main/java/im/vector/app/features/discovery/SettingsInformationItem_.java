@@ -200,11 +200,11 @@ public class SettingsInformationItem_ extends SettingsInformationItem
   }
 
   /**
-   * Bridges the builder interface's id(Number[]) to the id_3 name used in the superclass; the
-   * return type is the builder, not this class.
+   * Bridges the builder interface's id(Number[]) to the id_3 name used in the superclass; it returns
+   * this class.
    */
   @Override
-  public SettingsInformationItemBuilder id(Number[] ids) {
+  public SettingsInformationItem_ id(Number[] ids) {
     return id_3(ids);
   }
 
@@ -212,7 +212,7 @@ public class SettingsInformationItem_ extends SettingsInformationItem
    * Bridges id(CharSequence) to id_2 in the same way.
    */
   @Override
-  public SettingsInformationItemBuilder id(CharSequence key) {
+  public SettingsInformationItem_ id(CharSequence key) {
     return id_2(key);
   }
 

@@ -141,14 +141,13 @@ public class SettingsItem_ extends SettingsItem implements GeneratedModel<Settin
     }
 
     @Override
-    public SettingsItemBuilder id(CharSequence key) {
-        // The single-key id overload delegates to id_2 so the return type narrows to the builder
-        // interface.
+    public SettingsItem_ id(CharSequence key) {
+        // The single-key id overload delegates to id_2 and returns this class.
         return id_2(key);
     }
 
     @Override
-    public SettingsItemBuilder id(Number[] hashCodes) {
+    public SettingsItem_ id(Number[] hashCodes) {
         // The array form of id delegates to the varargs id_3.
         return id_3(hashCodes);
     }

@@ -138,13 +138,13 @@ public class SettingsProgressItem_ extends SettingsProgressItem implements Gener
     }
 
     @Override
-    public SettingsProgressItemBuilder id(CharSequence key) {
-        // Delegates to id_2 so the call returns the builder interface type.
+    public SettingsProgressItem_ id(CharSequence key) {
+        // Delegates to id_2 and returns this class.
         return id_2(key);
     }
 
     @Override
-    public SettingsProgressItemBuilder id(Number[] hashCodes) {
+    public SettingsProgressItem_ id(Number[] hashCodes) {
         // Routes the array form of id to the varargs id_3.
         return id_3(hashCodes);
     }

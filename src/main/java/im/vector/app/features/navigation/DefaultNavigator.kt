@@ -1,5 +1,6 @@
 package im.vector.app.features.navigation
 
+import im.vector.app.features.rageshake.BugReportActivity
 import android.content.Context
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
@@ -26,5 +27,9 @@ class DefaultNavigator(
 
     override fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {
         context.startActivity(RoomMemberProfileActivity.newIntent(context, userId, roomId))
+    }
+
+    override fun openBugReport(context: Context) {
+        context.startActivity(BugReportActivity.intent(context))
     }
 }

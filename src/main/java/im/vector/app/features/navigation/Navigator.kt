@@ -12,4 +12,6 @@ interface Navigator {
 
     /** Opens the settings, on their first page or straight on one of them. */
     fun openSettings(context: Context, directAccess: Int = VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)
+
+    fun openBugReport(context: Context)
 }

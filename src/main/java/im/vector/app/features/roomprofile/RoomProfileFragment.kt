@@ -86,7 +86,7 @@ class RoomProfileFragment(
 
     override fun onAliasesClicked() = roomProfileActivity().openPage(RoomProfileActivity.Page.ALIASES)
 
-    override fun onUploadsClicked() = Unit
+    override fun onUploadsClicked() = roomProfileActivity().openPage(RoomProfileActivity.Page.UPLOADS)
 
     override fun onLeaveRoomClicked() = roomProfileViewModel.handle(RoomProfileAction.LeaveRoom)
 }

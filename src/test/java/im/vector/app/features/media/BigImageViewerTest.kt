@@ -1,6 +1,5 @@
 package im.vector.app.features.media
 
-import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
@@ -9,18 +8,13 @@ import de.dvelop.communitychat.R
 import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.core.glide.GlideRequests
-import im.vector.app.features.login.registerAccount
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.android.sdk.api.MatrixCallback
-import org.gallarel.android.sdk.api.auth.AuthenticationService
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
-import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
+import im.vector.app.signIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,19 +36,19 @@ class BigImageViewerTest {
 
     private val homeServer = HomeServer(serverName = "localhost")
 
+    private lateinit var session: Session
+
     @After
-    fun tearDown() = homeServer.stop()
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        homeServer.stop()
+    }
 
     @Test
     fun imageMessageOpensInTheViewer() {
         val url = homeServer.start()
-        registerAccount(url, "erin", "secret")
         val app = RuntimeEnvironment.getApplication() as VectorApplication
-        val authenticationService = app.vectorComponent.authenticationService()
-        openSessionsWithTheirParams(authenticationService)
-        await<LoginFlowResult> { authenticationService.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
-        val session = await<Session> { authenticationService.getLoginWizard().login("erin", "secret", "Phone", it) }
-        app.vectorComponent.activeSessionHolder().setActiveSession(session)
+        session = signIn(url, "erin")
         val image = ByteArray(64) { it.toByte() }
         val mxcUrl = upload(url, session.sessionParams.credentials.accessToken, image)
 
@@ -73,22 +67,6 @@ class BigImageViewerTest {
                 .header("Authorization", "Bearer $accessToken")
                 .post(data.toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
         return Regex("\"content_uri\":\"([^\"]+)\"").find(body)!!.groupValues[1]
-    }
-
-    /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
-    private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
-        val sessionManager = authenticationService.javaClass.getDeclaredField("sessionManager").apply { isAccessible = true }.get(authenticationService)
-        sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java).invoke(sessionManager, { _: Any, params: SessionParams ->
-            val contentUrlResolver = DefaultContentUrlResolver(params.homeServerConnectionConfig)
-            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, method, _ ->
-                when (method.name) {
-                    "getSessionParams" -> params
-                    "getMyUserId" -> params.userId
-                    "contentUrlResolver" -> contentUrlResolver
-                    else -> null
-                }
-            } as Session
-        })
     }
 
     private fun <T> await(request: (MatrixCallback<T>) -> Unit): T {

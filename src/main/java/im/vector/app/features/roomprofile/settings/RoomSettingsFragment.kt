@@ -17,6 +17,7 @@ import im.vector.app.databinding.DialogBaseEditTextBinding
 import im.vector.app.databinding.FragmentRoomSettingGenericBinding
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.roomprofile.RoomProfilePageEvents
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import org.gallarel.android.sdk.api.session.room.model.RoomJoinRules
 import org.gallarel.android.sdk.api.util.MatrixItem
 
@@ -26,7 +27,7 @@ class RoomSettingsFragment(
         private val controller: RoomSettingsController,
         private val colorProvider: ColorProvider,
         private val avatarRenderer: AvatarRenderer
-) : VectorBaseFragment<FragmentRoomSettingGenericBinding>(), RoomSettingsController.Callback {
+) : VectorBaseFragment<FragmentRoomSettingGenericBinding>(), RoomSettingsController.Callback, RoomJoinRuleBottomSheet.Listener {
 
     private val viewModel: RoomSettingsViewModel by fragmentViewModel()
 
@@ -78,14 +79,7 @@ class RoomSettingsFragment(
         viewModel.handle(RoomSettingsAction.SetRoomTopic(it))
     }
 
-    override fun onJoinRuleClicked(joinRule: RoomJoinRules?) {
-        val choices = listOf(RoomJoinRules.INVITE, RoomJoinRules.PUBLIC)
-        AlertDialog.Builder(requireContext())
-                .setTitle(R.string.profile_settings_join_rule)
-                .setSingleChoiceItems(choices.map { controller.joinRuleTitle(it) }.toTypedArray(), choices.indexOf(joinRule)) { dialog, which ->
-                    viewModel.handle(RoomSettingsAction.SetRoomJoinRule(choices[which]))
-                    dialog.dismiss()
-                }
-                .show()
-    }
+    override fun onJoinRuleClicked(joinRule: RoomJoinRules?) = RoomJoinRuleBottomSheet.show(this, joinRule)
+
+    override fun onJoinRuleSelected(joinRule: RoomJoinRules) = viewModel.handle(RoomSettingsAction.SetRoomJoinRule(joinRule))
 }

@@ -1,0 +1,150 @@
+package im.vector.app.features.settings
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import com.google.android.material.tabs.TabLayout
+import de.dvelop.communitychat.R
+import im.vector.app.await
+import im.vector.app.features.discovery.DiscoverySettingsFragment
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.uploads.RoomUploadsFragment
+import im.vector.app.features.settings.devtools.IncomingKeyRequestListFragment
+import im.vector.app.features.settings.devtools.KeyRequestsFragment
+import im.vector.app.features.settings.push.PushRulesFragment
+import im.vector.app.features.terms.ReviewTermsActivity
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.terms.TermsService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Discovery, push rules, key requests, room uploads, terms review and bug report, over an account
+ * signed in at the homeserver stand-in (which also stands in for the identity and bug report servers).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsRestScreensTest {
+
+    private val server = testHomeServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var url: String
+    private lateinit var session: Session
+
+    @Before
+    fun setUp() {
+        url = server.start()
+        session = signIn(url, "alice")
+    }
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun View.awaitTexts(vararg expected: String): List<String> {
+        waitUntil { texts(this).let { shown -> expected.all { e -> shown.any { it.contains(e) } } } }
+        return texts(this)
+    }
+
+    private inline fun <reified F : Fragment> settingsPage(): Pair<VectorSettingsActivity, F> {
+        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java, VectorSettingsActivity.getIntent(app, 0)).setup().get()
+        activity.navigateTo(F::class.java)
+        lateinit var page: F
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.also { page = it }?.view != null }
+        return activity to page
+    }
+
+    @Test
+    fun discoveryListsTheIdentityServerAndOffersItsTerms() {
+        await<String> { session.identityService().setNewIdentityServer(url, it) }
+        val (activity, _) = settingsPage<DiscoverySettingsFragment>()
+        activity.window.decorView.awaitTexts("Identity server", url, "Review its terms", "Disconnect identity server")
+    }
+
+    @Test
+    fun pushRulesListTheAccountsRulesFromTheServer() {
+        val (_, page) = settingsPage<PushRulesFragment>()
+        page.requireView().awaitTexts(".m.rule.master", ".m.rule.suppress_notices")
+        val rules = session.getPushRules().getAllRules()
+        assertTrue(rules.any { it.pushRule.ruleId == ".m.rule.contains_user_name" })
+        assertEquals(rules.size, page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.genericRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun keyRequestsOpenOnTheIncomingRequests() {
+        val (_, page) = settingsPage<KeyRequestsFragment>()
+        assertEquals(3, page.requireView().findViewById<TabLayout>(R.id.keyRequestTabs).tabCount)
+        waitUntil { page.childFragmentManager.fragments.any { it is IncomingKeyRequestListFragment && it.view != null } }
+    }
+
+    @Test
+    fun roomUploadsListAFileSentToTheRoom() {
+        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Lounge" }, it) }
+        waitUntil { session.getRoom(roomId) != null }
+        session.getRoom(roomId)!!.sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "minutes.pdf",
+                "url" to "mxc://localhost/minutes", "info" to mapOf("mimetype" to "application/pdf")))
+        waitUntil { kotlinx.coroutines.runBlocking { session.getRoom(roomId)!!.getUploads(10, null) }.events.isNotEmpty() }
+        val activity = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, roomId)).setup().get()
+        activity.openPage(RoomProfileActivity.Page.UPLOADS)
+        lateinit var page: RoomUploadsFragment
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<RoomUploadsFragment>().firstOrNull()?.also { page = it }?.view != null }
+        page.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.roomUploadsViewPager).currentItem = 1
+        page.requireView().awaitTexts("Lounge", "Files", "minutes.pdf")
+    }
+
+    @Test
+    fun termsReviewListsTheTermsAndAcceptingThemReachesTheServer() {
+        val controller = Robolectric.buildActivity(ReviewTermsActivity::class.java,
+                ReviewTermsActivity.intent(app, TermsService.ServiceType.IdentityService, url, null)).setup()
+        val root = controller.get().window.decorView
+        root.awaitTexts("Privacy Policy", "Terms of Service")
+        val accept = root.findViewById<View>(R.id.reviewTermsAccept)
+        assertTrue(!accept.isEnabled)
+        listOf(0, 1).forEach { index ->
+            waitUntil { root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reviewTermsRecyclerView).childCount == 2 }
+            root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reviewTermsRecyclerView).getChildAt(index)
+                    .findViewById<CheckBox>(R.id.term_accept_checkbox).performClick()
+        }
+        waitUntil { accept.isEnabled }
+        accept.performClick()
+        waitUntil { controller.get().isFinishing }
+        assertEquals(2, server.identity.accepted.size)
+    }
+
+    @Test
+    fun bugReportRefusesAShortDescriptionAndSendsAReportToTheSetServer() {
+        val activity = Robolectric.buildActivity(BugReportActivity::class.java, BugReportActivity.intent(app)).setup().get()
+        activity.views.bugReportToolbar.menu.performIdentifierAction(R.id.bug_report_send, 0)
+        assertEquals(activity.getString(R.string.bug_report_error_too_short), activity.views.bugReportTextInputLayout.error)
+        assertTrue(server.identity.bugReports.isEmpty())
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(VectorPreferences.SETTINGS_BUG_REPORT_URL_KEY, "$url/bugreports/submit").commit()
+        activity.views.bugReportEditText.setText("The room list stays empty after a sync")
+        activity.views.bugReportToolbar.menu.performIdentifierAction(R.id.bug_report_send, 0)
+        waitUntil { activity.isFinishing }
+        assertTrue(server.identity.bugReports.single().contains("The room list stays empty after a sync"))
+    }
+}
