@@ -1,20 +1,19 @@
 package im.vector.app.features.media
 
-import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.github.piasy.biv.view.BigImageView
 import de.dvelop.communitychat.R
-import homeserver.HomeServer
-import im.vector.app.VectorApplication
+import im.vector.app.await
 import im.vector.app.core.glide.GlideRequests
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
-import im.vector.app.signIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * An image uploaded to the homeserver stand-in opens in the big image viewer from its mxc:// URI,
@@ -34,9 +31,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BigImageViewerTest {
 
-    private val homeServer = HomeServer(serverName = "localhost")
-
-    private lateinit var session: Session
+    private val homeServer = testHomeServer()
+    private val url = homeServer.start()
+    private val session: Session = signIn(url, "erin")
 
     @After
     fun tearDown() {
@@ -46,9 +43,7 @@ class BigImageViewerTest {
 
     @Test
     fun imageMessageOpensInTheViewer() {
-        val url = homeServer.start()
-        val app = RuntimeEnvironment.getApplication() as VectorApplication
-        session = signIn(url, "erin")
+        val app = RuntimeEnvironment.getApplication()
         val image = ByteArray(64) { it.toByte() }
         val mxcUrl = upload(url, session.sessionParams.credentials.accessToken, image)
 
@@ -57,7 +52,7 @@ class BigImageViewerTest {
 
         assertEquals("cat.png", activity.findViewById<Toolbar>(R.id.bigImageViewerToolbar).title)
         val viewer = activity.findViewById<BigImageView>(R.id.bigImageViewerImageView)
-        waitFor { viewer.currentImageFile != null }
+        waitUntil { viewer.currentImageFile != null }
         assertArrayEquals(image, viewer.currentImageFile.readBytes())
         assertTrue(Glide.with(activity) is GlideRequests)
     }
@@ -67,29 +62,5 @@ class BigImageViewerTest {
                 .header("Authorization", "Bearer $accessToken")
                 .post(data.toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
         return Regex("\"content_uri\":\"([^\"]+)\"").find(body)!!.groupValues[1]
-    }
-
-    private fun <T> await(request: (MatrixCallback<T>) -> Unit): T {
-        var result: Result<T>? = null
-        request(object : MatrixCallback<T> {
-            override fun onSuccess(data: T) {
-                result = Result.success(data)
-            }
-
-            override fun onFailure(failure: Throwable) {
-                result = Result.failure(failure)
-            }
-        })
-        waitFor { result != null }
-        return result!!.getOrThrow()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 }
