@@ -1,5 +1,8 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.rageshake.RageShake
+import im.vector.app.features.terms.ReviewTermsActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
@@ -84,6 +87,12 @@ interface ScreenComponent {
     fun inject(bottomSheet: ViewEditHistoryBottomSheet)
 
     fun inject(activity: EmojiReactionPickerActivity)
+
+    fun inject(activity: BugReportActivity)
+
+    fun inject(activity: ReviewTermsActivity)
+
+    fun rageShake(): RageShake
 
     fun inject(activity: CreateDirectRoomActivity)
 
