@@ -99,14 +99,20 @@ public abstract class BaseRealm {
         return !observers.isEmpty();
     }
 
-    /** Runs the listeners whose view changed; on the realm's thread. */
+    /**
+     * Runs the listeners whose view changed; on the realm's thread, with no write of another thread in
+     * between, so that they read one version of the data as Realm's listeners do.
+     */
     void deliverChanges() {
         if (closed) {
             return;
         }
-        for (Runnable observer : observers) {
-            observer.run();
-        }
+        sharedRealm.read(() -> {
+            for (Runnable observer : observers) {
+                observer.run();
+            }
+            return null;
+        });
     }
 
     /** The managed object of row {@code objectKey} in the table of {@code clazz}. */
