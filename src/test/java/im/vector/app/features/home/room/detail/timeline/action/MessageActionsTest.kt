@@ -19,9 +19,13 @@ import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.send.SendState
+import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
+import org.gallarel.android.sdk.internal.session.room.awaitResult
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +41,9 @@ class MessageActionsTest {
 
     private val server = testHomeServer()
     private lateinit var session: Session
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     @After
     fun tearDown() {
@@ -100,5 +107,27 @@ class MessageActionsTest {
 
         roomViewModel.handle(RoomDetailAction.RedactAction(helloId, null))
         waitUntil { atServer().any { it.type == "m.room.redaction" && it.json["redacts"] == helloId } }
+    }
+
+    @Test
+    fun anotherMembersMessageCanNeitherBeEditedNorRemoved() {
+        val url = server.start()
+        session = signIn(url, "alice")
+        val bob = RoomsTestSession(url, "bob", folder.newFolder())
+        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { invitedUserIds += bob.userId }, it) }
+        awaitResult<Unit> { bob.roomService.joinRoom(roomId, callback = it) }.getOrThrow()
+        bob.sync()
+        bob.roomService.getRoom(roomId)!!.sendTextMessage("Hi")
+        val atServer = { server.state.room(roomId).timeline.toList() }
+        waitUntil { atServer().any { it.type == "m.room.message" } }
+        val hiId = atServer().single { it.type == "m.room.message" }.id
+        waitUntil { session.getRoom(roomId)?.getTimeLineEvent(hiId) != null }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = MessageActionsBottomSheet.newInstance(roomId, hiId)
+        sheet.show(activity.supportFragmentManager, "actions")
+        waitUntil { sheet.view?.let { texts(it) }.orEmpty().contains("Copy") }
+        assertEquals(listOf("Add reaction", "Reply", "Copy"), texts(sheet.requireView()).takeLast(3))
+        assertEquals(listOf("bob", "Hi"), texts(sheet.requireView()).filter { it == "bob" || it == "Hi" || it == "Edit" || it == "Remove" })
     }
 }
