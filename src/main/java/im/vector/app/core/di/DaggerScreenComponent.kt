@@ -1,5 +1,38 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter
+import im.vector.app.features.autocomplete.command.CommandAutocompletePolicy
+import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
+import im.vector.app.features.autocomplete.group.AutocompleteGroupPresenter
+import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
+import im.vector.app.features.autocomplete.room.AutocompleteRoomPresenter
+import im.vector.app.features.home.room.detail.AutoCompleter
+import im.vector.app.features.home.room.detail.AutoCompleter_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity_MembersInjector
+import im.vector.app.features.home.room.detail.RoomDetailFragment
+import im.vector.app.features.home.room.detail.RoomDetailFragment_Factory
+import im.vector.app.features.home.room.detail.search.SearchFragment
+import im.vector.app.features.home.room.detail.search.SearchFragment_Factory
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_AssistedFactory_Factory
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.rageshake.RageShake
+import im.vector.app.features.rageshake.RageShake_Factory
+import im.vector.app.features.terms.ReviewTermsActivity
+import im.vector.app.features.terms.ReviewTermsActivity_MembersInjector
+import im.vector.app.features.terms.ReviewTermsViewModel
+import im.vector.app.features.terms.ReviewTermsViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devtools.KeyRequestsFragment
+import im.vector.app.features.settings.devtools.KeyRequestsFragment_Factory
+import im.vector.app.features.settings.devtools.KeyRequestViewModel
+import im.vector.app.features.settings.devtools.KeyRequestViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.uploads.RoomUploadsFragment
+import im.vector.app.features.roomprofile.uploads.RoomUploadsFragment_Factory
+import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel
+import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -9,15 +42,10 @@ import im.vector.app.features.attachments.preview.AttachmentBigPreviewController
 import im.vector.app.features.attachments.preview.AttachmentMiniaturePreviewController
 import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
 import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment_Factory
-import im.vector.app.features.autocomplete.AutocompleteGroupPresenter
-import im.vector.app.features.autocomplete.AutocompleteRoomPresenter
 import im.vector.app.features.autocomplete.command.AutocompleteCommandController
-import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter
 import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter_Factory
 import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiController
-import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
 import im.vector.app.features.autocomplete.member.AutocompleteMemberController_Factory
-import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
 import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter_AssistedFactory_Factory
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_MembersInjector
@@ -109,6 +137,18 @@ import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity_MembersInjector
+import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel
+import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.recover.BackupToQuadSMigrationTask
+import im.vector.app.features.crypto.recover.BootstrapAccountPasswordFragment
+import im.vector.app.features.crypto.recover.BootstrapAccountPasswordFragment_Factory
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet_MembersInjector
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask
+import im.vector.app.features.crypto.recover.BootstrapSharedViewModel
+import im.vector.app.features.crypto.recover.BootstrapSharedViewModel_AssistedFactory_Factory
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_MembersInjector
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_AssistedFactory_Factory
@@ -427,8 +467,20 @@ class DaggerScreenComponent private constructor(
         keysBackupManageActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(bottomSheet: BootstrapBottomSheet) {
+        bootstrapBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: SharedSecureStorageActivity) {
+        sharedSecureStorageActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: BigImageViewerActivity) {
         bigImageViewerActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: RoomDetailActivity) {
+        roomDetailActivityMembersInjector.injectMembers(activity)
     }
 
     override fun inject(activity: RoomProfileActivity) {
@@ -615,12 +667,20 @@ class DaggerScreenComponent private constructor(
 
     lateinit var keysBackupManageActivityMembersInjector: MembersInjector<KeysBackupManageActivity>
 
+    lateinit var bootstrapBottomSheetMembersInjector: MembersInjector<BootstrapBottomSheet>
+
+    lateinit var sharedSecureStorageActivityMembersInjector: MembersInjector<SharedSecureStorageActivity>
+
     lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
 
     lateinit var imageContentRendererProvider: Provider<ImageContentRenderer>
     lateinit var requireActiveMembershipViewModelFactoryProvider: Provider<RequireActiveMembershipViewModel.Factory>
 
     lateinit var roomProfileActivityMembersInjector: MembersInjector<RoomProfileActivity>
+
+    lateinit var roomDetailActivityMembersInjector: MembersInjector<RoomDetailActivity>
+
+    lateinit var roomDetailFragmentProvider: Provider<RoomDetailFragment>
 
     lateinit var roomMemberProfileActivityMembersInjector: MembersInjector<RoomMemberProfileActivity>
 
@@ -772,12 +832,21 @@ class DaggerScreenComponent private constructor(
                 currentSessionProvider) as Provider<KeysBackupSettingsViewModel.Factory>
         this.keysBackupManageActivityMembersInjector = KeysBackupManageActivity_MembersInjector.create(
                 keysBackupSettingsViewModelFactoryProvider)
+        this.bootstrapBottomSheetMembersInjector = BootstrapBottomSheet_MembersInjector.create(
+                BootstrapSharedViewModel_AssistedFactory_Factory.create(appComponent.stringProvider, errorFormatterProvider, currentSessionProvider,
+                        Provider { BootstrapCrossSigningTask(currentSessionProvider.get()) },
+                        Provider { BackupToQuadSMigrationTask(currentSessionProvider.get()) }, appComponent.reAuthHelperProvider)
+                        as Provider<BootstrapSharedViewModel.Factory>)
+        this.sharedSecureStorageActivityMembersInjector = SharedSecureStorageActivity_MembersInjector.create(
+                SharedSecureStorageViewModel_AssistedFactory_Factory.create(appComponent.stringProvider, currentSessionProvider)
+                        as Provider<SharedSecureStorageViewModel.Factory>, errorFormatterProvider)
         this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
         this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
         initializeRoomProfile()
         initializeTimeline(vectorComponent)
         initializeReactions()
+        initializeRoomDetail()
         this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
@@ -858,6 +927,10 @@ class DaggerScreenComponent private constructor(
                 RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
                 RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
                 RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>,
+                RoomDetailFragment::class.java to roomDetailFragmentProvider as Provider<Fragment>,
+                SearchFragment::class.java to SearchFragment_Factory.create(searchViewModelFactoryProvider, searchResultControllerProvider)
+                        as Provider<Fragment>,
+                BootstrapAccountPasswordFragment::class.java to BootstrapAccountPasswordFragment_Factory.create(appComponent.colorProvider),
                 VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(
                         verificationChooseMethodViewModelFactoryProvider,
                         Provider { VerificationChooseMethodController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) }),
@@ -866,6 +939,7 @@ class DaggerScreenComponent private constructor(
                         Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
         ) as Map<Class<out Fragment>, Provider<Fragment>>
         this.fragmentProviders = fragmentProviders + reactionsFragmentProviders()
+        initializeSettingsRest(vectorComponent)
     }
 
     private fun initializeRoomProfile() {
@@ -911,6 +985,38 @@ class DaggerScreenComponent private constructor(
                 Provider { RoomAliasBottomSheetController(strings.get()) })
     }
 
+    /** Bug report, terms review, key requests, room uploads and the join rule sheet. */
+    private fun initializeSettingsRest(vectorComponent: VectorComponent) {
+        val session = currentSessionProvider
+        this.rageShakeProvider = RageShake_Factory.create(contextProvider, Provider { vectorComponent.bugReporter() },
+                Provider { vectorComponent.navigator() }, vectorPreferencesProvider)
+        this.reviewTermsActivityMembersInjector = ReviewTermsActivity_MembersInjector.create(errorFormatterProvider,
+                ReviewTermsViewModel_AssistedFactory_Factory.create(session) as Provider<ReviewTermsViewModel.Factory>)
+        this.fragmentProviders = fragmentProviders + mapOf(
+                KeyRequestsFragment::class.java to KeyRequestsFragment_Factory.create(
+                        KeyRequestViewModel_AssistedFactory_Factory.create(session) as Provider<KeyRequestViewModel.Factory>),
+                RoomUploadsFragment::class.java to RoomUploadsFragment_Factory.create(
+                        RoomUploadsViewModel_AssistedFactory_Factory.create(session) as Provider<RoomUploadsViewModel.Factory>,
+                        appComponent.avatarRendererProvider, Provider { vectorComponent.notificationUtils() }),
+                RoomJoinRuleBottomSheet::class.java to Provider {
+                    RoomJoinRuleBottomSheet(RoomJoinRuleController_Factory.create(appComponent.stringProvider).get())
+                }
+        ) as Map<Class<out Fragment>, Provider<Fragment>>
+    }
+
+    override fun rageShake(): RageShake = rageShakeProvider.get()
+
+    override fun inject(activity: BugReportActivity) {
+        activity.bugReporter = appComponent.bugReporter()
+    }
+
+    override fun inject(activity: ReviewTermsActivity) {
+        reviewTermsActivityMembersInjector.injectMembers(activity)
+    }
+
+    lateinit var rageShakeProvider: Provider<RageShake>
+    lateinit var reviewTermsActivityMembersInjector: MembersInjector<ReviewTermsActivity>
+
     /** The room timeline's item factories and controller, over the screen's room summary holder. */
     private fun initializeTimeline(vectorComponent: VectorComponent) {
         val dimensionConverter = Provider { vectorComponent.dimensionConverter() }
@@ -946,6 +1052,23 @@ class DaggerScreenComponent private constructor(
                 contentUploadStateTrackerBinder, contentDownloadStateTrackerBinder, timelineItemFactory, timelineMediaSizeProvider,
                 MergedHeaderItemFactory_Factory.create(activeSessionHolderProvider, appComponent.avatarRendererProvider, avatarSizeProvider,
                         roomSummaryHolderProvider), currentSessionProvider, timelineHandler)
+    }
+
+    /** The room screen: its activity's membership and widget permission view models, and its fragment with the composer's completions. */
+    private fun initializeRoomDetail() {
+        this.roomDetailActivityMembersInjector = RoomDetailActivity_MembersInjector.create(requireActiveMembershipViewModelFactoryProvider,
+                RoomWidgetPermissionViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<RoomWidgetPermissionViewModel.Factory>)
+        val autoCompleterFactory = AutoCompleter_AssistedFactory_Factory.create(appComponent.avatarRendererProvider,
+                Provider { CommandAutocompletePolicy() }, autocompleteCommandPresenterProvider, autocompleteMemberPresenterFactoryProvider,
+                autocompleteRoomPresenterProvider, autocompleteGroupPresenterProvider, autocompleteEmojiPresenterProvider)
+                as Provider<AutoCompleter.Factory>
+        this.roomDetailFragmentProvider = RoomDetailFragment_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
+                timelineEventControllerProvider, autoCompleterFactory,
+                PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { appComponent.navigator() }),
+                notificationDrawerManagerProvider, roomDetailViewModelFactoryProvider, appComponent.eventHtmlRendererProvider,
+                vectorPreferencesProvider, appComponent.colorProvider, appComponent.notificationUtilsProvider,
+                appComponent.webRtcPeerConnectionManagerProvider, appComponent.matrixItemColorProvider, imageContentRendererProvider,
+                appComponent.roomDetailPendingActionStoreProvider, pillsPostProcessorFactoryProvider)
     }
 
     /** The room's bottom sheets: message actions, reactions, edit history. */

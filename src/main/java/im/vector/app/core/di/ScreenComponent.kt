@@ -1,5 +1,8 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.rageshake.RageShake
+import im.vector.app.features.terms.ReviewTermsActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
@@ -8,6 +11,8 @@ import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.matrixto.MatrixToBottomSheet
 import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
@@ -25,6 +30,7 @@ import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
@@ -59,7 +65,13 @@ interface ScreenComponent {
 
     fun inject(activity: KeysBackupManageActivity)
 
+    fun inject(bottomSheet: BootstrapBottomSheet)
+
+    fun inject(activity: SharedSecureStorageActivity)
+
     fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomDetailActivity)
+
     fun inject(activity: RoomProfileActivity)
 
     fun inject(activity: RoomMemberProfileActivity)
@@ -75,6 +87,12 @@ interface ScreenComponent {
     fun inject(bottomSheet: ViewEditHistoryBottomSheet)
 
     fun inject(activity: EmojiReactionPickerActivity)
+
+    fun inject(activity: BugReportActivity)
+
+    fun inject(activity: ReviewTermsActivity)
+
+    fun rageShake(): RageShake
 
     fun inject(activity: CreateDirectRoomActivity)
 

@@ -60,11 +60,3 @@ class AutocompleteCommandPresenter(
         controller.setData(Command.values().filter { it.command.startsWith(typed, ignoreCase = true) })
     }
 }
-
-/**
- * Whether the command auto-completion applies: only when the composer's text starts with the command.
- */
-class CommandAutocompletePolicy {
-
-    var enabled = true
-}

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.TypedEpoxyController
 import im.vector.app.features.home.AvatarRenderer
-import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
@@ -48,19 +47,4 @@ abstract class AutocompleteMatrixItemPresenter(
         val typed = query?.toString().orEmpty()
         controller.setData(items().filter { it.getBestName().contains(typed, ignoreCase = true) || it.id.contains(typed, ignoreCase = true) })
     }
-}
-
-/** The rooms of the session, offered after `#`. */
-class AutocompleteRoomPresenter(context: Context, private val session: Session, avatarRenderer: AvatarRenderer) :
-        AutocompleteMatrixItemPresenter(context, AutocompleteMatrixItemController(avatarRenderer)) {
-
-    override fun items(): List<MatrixItem> = session.getRoomSummaries(org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams())
-            .map { MatrixItem.RoomItem(it.canonicalAlias ?: it.roomId, it.displayName, it.avatarUrl) }
-}
-
-/** The communities of the session, offered after `+`. */
-class AutocompleteGroupPresenter(context: Context, private val session: Session, avatarRenderer: AvatarRenderer) :
-        AutocompleteMatrixItemPresenter(context, AutocompleteMatrixItemController(avatarRenderer)) {
-
-    override fun items(): List<MatrixItem> = session.getGroupSummaries().map { MatrixItem.GroupItem(it.groupId, it.displayName, it.avatarUrl) }
 }
