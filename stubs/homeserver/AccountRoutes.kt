@@ -11,7 +11,16 @@ internal fun HomeServer.accountRoutes() {
     add("GET /.well-known/matrix/client", "", false, true) {
         mapOf("m.homeserver" to mapOf("base_url" to "http://" + ex.requestHeaders.getFirst("Host")))
     }
-    client("GET login", auth = false) { mapOf("flows" to listOf(mapOf("type" to "m.login.password"))) }
+    client("GET login", auth = false) { mapOf("flows" to server.loginTypes.map { mapOf("type" to it) }) }
+    // The web sign-in page: a password form that signs in, then hands the credentials to the app through a "js:" URL
+    add("GET /_matrix/static/client/login/", "", false, false) {
+        Media("text/html", """<html><body><form id="f"><input id="u" placeholder="User"><input id="p" type="password"><button>Sign in</button></form>
+            <script>document.getElementById('f').onsubmit = function(e) { e.preventDefault();
+              fetch('/_matrix/client/r0/login', {method: 'POST', body: JSON.stringify({type: 'm.login.password',
+                user: document.getElementById('u').value, password: document.getElementById('p').value})})
+              .then(function(r) { return r.json(); }).then(function(c) { if (c.access_token) window.location.href = 'js:' +
+                encodeURIComponent(JSON.stringify({action: 'onLogin', credentials: c})); }); };</script></body></html>""".toByteArray(), null)
+    }
     client("POST login", auth = false) {
         if (body.str("type") != "m.login.password") fail(400, "M_UNKNOWN", "Unknown login type ${body.str("type")}")
         val name = body.map("identifier")?.let { if (it.str("type") == "m.id.user") it.str("user") else null } ?: body.str("user")
@@ -32,12 +41,37 @@ internal fun HomeServer.accountRoutes() {
         if (!name.matches(Regex("[a-z0-9._=/-]+"))) fail(400, "M_INVALID_USERNAME", "User ID can only contain a-z, 0-9, ._=-/")
         val userId = state.userId(name)
         if (userId in state.accounts) fail(400, "M_USER_IN_USE", "User ID already taken.")
-        userInteractive("m.login.dummy", null)
+        userInteractive(server.registrationStage, null)
         val account = Account(userId, body.need("password"))
         state.accounts[userId] = account
         account.accountData["m.push_rules"] = Stamped(state.next(), defaultPushRules(name))
         if (body["inhibit_login"] == true) mapOf("user_id" to userId, "home_server" to state.serverName)
         else state.login(account, body.str("device_id"), body.str("initial_device_display_name"))
+    }
+    for (kind in listOf("email", "msisdn")) {
+        client("POST register/$kind/requestToken", auth = false) {
+            val address = if (kind == "email") body.need("email") else body.need("country") + body.need("phone_number")
+            val sid = state.newId()
+            val validation = Validation(address, body.need("client_secret"), state.newId(6))
+            state.validations[sid] = validation
+            val base = "http://" + ex.requestHeaders.getFirst("Host") + "/_matrix/client/unstable/registration/$kind/submit_token"
+            state.outbox.getOrPut(address) { mutableListOf() } += if (kind == "email") {
+                "$base?sid=$sid&client_secret=${validation.clientSecret}&token=${validation.token}"
+            } else {
+                validation.token
+            }
+            mapOf("sid" to sid) + if (kind == "msisdn") mapOf("submit_url" to base) else emptyMap()
+        }
+        // The mailed link opens with GET; the code typed in the app comes with POST
+        for (method in listOf("GET", "POST")) client("$method registration/$kind/submit_token", auth = false) {
+            val args = if (method == "GET") query else body.mapValues { it.value as? String }
+            val validation = state.validations[args["sid"]]
+            if (validation == null || validation.clientSecret != args["client_secret"] || validation.token != args["token"]) {
+                fail(400, "M_THREEPID_AUTH_FAILED", "The token is not valid")
+            }
+            validation.validated = true
+            mapOf("success" to true)
+        }
     }
     client("GET account/whoami") { mapOf("user_id" to me.userId) }
     client("GET account/3pid") { mapOf("threepids" to emptyList<Any>()) }
@@ -248,9 +282,18 @@ internal fun HomeServer.accountRoutes() {
 /** User-interactive auth with one [stage]: without `auth` answers 401 with the flows and a session. */
 internal fun Call.userInteractive(stage: String, account: Account?) {
     val auth = body.map("auth")
-    val flows = mapOf("flows" to listOf(mapOf("stages" to listOf(stage))), "params" to emptyMap<String, Any>(),
+    val params = if (stage == "m.login.recaptcha") mapOf(stage to mapOf("public_key" to "stand-in")) else emptyMap()
+    val flows = mapOf("flows" to listOf(mapOf("stages" to listOf(stage))), "params" to params,
             "session" to (auth?.str("session") ?: state.newId()))
     if (auth == null || auth.str("type") != stage) throw MatrixError(401, null, "", flows)
+    if (stage == "m.login.recaptcha" && auth.str("response").isNullOrEmpty()) throw MatrixError(401, null, "", flows)
+    if (stage == "m.login.email.identity" || stage == "m.login.msisdn") {
+        val creds = auth.map("threepid_creds")
+        val validation = state.validations[creds?.str("sid")]
+        if (validation == null || validation.clientSecret != creds?.str("client_secret") || !validation.validated) {
+            throw MatrixError(401, null, "", flows + ("completed" to emptyList<String>()))
+        }
+    }
     if (stage != "m.login.password") return
     val user = auth.map("identifier")?.str("user") ?: auth.str("user") ?: account!!.userId
     if (state.userId(user) != account!!.userId || auth.str("password") != account.password) {

@@ -18,6 +18,15 @@ internal typealias Json = Map<String, Any?>
 /** A small in-memory Matrix homeserver; [start] returns its base URL, [stop] ends it. */
 class HomeServer(val serverName: String = "localhost", private val port: Int = 0) {
     internal val state = State(serverName)
+
+    /** The stage registration asks for: m.login.dummy, m.login.recaptcha (any response passes), m.login.email.identity or m.login.msisdn. */
+    var registrationStage = "m.login.dummy"
+
+    /** The login types GET login offers; with m.login.sso, /_matrix/static/client/login/ is the web page that signs in. */
+    var loginTypes = listOf("m.login.password")
+
+    /** The mails and SMS the server sent to [address] (a validation link or code each). */
+    fun outbox(address: String): List<String> = state.lock.withLock { state.outbox[address].orEmpty().toList() }
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null

@@ -77,6 +77,8 @@ internal class Backup(val version: String, var algorithm: Any?, var authData: An
     fun json() = mapOf("version" to version, "algorithm" to algorithm, "auth_data" to authData, "count" to count(), "etag" to "$etag")
 }
 
+internal class Validation(val address: String, val clientSecret: String, val token: String, var validated: Boolean = false)
+
 internal class State(val serverName: String) {
     val lock = ReentrantLock()
     val changed = lock.newCondition()
@@ -87,6 +89,10 @@ internal class State(val serverName: String) {
     val rooms = LinkedHashMap<String, Room>()
     val aliases = LinkedHashMap<String, String>()
     val media = HashMap<String, Media>()
+    /** Third party validations by sid: the address, the client's secret, the token sent, whether it came back. */
+    val validations = HashMap<String, Validation>()
+    /** What the server sent by mail or SMS: address to message texts. */
+    val outbox = HashMap<String, MutableList<String>>()
     private val random = SecureRandom()
 
     /** Takes the next stream position and wakes the waiting syncs (they run once the lock is free). */

@@ -2,6 +2,7 @@ package im.vector.app.features.login
 
 import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
 
 /**
  * What the login screens ask of the LoginViewModel.
@@ -14,6 +15,11 @@ sealed class LoginAction : VectorViewModelAction {
     data class ResetPassword(val email: String, val newPassword: String) : LoginAction()
     object ResetPasswordMailConfirmed : LoginAction()
     object AcceptTerms : LoginAction()
+    data class CaptchaDone(val captchaResponse: String) : LoginAction()
+    data class AddThreePid(val threePid: RegisterThreePid) : LoginAction()
+    data class CheckIfEmailHasBeenValidated(val delayMillis: Long) : LoginAction()
+    object StopEmailValidationCheck : LoginAction()
+    data class ValidateThreePid(val code: String) : LoginAction()
     data class WebLoginSuccess(val credentials: Credentials) : LoginAction()
     data class PostViewEvent(val viewEvent: LoginViewEvents) : LoginAction()
     object ClearHomeServerHistory : LoginAction()

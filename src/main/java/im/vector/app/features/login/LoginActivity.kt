@@ -68,9 +68,16 @@ open class LoginActivity : VectorBaseActivity() {
                 else                 -> addFragmentToBackstack(LoginServerUrlFormFragment::class.java)
             }
             is LoginViewEvents.OnLoginFlowRetrieved   -> onLoginFlowRetrieved()
-            is LoginViewEvents.OnSignModeSelected     -> addFragmentToBackstack(LoginFragment::class.java)
+            is LoginViewEvents.OnSignModeSelected     -> com.airbnb.mvrx.withState(loginViewModel) { state ->
+                // A single sign-on server signs in on its own web page
+                addFragmentToBackstack(if (state.loginMode == LoginMode.Sso) LoginWebFragment::class.java else LoginFragment::class.java)
+            }
             is LoginViewEvents.OutdatedHomeserver     -> showMessage(getString(R.string.login_server_outdated))
             is LoginViewEvents.RegistrationFlowResult -> onRegistrationFlowResult(event)
+            is LoginViewEvents.OnSendEmailSuccess     ->
+                addFragmentToBackstack(LoginWaitForEmailFragment::class.java, LoginWaitForEmailFragment.args(event.email))
+            is LoginViewEvents.OnSendMsisdnSuccess    -> addFragmentToBackstack(LoginGenericTextInputFormFragment::class.java,
+                    LoginGenericTextInputFormFragment.args(TextInputFormFragmentMode.ConfirmMsisdn, event.msisdn))
             is LoginViewEvents.OnForgetPasswordClicked -> addFragmentToBackstack(LoginResetPasswordFragment::class.java)
             is LoginViewEvents.OnResetPasswordSendThreePidDone ->
                 addFragmentToBackstack(LoginResetPasswordMailConfirmationFragment::class.java)
@@ -92,14 +99,17 @@ open class LoginActivity : VectorBaseActivity() {
     }
 
     /**
-     * The next stage of the sign-up the user completes here; the terms stage is the one this app offers.
+     * The next stage of the sign-up the user completes here: captcha, terms, email or phone number.
      */
     private fun onRegistrationFlowResult(event: LoginViewEvents.RegistrationFlowResult) {
-        val terms = event.flowResult.missingStages.firstOrNull { it is Stage.Terms && it.mandatory } as? Stage.Terms
-        if (terms != null) {
-            addFragmentToBackstack(LoginTermsFragment::class.java, LoginTermsFragment.args(terms.policies))
-        } else {
-            showMessage(getString(R.string.login_mode_not_supported))
+        when (val stage = event.flowResult.missingStages.firstOrNull { it.mandatory && it !is Stage.Dummy }) {
+            is Stage.ReCaptcha -> addFragmentToBackstack(LoginCaptchaFragment::class.java, LoginCaptchaFragment.args(stage.publicKey))
+            is Stage.Terms     -> addFragmentToBackstack(LoginTermsFragment::class.java, LoginTermsFragment.args(stage.policies))
+            is Stage.Email     -> addFragmentToBackstack(LoginGenericTextInputFormFragment::class.java,
+                    LoginGenericTextInputFormFragment.args(TextInputFormFragmentMode.SetEmail))
+            is Stage.Msisdn    -> addFragmentToBackstack(LoginGenericTextInputFormFragment::class.java,
+                    LoginGenericTextInputFormFragment.args(TextInputFormFragmentMode.SetMsisdn))
+            else               -> showMessage(getString(R.string.login_mode_not_supported))
         }
     }
 

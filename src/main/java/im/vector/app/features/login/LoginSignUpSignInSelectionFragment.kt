@@ -30,7 +30,7 @@ class LoginSignUpSignInSelectionFragment : AbstractLoginFragment<FragmentLoginSi
         // Single sign-on is done in the web fragment; the password form is for the other modes
         val passwordSupported = state.loginMode == LoginMode.Password || state.loginMode == LoginMode.SsoAndPassword
         views.loginSignupSigninSubmit.isVisible = passwordSupported
-        views.loginSignupSigninSignIn.isVisible = passwordSupported
+        views.loginSignupSigninSignIn.isVisible = passwordSupported || state.loginMode == LoginMode.Sso
         views.loginSignupSigninSignInSocialLoginContainer.isVisible = false
     }
 }

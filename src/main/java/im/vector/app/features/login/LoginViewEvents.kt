@@ -17,5 +17,7 @@ sealed class LoginViewEvents : VectorViewEvents {
     object OnResetPasswordSendThreePidDone : LoginViewEvents()
     object OnResetPasswordMailConfirmationSuccess : LoginViewEvents()
     object OnResetPasswordMailConfirmationSuccessDone : LoginViewEvents()
+    data class OnSendEmailSuccess(val email: String) : LoginViewEvents()
+    data class OnSendMsisdnSuccess(val msisdn: String) : LoginViewEvents()
     data class RegistrationFlowResult(val flowResult: FlowResult, val isRegistrationStarted: Boolean) : LoginViewEvents()
 }

@@ -19,7 +19,9 @@ import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.registration.FlowResult
+import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
 import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
+import org.gallarel.android.sdk.api.auth.registration.RegistrationWizard
 import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.util.Cancelable
@@ -59,6 +61,11 @@ class LoginViewModel @AssistedInject constructor(
             is LoginAction.ResetPassword              -> handleResetPassword(action)
             is LoginAction.ResetPasswordMailConfirmed -> handleResetPasswordMailConfirmed()
             is LoginAction.AcceptTerms                -> handleAcceptTerms()
+            is LoginAction.CaptchaDone                -> registrationStep { performReCaptcha(action.captchaResponse, registrationCallback) }
+            is LoginAction.AddThreePid                -> handleAddThreePid(action)
+            is LoginAction.CheckIfEmailHasBeenValidated -> handleCheckIfEmailHasBeenValidated(action)
+            is LoginAction.StopEmailValidationCheck   -> currentTask?.cancel()
+            is LoginAction.ValidateThreePid           -> registrationStep { handleValidateThreePid(action.code, registrationCallback) }
             is LoginAction.WebLoginSuccess            -> handleWebLoginSuccess(action)
             is LoginAction.PostViewEvent              -> _viewEvents.post(action.viewEvent)
             is LoginAction.ClearHomeServerHistory     -> handleClearHomeServerHistory()
@@ -164,10 +171,46 @@ class LoginViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleAcceptTerms() {
+    private fun handleAcceptTerms() = registrationStep { acceptTerms(registrationCallback) }
+
+    /** Runs a step of the registration the user completes, showing it in progress. */
+    private fun registrationStep(step: RegistrationWizard.() -> Cancelable) {
         currentTask?.cancel()
         setState { copy(asyncRegistration = Loading()) }
-        currentTask = authenticationService.getRegistrationWizard().acceptTerms(registrationCallback)
+        currentTask = authenticationService.getRegistrationWizard().step()
+    }
+
+    private fun handleAddThreePid(action: LoginAction.AddThreePid) = registrationStep {
+        addThreePid(action.threePid, object : MatrixCallback<Unit> {
+            override fun onSuccess(data: Unit) {
+                setState { copy(asyncRegistration = Uninitialized) }
+                _viewEvents.post(when (val threePid = action.threePid) {
+                    is RegisterThreePid.Email  -> LoginViewEvents.OnSendEmailSuccess(threePid.email)
+                    is RegisterThreePid.Msisdn -> LoginViewEvents.OnSendMsisdnSuccess(threePid.msisdn)
+                })
+            }
+
+            override fun onFailure(failure: Throwable) = registrationCallback.onFailure(failure)
+        })
+    }
+
+    /**
+     * Tries the email stage until the mailed link was opened: the registration then goes on.
+     */
+    private fun handleCheckIfEmailHasBeenValidated(action: LoginAction.CheckIfEmailHasBeenValidated) {
+        currentTask?.cancel()
+        currentTask = authenticationService.getRegistrationWizard().checkIfEmailHasBeenValidated(action.delayMillis,
+                object : MatrixCallback<RegistrationResult> {
+                    override fun onSuccess(data: RegistrationResult) {
+                        if (data is RegistrationResult.FlowResponse && data.flowResult.missingStages.any { it is Stage.Email && it.mandatory }) {
+                            handle(LoginAction.CheckIfEmailHasBeenValidated(EMAIL_CHECK_DELAY_MILLIS))
+                        } else {
+                            registrationCallback.onSuccess(data)
+                        }
+                    }
+
+                    override fun onFailure(failure: Throwable) = registrationCallback.onFailure(failure)
+                })
     }
 
     private fun onFlowResponse(flowResult: FlowResult) {
@@ -265,6 +308,7 @@ class LoginViewModel @AssistedInject constructor(
     }
 
     companion object : MvRxViewModelFactory<LoginViewModel, LoginViewState> {
+        const val EMAIL_CHECK_DELAY_MILLIS = 5_000L
 
         private const val PASSWORD = "m.login.password"
         private const val SSO = "m.login.sso"

@@ -6,11 +6,19 @@ import org.gallarel.android.sdk.internal.auth.SessionParamsStore
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.URLEncoder
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
 import homeserver.HomeServer
+import im.vector.app.await
 import im.vector.app.features.MainActivity
+import im.vector.app.features.home.HomeActivity
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.junit.After
@@ -49,12 +57,21 @@ class LoginTest {
     }
 
     @Test
-    fun passwordLoginWithTheTypedServerUrlStoresTheSessionParams() {
+    fun passwordLoginWithTheTypedServerUrlOpensHomeOverTheSyncingSession() {
         registerAccount(url, "alice", "secret")
         val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
         submitLoginForm(activity, "alice", "secret")
         waitFor { storedSessionParams().any { it.credentials.userId == "@alice:localhost" } }
         assertEquals(url, storedSessionParams().last().homeServerConnectionConfig.homeServerUri.toString())
+
+        // the login screen hands over to the launcher, which routes into the session's home
+        waitFor { activity.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(HomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val session = (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder().getActiveSession()
+        assertEquals("@alice:localhost", session.myUserId)
+        waitFor { session.hasAlreadySynced() }
+        await<Unit> { session.signOut(true, it) }
     }
 
     @Test
@@ -79,6 +96,72 @@ class LoginTest {
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
         submitLoginForm(activity, "carol", "secret")
         waitFor { storedSessionParams().any { it.credentials.userId == "@carol:localhost" } }
+    }
+
+    @Test
+    fun signUpWithTheEmailStageGoesOnOnceTheMailedLinkIsOpened() {
+        homeServer.registrationStage = "m.login.email.identity"
+        val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
+        submitLoginForm(activity, "erin", "secret")
+        waitFor { activity.findViewById<View>(R.id.genericTextInputFormTextInput) != null }
+        val field = activity.findViewById<TextView>(R.id.genericTextInputFormTextInput)
+        field.text = "erin"
+        click(activity, R.id.genericTextInputFormSubmit)
+        assertEquals(activity.getString(R.string.login_set_email_malformed),
+                activity.findViewById<TextInputLayout>(R.id.genericTextInputFormTil).error.toString())
+        field.text = "erin@example.org"
+        click(activity, R.id.genericTextInputFormSubmit)
+
+        waitFor { activity.findViewById<View>(R.id.loginWaitForEmailNotice) != null }
+        assertTrue(activity.findViewById<TextView>(R.id.loginWaitForEmailNotice).text.contains("erin@example.org"))
+        assertTrue(storedSessionParams().none { it.credentials.userId == "@erin:localhost" })
+        val link = homeServer.outbox("erin@example.org").single()
+        OkHttpClient().newCall(Request.Builder().url(link).build()).execute().close()
+        waitFor(20_000) { storedSessionParams().any { it.credentials.userId == "@erin:localhost" } }
+    }
+
+    @Test
+    fun signUpWithThePhoneStageTakesTheTextedCode() {
+        homeServer.registrationStage = "m.login.msisdn"
+        val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
+        submitLoginForm(activity, "fred", "secret")
+        waitFor { activity.findViewById<View>(R.id.genericTextInputFormTextInput) != null }
+        activity.findViewById<TextView>(R.id.genericTextInputFormTextInput).text = "+33612345678"
+        click(activity, R.id.genericTextInputFormSubmit)
+        waitFor { activity.findViewById<TextView>(R.id.genericTextInputFormTitle)?.text == activity.getString(R.string.login_msisdn_confirm_title) }
+        activity.findViewById<TextView>(R.id.genericTextInputFormTextInput).text = homeServer.outbox("33612345678").single()
+        click(activity, R.id.genericTextInputFormSubmit)
+        waitFor { storedSessionParams().any { it.credentials.userId == "@fred:localhost" } }
+    }
+
+    @Test
+    fun signUpWithTheCaptchaStageSendsTheCaptchasResponse() {
+        homeServer.registrationStage = "m.login.recaptcha"
+        val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
+        submitLoginForm(activity, "gina", "secret")
+        waitFor { activity.findViewById<View>(R.id.loginCaptchaWevView) != null }
+        val webView = activity.findViewById<WebView>(R.id.loginCaptchaWevView)
+        // The page's reCAPTCHA answers through a js: URL
+        val js = "js:" + URLEncoder.encode("""{"action":"verifyCallback","response":"solved"}""", "UTF-8")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, js))
+        waitFor { storedSessionParams().any { it.credentials.userId == "@gina:localhost" } }
+    }
+
+    @Test
+    fun singleSignOnServerSignsInOnItsWebPage() {
+        homeServer.loginTypes = listOf("m.login.sso")
+        registerAccount(url, "hank", "secret")
+        val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
+        waitFor { activity.findViewById<View>(R.id.loginWebWebView) != null }
+        val webView = activity.findViewById<WebView>(R.id.loginWebWebView)
+        assertEquals("$url/_matrix/static/client/login/", shadowOf(webView).lastLoadedUrl)
+        // What the page hands back once the user signed in there
+        val credentials = OkHttpClient().newCall(Request.Builder().url("$url/_matrix/client/r0/login").post(
+                """{"type":"m.login.password","user":"hank","password":"secret"}""".toRequestBody("application/json".toMediaType())).build())
+                .execute().use { it.body!!.string() }
+        val js = "js:" + URLEncoder.encode("""{"action":"onLogin","credentials":$credentials}""", "UTF-8")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, js))
+        waitFor { storedSessionParams().any { it.credentials.userId == "@hank:localhost" } }
     }
 
     @Test
@@ -124,8 +207,8 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

@@ -1,26 +1,19 @@
 package im.vector.app.features.media
 
-import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.github.piasy.biv.view.BigImageView
 import de.dvelop.communitychat.R
 import homeserver.HomeServer
-import im.vector.app.VectorApplication
+import im.vector.app.await
 import im.vector.app.core.glide.GlideRequests
-import im.vector.app.features.login.registerAccount
+import im.vector.app.signIn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.gallarel.android.sdk.api.MatrixCallback
-import org.gallarel.android.sdk.api.auth.AuthenticationService
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
-import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,21 +35,21 @@ class BigImageViewerTest {
 
     private val homeServer = HomeServer(serverName = "localhost")
 
+    private var session: Session? = null
+
     @After
-    fun tearDown() = homeServer.stop()
+    fun tearDown() {
+        session?.let { s -> await<Unit> { s.signOut(true, it) } }
+        homeServer.stop()
+    }
 
     @Test
     fun imageMessageOpensInTheViewer() {
         val url = homeServer.start()
-        registerAccount(url, "erin", "secret")
-        val app = RuntimeEnvironment.getApplication() as VectorApplication
-        val authenticationService = app.vectorComponent.authenticationService()
-        openSessionsWithTheirParams(authenticationService)
-        await<LoginFlowResult> { authenticationService.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
-        val session = await<Session> { authenticationService.getLoginWizard().login("erin", "secret", "Phone", it) }
-        app.vectorComponent.activeSessionHolder().setActiveSession(session)
+        val app = RuntimeEnvironment.getApplication()
+        val erin = signIn(url, "erin").also { session = it }
         val image = ByteArray(64) { it.toByte() }
-        val mxcUrl = upload(url, session.sessionParams.credentials.accessToken, image)
+        val mxcUrl = upload(url, erin.sessionParams.credentials.accessToken, image)
 
         val activity = Robolectric.buildActivity(BigImageViewerActivity::class.java,
                 BigImageViewerActivity.newIntent(app, "cat.png", mxcUrl)).setup().get()
@@ -73,37 +66,6 @@ class BigImageViewerTest {
                 .header("Authorization", "Bearer $accessToken")
                 .post(data.toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
         return Regex("\"content_uri\":\"([^\"]+)\"").find(body)!!.groupValues[1]
-    }
-
-    /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
-    private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
-        val sessionManager = authenticationService.javaClass.getDeclaredField("sessionManager").apply { isAccessible = true }.get(authenticationService)
-        sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java).invoke(sessionManager, { _: Any, params: SessionParams ->
-            val contentUrlResolver = DefaultContentUrlResolver(params.homeServerConnectionConfig)
-            java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, method, _ ->
-                when (method.name) {
-                    "getSessionParams" -> params
-                    "getMyUserId" -> params.userId
-                    "contentUrlResolver" -> contentUrlResolver
-                    else -> null
-                }
-            } as Session
-        })
-    }
-
-    private fun <T> await(request: (MatrixCallback<T>) -> Unit): T {
-        var result: Result<T>? = null
-        request(object : MatrixCallback<T> {
-            override fun onSuccess(data: T) {
-                result = Result.success(data)
-            }
-
-            override fun onFailure(failure: Throwable) {
-                result = Result.failure(failure)
-            }
-        })
-        waitFor { result != null }
-        return result!!.getOrThrow()
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -24,5 +24,16 @@ data class FlowResult(
 sealed class Stage(open val mandatory: Boolean) {
     data class Dummy(override val mandatory: Boolean) : Stage(mandatory)
     data class Terms(override val mandatory: Boolean, val policies: Map<String, Any>) : Stage(mandatory)
+    data class ReCaptcha(override val mandatory: Boolean, val publicKey: String) : Stage(mandatory)
+    data class Email(override val mandatory: Boolean) : Stage(mandatory)
+    data class Msisdn(override val mandatory: Boolean) : Stage(mandatory)
     data class Other(override val mandatory: Boolean, val type: String, val params: Map<String, Any>?) : Stage(mandatory)
+}
+
+/**
+ * A third party identifier the registration validates: an email address, or a phone number in its country.
+ */
+sealed class RegisterThreePid(val value: String) {
+    class Email(val email: String) : RegisterThreePid(email)
+    class Msisdn(val msisdn: String, val countryCode: String) : RegisterThreePid(msisdn)
 }

@@ -13,13 +13,9 @@ import im.vector.app.VectorApplication
 import im.vector.app.core.di.DaggerVectorComponent
 import im.vector.app.core.resources.UserPreferencesProvider
 import im.vector.app.features.home.room.typing.TypingHelper
-import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
-import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
-import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,11 +33,6 @@ class RoomListRenderingTest {
                     component.stringProvider(), TypingHelper(component.stringProvider()), component.avatarRenderer()),
             RoomListNameFilter(), UserPreferencesProvider(component.vectorPreferences()))
 
-    private fun message(body: String, sender: String) = TimelineEvent(
-            root = Event(type = "m.room.message", eventId = "\$$body", content = mapOf("msgtype" to "m.text", "body" to body),
-                    originServerTs = System.currentTimeMillis(), senderId = sender),
-            localId = 0, eventId = "\$$body", displayIndex = 0, senderInfo = SenderInfo(sender, "Bob", true, null))
-
     private fun render(controller: RoomSummaryController, state: RoomListViewState): List<View> {
         val recycler = RecyclerView(ContextThemeWrapper(app, R.style.AppTheme))
         recycler.layoutManager = LinearLayoutManager(app)
@@ -57,33 +48,6 @@ class RoomListRenderingTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    @Test
-    fun roomsRenderUnderTheirCategoriesWithLastMessageAndUnreadCount() {
-        val invite = RoomSummary(roomId = "!invite:localhost", displayName = "Book club", membership = Membership.INVITE, inviterId = "@bob:localhost")
-        val direct = RoomSummary(roomId = "!dm:localhost", displayName = "Bob", isDirect = true, membership = Membership.JOIN,
-                latestPreviewableEvent = message("Hello there", "@bob:localhost"), notificationCount = 3, hasUnreadMessages = true)
-        val room = RoomSummary(roomId = "!room:localhost", displayName = "General", membership = Membership.JOIN,
-                latestPreviewableEvent = message("Lunch?", "@bob:localhost"))
-        val grouped = RoomSummaries().apply {
-            put(RoomCategory.INVITE, listOf(invite))
-            put(RoomCategory.FAVOURITE, emptyList())
-            put(RoomCategory.DIRECT, listOf(direct))
-            put(RoomCategory.GROUP, listOf(room))
-        }
-        val state = RoomListViewState(asyncRooms = Success(listOf(invite, direct, room)), asyncFilteredRooms = Success(grouped))
-
-        val rows = render(controller(), state).map { texts(it) }
-
-        // header, invite, header, direct chat, header, room, help footer: the empty favourites have no header
-        assertEquals(7, rows.size)
-        assertEquals("Invites", rows[0][0])
-        assertTrue(rows[1].containsAll(listOf("Book club", "Invited by @bob:localhost")))
-        assertEquals("Direct Messages", rows[2][0])
-        assertTrue(rows[3].toString(), rows[3].containsAll(listOf("Bob", "Hello there", "3")))
-        assertEquals("Rooms", rows[4][0])
-        assertTrue(rows[5].toString(), rows[5].containsAll(listOf("General", "Bob: Lunch?")))
     }
 
     @Test

@@ -82,10 +82,11 @@ internal class RoomSummaryUpdater @Inject constructor(
 
         val myMember = realm.currentStateEvent(roomId, EventType.STATE_ROOM_MEMBER, userId)?.root
         if (membership == Membership.INVITE) summary.inviterId = myMember?.sender
-        val isDirect = myMember?.asDomain()?.content?.get("is_direct") as? Boolean == true ||
+        // The m.direct account data marks direct chats too (see UserAccountDataSyncHandler): a mark it set stays
+        val isDirect = summary.isDirect || myMember?.asDomain()?.content?.get("is_direct") as? Boolean == true ||
                 members.any { it.userId == userId && it.isDirect }
         summary.isDirect = isDirect
-        summary.directUserId = if (isDirect) others.firstOrNull() ?: summary.inviterId else null
+        summary.directUserId = if (isDirect) summary.directUserId ?: others.firstOrNull() ?: summary.inviterId else null
 
         summary.displayName = roomDisplayNameResolver.resolve(realm, roomId)
         summary.avatarUrl = roomAvatarResolver.resolve(realm, roomId)

@@ -1,0 +1,185 @@
+package im.vector.app.features.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.dvelop.communitychat.R
+import im.vector.app.await
+import im.vector.app.features.MainActivity
+import im.vector.app.features.login.registerAccount
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.gallarel.android.sdk.api.session.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The home screen over an account signed in at the homeserver stand-in, reached from the launcher: its room list
+ * shows the rooms and invites the stand-in has for the account, and its actions take effect at the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class HomeTest {
+
+    private val server = testHomeServer()
+    private lateinit var url: String
+    private var session: Session? = null
+    private var signedOut = false
+    private val http = OkHttpClient()
+
+    @Before
+    fun setUp() {
+        url = server.start()
+    }
+
+    @After
+    fun tearDown() {
+        session?.takeUnless { signedOut }?.let { s -> await<Unit> { s.signOut(true, it) } }
+        server.stop()
+    }
+
+    /** Calls the stand-in's client API with [token]; returns the response body. */
+    private fun call(token: String, method: String, path: String, body: String? = null): String {
+        val request = Request.Builder().url("$url/_matrix/client/r0/$path").header("Authorization", "Bearer $token")
+                .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return http.newCall(request).execute().use { it.body!!.string() }
+    }
+
+    private fun login(user: String): String {
+        registerAccount(url, user, "secret")
+        val reply = http.newCall(Request.Builder().url("$url/_matrix/client/r0/login").post(
+                """{"type":"m.login.password","user":"$user","password":"secret"}""".toRequestBody("application/json".toMediaType())).build())
+                .execute().use { it.body!!.string() }
+        return Regex("\"access_token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
+    }
+
+    private fun createRoom(token: String, body: String) =
+            Regex("\"room_id\":\"([^\"]+)\"").find(call(token, "POST", "createRoom", body))!!.groupValues[1]
+
+    private fun say(token: String, roomId: String, text: String) =
+            call(token, "PUT", "rooms/$roomId/send/m.room.message/${System.nanoTime()}", """{"msgtype":"m.text","body":"$text"}""")
+
+    private class Rooms(val general: String, val direct: String, val invite: String, val alice: String, val bob: String)
+
+    /** Alice signed in, with a room and a direct chat where Bob wrote to her, and Bob's invite to a third room. */
+    private fun aliceWithRooms(): Rooms {
+        val alice = signIn(url, "alice").also { session = it }
+        val aliceToken = alice.sessionParams.credentials.accessToken
+        val bob = login("bob")
+        val general = createRoom(bob, """{"name":"General","invite":["@alice:localhost"]}""")
+        val direct = createRoom(bob, """{"invite":["@alice:localhost"],"is_direct":true,"preset":"trusted_private_chat"}""")
+        val invite = createRoom(bob, """{"name":"Book club","invite":["@alice:localhost"]}""")
+        call(aliceToken, "POST", "rooms/$general/join", "{}")
+        call(aliceToken, "POST", "rooms/$direct/join", "{}")
+        call(aliceToken, "PUT", "user/@alice:localhost/account_data/m.direct", """{"@bob:localhost":["$direct"]}""")
+        say(bob, general, "Lunch?")
+        say(bob, direct, "Hello there")
+        waitUntil { alice.getRoomSummary(direct)?.latestPreviewableEvent != null && alice.getRoomSummary(general)?.latestPreviewableEvent != null }
+        return Rooms(general, direct, invite, aliceToken, bob)
+    }
+
+    private fun openHome(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The rows of the shown room list, each as its texts. */
+    private fun rows(activity: Activity): List<List<String>> {
+        val list = list(activity.findViewById(R.id.fragmentContainer))!!
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    private fun list(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun rowOf(activity: Activity, name: String): View {
+        val list = list(activity.findViewById(R.id.fragmentContainer))!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+    }
+
+    @Test
+    fun roomListShowsTheAccountsRoomsAndInvitesByCategoryAndTheTabsFilterIt() {
+        aliceWithRooms()
+        val activity = openHome()
+
+        waitUntil { rows(activity).size >= 7 }
+        val rows = rows(activity)
+        val categories = listOf("Invites", "Favourites", "Direct Messages", "Rooms")
+        assertEquals(listOf("Invites", "Direct Messages", "Rooms"), rows.map { it[0] }.filter { it in categories })
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("Book club", "Invited by @bob:localhost")) })
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("bob", "Hello there", "1")) })
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("General", "bob: Lunch?", "1")) })
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_action_people
+        waitUntil { rows(activity).none { "General" in it } }
+        assertTrue(rows(activity).toString(), rows(activity).any { "Hello there" in it })
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_action_rooms
+        waitUntil { rows(activity).any { "General" in it } && rows(activity).none { "Hello there" in it } }
+    }
+
+    @Test
+    fun acceptingAnInviteJoinsTheRoomAndFavouriteTagsItAtTheServer() {
+        val rooms = aliceWithRooms()
+        val activity = openHome()
+        waitUntil { rows(activity).any { "Book club" in it } }
+
+        val accept = rowOf(activity, "Book club").findViewById<View>(R.id.roomInvitationAccept)
+        listOf(R.id.buttonStateButtonFlat, R.id.buttonStateButtonBig).map { accept.findViewById<View>(it) }.first { it.isShown }.performClick()
+        waitUntil { "@alice:localhost" in call(rooms.bob, "GET", "rooms/${rooms.invite}/joined_members") }
+        waitUntil { rows(activity).none { "Invites" in it } }
+
+        assertTrue(rowOf(activity, "General").performLongClick())
+        waitUntil { sheetView(activity)?.findViewById<View>(R.id.bottomSheetRoomPreviewFavorite) != null }
+        sheetView(activity)!!.findViewById<View>(R.id.bottomSheetRoomPreviewFavorite).performClick()
+        waitUntil { "m.favourite" in call(rooms.alice, "GET", "user/@alice:localhost/rooms/${rooms.general}/tags") }
+        waitUntil { rows(activity).any { "Favourites" in it } }
+    }
+
+    /** The view of the bottom sheet the home screen shows, if any. */
+    private fun sheetView(activity: Activity): View? = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .fragments.flatMap { f -> f.childFragmentManager.fragments + f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
+            .filterIsInstance<com.google.android.material.bottomsheet.BottomSheetDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+
+    @Test
+    fun signOutEndsTheSession() {
+        val rooms = aliceWithRooms()
+        val activity = openHome()
+        activity.findViewById<View>(R.id.homeDrawerHeaderSignoutView).performClick()
+        waitUntil { sheetView(activity)?.findViewById<View>(R.id.bottomSheetSignoutSignoutAction) != null }
+        sheetView(activity)!!.findViewById<View>(R.id.bottomSheetSignoutSignoutAction)
+                .findViewById<View>(R.id.signedOutActionClickable).performClick()
+        waitUntil { activity.isFinishing }
+        signedOut = true
+        assertTrue(call(rooms.alice, "GET", "account/whoami").contains("M_UNKNOWN_TOKEN"))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
