@@ -1,10 +1,62 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter
+import im.vector.app.features.autocomplete.command.CommandAutocompletePolicy
+import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
+import im.vector.app.features.autocomplete.group.AutocompleteGroupPresenter
+import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
+import im.vector.app.features.autocomplete.room.AutocompleteRoomPresenter
+import im.vector.app.features.home.room.detail.AutoCompleter
+import im.vector.app.features.home.room.detail.AutoCompleter_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity_MembersInjector
+import im.vector.app.features.home.room.detail.RoomDetailFragment
+import im.vector.app.features.home.room.detail.RoomDetailFragment_Factory
+import im.vector.app.features.home.room.detail.search.SearchFragment
+import im.vector.app.features.home.room.detail.search.SearchFragment_Factory
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_AssistedFactory_Factory
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import dagger.MembersInjector
+import im.vector.app.core.contacts.ContactsDataSource_Factory
+import im.vector.app.features.contactsbook.ContactsBookController
+import im.vector.app.features.contactsbook.ContactsBookFragment
+import im.vector.app.features.contactsbook.ContactsBookFragment_Factory
+import im.vector.app.features.contactsbook.ContactsBookViewModel
+import im.vector.app.features.contactsbook.ContactsBookViewModel_AssistedFactory_Factory
+import im.vector.app.features.createdirect.CreateDirectRoomActivity
+import im.vector.app.features.createdirect.CreateDirectRoomActivity_MembersInjector
+import im.vector.app.features.createdirect.CreateDirectRoomByQrCodeFragment
+import im.vector.app.features.createdirect.CreateDirectRoomByQrCodeFragment_Factory
+import im.vector.app.features.createdirect.CreateDirectRoomViewModel
+import im.vector.app.features.createdirect.CreateDirectRoomViewModel_AssistedFactory_Factory
+import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.invite.InviteUsersToRoomActivity_MembersInjector
+import im.vector.app.features.invite.InviteUsersToRoomViewModel
+import im.vector.app.features.invite.InviteUsersToRoomViewModel_AssistedFactory_Factory
+import im.vector.app.features.matrixto.MatrixToBottomSheet
+import im.vector.app.features.matrixto.MatrixToBottomSheetViewModel
+import im.vector.app.features.matrixto.MatrixToBottomSheetViewModel_AssistedFactory_Factory
+import im.vector.app.features.matrixto.MatrixToBottomSheet_MembersInjector
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_Factory
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewViewModel_AssistedFactory_Factory
+import im.vector.app.features.usercode.ScanUserCodeFragment
+import im.vector.app.features.usercode.ScanUserCodeFragment_Factory
+import im.vector.app.features.usercode.ShowUserCodeFragment
+import im.vector.app.features.usercode.UserCodeActivity
+import im.vector.app.features.usercode.UserCodeActivity_MembersInjector
+import im.vector.app.features.usercode.UserCodeSharedViewModel
+import im.vector.app.features.usercode.UserCodeSharedViewModel_AssistedFactory_Factory
+import im.vector.app.features.userdirectory.UserListController_Factory
+import im.vector.app.features.userdirectory.UserListFragment
+import im.vector.app.features.userdirectory.UserListFragment_Factory
+import im.vector.app.features.userdirectory.UserListViewModel
+import im.vector.app.features.userdirectory.UserListViewModel_AssistedFactory_Factory
 import im.vector.app.features.home.room.detail.search.SearchResultController
 import im.vector.app.features.home.room.detail.search.SearchResultController_Factory
 import im.vector.app.features.home.room.detail.search.SearchViewModel
@@ -97,6 +149,12 @@ import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyCo
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel_AssistedFactory_Factory
 import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.features.permalink.PermalinkHandler_Factory
+import im.vector.app.features.home.room.list.BreadcrumbsRoomComparator
+import im.vector.app.features.share.IncomingShareController
+import im.vector.app.features.share.IncomingShareFragment
+import im.vector.app.features.share.IncomingShareFragment_Factory
+import im.vector.app.features.share.IncomingShareViewModel
+import im.vector.app.features.share.IncomingShareViewModel_AssistedFactory_Factory
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel_AssistedFactory_Factory
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment_MembersInjector
@@ -300,6 +358,7 @@ class DaggerScreenComponent private constructor(
 
     init {
         initialize(vectorComponent, context)
+        initializeDirects(vectorComponent)
     }
 
     override fun fragmentFactory(): FragmentFactory = VectorFragmentFactory(fragmentProviders)
@@ -356,6 +415,10 @@ class DaggerScreenComponent private constructor(
         bigImageViewerActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(activity: RoomDetailActivity) {
+        roomDetailActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: RoomProfileActivity) {
         roomProfileActivityMembersInjector.injectMembers(activity)
     }
@@ -370,6 +433,63 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(bottomSheet: RoomAliasBottomSheet) {
         roomAliasBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: CreateDirectRoomActivity) {
+        createDirectRoomActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: InviteUsersToRoomActivity) {
+        inviteUsersToRoomActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: UserCodeActivity) {
+        userCodeActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(bottomSheet: MatrixToBottomSheet) {
+        matrixToBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    lateinit var createDirectRoomActivityMembersInjector: MembersInjector<CreateDirectRoomActivity>
+
+    lateinit var inviteUsersToRoomActivityMembersInjector: MembersInjector<InviteUsersToRoomActivity>
+
+    lateinit var userCodeActivityMembersInjector: MembersInjector<UserCodeActivity>
+
+    lateinit var matrixToBottomSheetMembersInjector: MembersInjector<MatrixToBottomSheet>
+
+    /** Direct chats and finding people: user list, contacts book, QR code, invites, user code, permalink card, room preview. */
+    private fun initializeDirects(vectorComponent: VectorComponent) {
+        val session = currentSessionProvider
+        val strings = appComponent.stringProvider
+        val avatars = appComponent.avatarRendererProvider
+        val rawService = Provider { vectorComponent.rawService() }
+        val userListViewModelFactory = UserListViewModel_AssistedFactory_Factory.create(session) as Provider<UserListViewModel.Factory>
+        val contactsBookViewModelFactory = ContactsBookViewModel_AssistedFactory_Factory.create(
+                ContactsDataSource_Factory(appComponent.contextProvider), session) as Provider<ContactsBookViewModel.Factory>
+        this.createDirectRoomActivityMembersInjector = CreateDirectRoomActivity_MembersInjector.create(userListViewModelFactory,
+                CreateDirectRoomViewModel_AssistedFactory_Factory.create(rawService, session) as Provider<CreateDirectRoomViewModel.Factory>,
+                contactsBookViewModelFactory, errorFormatterProvider)
+        this.inviteUsersToRoomActivityMembersInjector = InviteUsersToRoomActivity_MembersInjector.create(userListViewModelFactory,
+                InviteUsersToRoomViewModel_AssistedFactory_Factory.create(session, strings) as Provider<InviteUsersToRoomViewModel.Factory>,
+                contactsBookViewModelFactory, errorFormatterProvider)
+        this.userCodeActivityMembersInjector = UserCodeActivity_MembersInjector.create(
+                UserCodeSharedViewModel_AssistedFactory_Factory.create(session, strings, rawService) as Provider<UserCodeSharedViewModel.Factory>)
+        this.matrixToBottomSheetMembersInjector = MatrixToBottomSheet_MembersInjector.create(avatars,
+                MatrixToBottomSheetViewModel_AssistedFactory_Factory.create(session, strings, rawService) as Provider<MatrixToBottomSheetViewModel.Factory>)
+        this.fragmentProviders = fragmentProviders + mapOf(
+                UserListFragment::class.java to UserListFragment_Factory.create(
+                        UserListController_Factory.create(session, avatars, strings, errorFormatterProvider),
+                        Provider { vectorComponent.dimensionConverter() }, homeServerCapabilitiesViewModelFactoryProvider),
+                ContactsBookFragment::class.java to ContactsBookFragment_Factory.create(contactsBookViewModelFactory,
+                        Provider { ContactsBookController(strings.get(), avatars.get()) }),
+                CreateDirectRoomByQrCodeFragment::class.java to CreateDirectRoomByQrCodeFragment_Factory.create(),
+                ScanUserCodeFragment::class.java to ScanUserCodeFragment_Factory.create(),
+                ShowUserCodeFragment::class.java to Provider { ShowUserCodeFragment(avatars.get()) },
+                RoomPreviewNoPreviewFragment::class.java to RoomPreviewNoPreviewFragment_Factory.create(
+                        RoomPreviewViewModel_AssistedFactory_Factory.create(session) as Provider<RoomPreviewViewModel.Factory>, avatars)
+        ) as Map<Class<out Fragment>, Provider<Fragment>>
     }
 
     lateinit var contextProvider: Provider<AppCompatActivity>
@@ -473,6 +593,10 @@ class DaggerScreenComponent private constructor(
     lateinit var requireActiveMembershipViewModelFactoryProvider: Provider<RequireActiveMembershipViewModel.Factory>
 
     lateinit var roomProfileActivityMembersInjector: MembersInjector<RoomProfileActivity>
+
+    lateinit var roomDetailActivityMembersInjector: MembersInjector<RoomDetailActivity>
+
+    lateinit var roomDetailFragmentProvider: Provider<RoomDetailFragment>
 
     lateinit var roomMemberProfileActivityMembersInjector: MembersInjector<RoomMemberProfileActivity>
 
@@ -610,11 +734,16 @@ class DaggerScreenComponent private constructor(
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
         initializeRoomProfile()
         initializeTimeline(vectorComponent)
+        initializeRoomDetail()
         this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
         this.fragmentProviders = mapOf(
                 LoginSplashFragment::class.java to LoginSplashFragment_Factory.create() as Provider<Fragment>,
+                IncomingShareFragment::class.java to IncomingShareFragment_Factory.create(
+                        IncomingShareViewModel_AssistedFactory_Factory.create(currentSessionProvider, Provider { BreadcrumbsRoomComparator() })
+                                as Provider<IncomingShareViewModel.Factory>,
+                        Provider { IncomingShareController(roomSummaryItemFactoryProvider.get()) }, activeSessionHolderProvider) as Provider<Fragment>,
                 VectorSettingsGeneralFragment::class.java to VectorSettingsGeneralFragment_Factory.create(colorProvider) as Provider<Fragment>,
                 VectorSettingsDevicesFragment::class.java to VectorSettingsDevicesFragment_Factory.create(devicesViewModelFactoryProvider,
                         Provider { DevicesController(errorFormatterProvider.get(), colorProvider.get(), vectorComponent.dimensionConverter()) })
@@ -686,6 +815,9 @@ class DaggerScreenComponent private constructor(
                 RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
                 RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
                 RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>,
+                RoomDetailFragment::class.java to roomDetailFragmentProvider as Provider<Fragment>,
+                SearchFragment::class.java to SearchFragment_Factory.create(searchViewModelFactoryProvider, searchResultControllerProvider)
+                        as Provider<Fragment>,
                 VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(
                         verificationChooseMethodViewModelFactoryProvider,
                         Provider { VerificationChooseMethodController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) }),
@@ -773,6 +905,27 @@ class DaggerScreenComponent private constructor(
                 contentUploadStateTrackerBinder, contentDownloadStateTrackerBinder, timelineItemFactory, timelineMediaSizeProvider,
                 MergedHeaderItemFactory_Factory.create(activeSessionHolderProvider, appComponent.avatarRendererProvider, avatarSizeProvider,
                         roomSummaryHolderProvider), currentSessionProvider, timelineHandler)
+    }
+
+    /** The room screen: its activity's membership and widget permission view models, and its fragment with the composer's completions. */
+    private fun initializeRoomDetail() {
+        this.roomDetailActivityMembersInjector = RoomDetailActivity_MembersInjector.create(requireActiveMembershipViewModelFactoryProvider,
+                RoomWidgetPermissionViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<RoomWidgetPermissionViewModel.Factory>)
+        val autoCompleterFactory = AutoCompleter_AssistedFactory_Factory.create(appComponent.avatarRendererProvider,
+                Provider { CommandAutocompletePolicy() }, Provider { AutocompleteCommandPresenter() },
+                Provider<AutocompleteMemberPresenter.Factory> {
+                    object : AutocompleteMemberPresenter.Factory {
+                        override fun create(roomId: String) = AutocompleteMemberPresenter(roomId)
+                    }
+                }, Provider { AutocompleteRoomPresenter() },
+                Provider { AutocompleteGroupPresenter() }, Provider { AutocompleteEmojiPresenter() }) as Provider<AutoCompleter.Factory>
+        this.roomDetailFragmentProvider = RoomDetailFragment_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
+                timelineEventControllerProvider, autoCompleterFactory,
+                PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { appComponent.navigator() }),
+                notificationDrawerManagerProvider, roomDetailViewModelFactoryProvider, appComponent.eventHtmlRendererProvider,
+                vectorPreferencesProvider, appComponent.colorProvider, appComponent.notificationUtilsProvider,
+                appComponent.webRtcPeerConnectionManagerProvider, appComponent.matrixItemColorProvider, imageContentRendererProvider,
+                appComponent.roomDetailPendingActionStoreProvider, pillsPostProcessorFactoryProvider)
     }
 
     class Factory : ScreenComponent.Factory {

@@ -3,6 +3,10 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.createdirect.CreateDirectRoomActivity
+import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.matrixto.MatrixToBottomSheet
+import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
@@ -17,6 +21,7 @@ import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
@@ -52,6 +57,8 @@ interface ScreenComponent {
     fun inject(activity: KeysBackupManageActivity)
 
     fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomDetailActivity)
+
     fun inject(activity: RoomProfileActivity)
 
     fun inject(activity: RoomMemberProfileActivity)
@@ -59,6 +66,14 @@ interface ScreenComponent {
     fun inject(bottomSheet: DeviceListBottomSheet)
 
     fun inject(bottomSheet: RoomAliasBottomSheet)
+
+    fun inject(activity: CreateDirectRoomActivity)
+
+    fun inject(activity: InviteUsersToRoomActivity)
+
+    fun inject(activity: UserCodeActivity)
+
+    fun inject(bottomSheet: MatrixToBottomSheet)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent
