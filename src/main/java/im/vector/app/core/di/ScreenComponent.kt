@@ -1,5 +1,8 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.rageshake.RageShake
+import im.vector.app.features.terms.ReviewTermsActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
@@ -8,8 +11,14 @@ import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.matrixto.MatrixToBottomSheet
 import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
@@ -56,6 +65,10 @@ interface ScreenComponent {
 
     fun inject(activity: KeysBackupManageActivity)
 
+    fun inject(bottomSheet: BootstrapBottomSheet)
+
+    fun inject(activity: SharedSecureStorageActivity)
+
     fun inject(activity: BigImageViewerActivity)
     fun inject(activity: RoomDetailActivity)
 
@@ -66,6 +79,20 @@ interface ScreenComponent {
     fun inject(bottomSheet: DeviceListBottomSheet)
 
     fun inject(bottomSheet: RoomAliasBottomSheet)
+
+    fun inject(bottomSheet: MessageActionsBottomSheet)
+
+    fun inject(bottomSheet: ViewReactionsBottomSheet)
+
+    fun inject(bottomSheet: ViewEditHistoryBottomSheet)
+
+    fun inject(activity: EmojiReactionPickerActivity)
+
+    fun inject(activity: BugReportActivity)
+
+    fun inject(activity: ReviewTermsActivity)
+
+    fun rageShake(): RageShake
 
     fun inject(activity: CreateDirectRoomActivity)
 
