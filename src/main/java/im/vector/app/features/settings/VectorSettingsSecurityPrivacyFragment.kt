@@ -11,7 +11,7 @@ import im.vector.app.features.pin.PinCodeStore
 
 /**
  * The security and privacy settings page: this device's name, id and key, and the pages of the
- * account's devices, cross-signing, secure backup, keys backup and the devtools for keys.
+ * account's devices, cross-signing, secure backup, keys backup, room keys export and import and the devtools for keys.
  */
 class VectorSettingsSecurityPrivacyFragment(
         private val vectorPreferences: VectorPreferences,
@@ -21,6 +21,8 @@ class VectorSettingsSecurityPrivacyFragment(
 ) : VectorSettingsBaseFragment() {
 
     override val preferenceXmlRes = R.xml.vector_settings_security_privacy
+
+    private var e2eKeysDialogs: E2eKeysDialogs? = null
 
     override fun bindPref() {
         val session = activeSessionHolder.getActiveSession()
@@ -35,13 +37,30 @@ class VectorSettingsSecurityPrivacyFragment(
             BootstrapBottomSheet().show(parentFragmentManager, "Bootstrap")
             true
         }
+        val e2eKeysDialogs = E2eKeysDialogs(this, session).also { this.e2eKeysDialogs = it }
+        findPreference<Preference>(SETTINGS_EXPORT_E2E_ROOM_KEYS_PREFERENCE_KEY)!!.setOnPreferenceClickListener {
+            e2eKeysDialogs.showExportDialog()
+            true
+        }
+        findPreference<Preference>(SETTINGS_IMPORT_E2E_ROOM_KEYS_PREFERENCE_KEY)!!.setOnPreferenceClickListener {
+            e2eKeysDialogs.pickImportFile()
+            true
+        }
         findPreference<Preference>(SETTINGS_KEYS_BACKUP_PREFERENCE_KEY)!!.setOnPreferenceClickListener {
             startActivity(Intent(requireContext(), KeysBackupManageActivity::class.java))
             true
         }
     }
 
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        e2eKeysDialogs?.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
+        const val SETTINGS_EXPORT_E2E_ROOM_KEYS_PREFERENCE_KEY = "SETTINGS_EXPORT_E2E_ROOM_KEYS_PREFERENCE_KEY"
+        const val SETTINGS_IMPORT_E2E_ROOM_KEYS_PREFERENCE_KEY = "SETTINGS_IMPORT_E2E_ROOM_KEYS_PREFERENCE_KEY"
         const val SETTINGS_SECURE_BACKUP_PREFERENCE_KEY = "SETTINGS_SECURE_BACKUP_PREFERENCE_KEY"
         const val SETTINGS_KEYS_BACKUP_PREFERENCE_KEY = "SETTINGS_KEYS_BACKUP_PREFERENCE_KEY"
     }

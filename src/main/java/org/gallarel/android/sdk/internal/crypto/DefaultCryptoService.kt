@@ -9,6 +9,9 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.crypto.MXCryptoConfig
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import kotlinx.coroutines.withContext
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import org.gallarel.android.sdk.api.session.crypto.ImportRoomKeysResult
 import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
 import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
@@ -353,6 +356,34 @@ internal class DefaultCryptoService @Inject constructor(
     }
 
     override fun getOutgoingRoomKeyRequests() = cryptoStore.getOutgoingRoomKeyRequests()
+
+    override fun exportRoomKeys(password: String, callback: MatrixCallback<ByteArray>) {
+        cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) {
+            withContext(coroutineDispatchers.crypto) {
+                val keys = cryptoStore.getInboundGroupSessions().map {
+                    mapOf("algorithm" to MXCRYPTO_ALGORITHM_MEGOLM, "room_id" to it.roomId, "sender_key" to it.senderKey, "session_id" to it.sessionId,
+                            "session_key" to it.olmInboundGroupSession.export(it.olmInboundGroupSession.firstKnownIndex()),
+                            "sender_claimed_keys" to it.keysClaimed, "forwarding_curve25519_key_chain" to it.forwardingCurve25519KeyChain)
+                }
+                MegolmExportEncryption.encryptMegolmKeyFile(MoshiProvider.providesMoshi().adapter(List::class.java).toJson(keys), password)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun importRoomKeys(roomKeysAsArray: ByteArray, password: String, callback: MatrixCallback<ImportRoomKeysResult>) {
+        cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) {
+            withContext(coroutineDispatchers.crypto) {
+                val json = MegolmExportEncryption.decryptMegolmKeyFile(roomKeysAsArray, password)
+                val keys = (MoshiProvider.providesMoshi().adapter(List::class.java).fromJson(json) as List<Map<String, Any?>>).map {
+                    MegolmSessionDataImporter.MegolmSessionData(it["room_id"] as String, it["sender_key"] as String, it["session_id"] as String,
+                            it["session_key"] as String, it["sender_claimed_keys"] as? Map<String, String> ?: emptyMap(),
+                            it["forwarding_curve25519_key_chain"] as? List<String> ?: emptyList())
+                }
+                ImportRoomKeysResult(keys.size, megolmSessionDataImporter.handle(keys, false))
+            }
+        }
+    }
 
     override fun addRoomKeysRequestListener(listener: GossipingRequestListener) = incomingGossipingRequestManager.addListener(listener)
 

@@ -1,5 +1,6 @@
 package im.vector.app.features.crypto.keysbackup.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,11 +13,13 @@ import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.epoxy.bottomSheetVerificationNoticeItem
 import javax.inject.Inject
 
 /**
- * Keys backup settings, reached from the security settings: the backup version at the homeserver, and deleting it.
+ * Keys backup settings, reached from the security settings: the backup version at the homeserver, setting one up
+ * when there is none, and deleting it.
  */
 class KeysBackupManageActivity : VectorBaseActivity(), MvRxView {
 
@@ -38,6 +41,15 @@ class KeysBackupManageActivity : VectorBaseActivity(), MvRxView {
                 notice(if (version == null) getString(R.string.cryptoui_keys_backup_no_backup)
                 else getString(R.string.cryptoui_keys_backup_version, version.version, state.keysBackupState?.name.orEmpty()))
             }
+            if (version == null && state.keysBackupVersionRequest.complete) {
+                KeysBackupSettingFooterItem_()
+                        .id("setup")
+                        .textButton1(getString(R.string.keys_backup_set_up))
+                        .clickOnButton1(View.OnClickListener {
+                            startActivity(Intent(this@KeysBackupManageActivity, KeysBackupSetupActivity::class.java))
+                        })
+                        .addTo(this)
+            }
             if (version != null) {
                 KeysBackupSettingFooterItem_()
                         .id("footer")
@@ -58,11 +70,17 @@ class KeysBackupManageActivity : VectorBaseActivity(), MvRxView {
             layoutManager = LinearLayoutManager(this@KeysBackupManageActivity)
             adapter = controller.adapter
         })
+        viewModel.subscribe { postInvalidate() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mvrxViewIdProperty.saveTo(outState)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.handle(KeyBackupSettingsAction.Init)
     }
 
     override fun onStart() {

@@ -16,6 +16,8 @@ import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 import org.gallarel.android.sdk.internal.crypto.model.MXUsersDevicesMap
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 
+data class ImportRoomKeysResult(val totalNumberOfKeys: Int, val successfullyNumberOfImportedKeys: Int)
+
 interface GossipingRequestListener {
     fun onRoomKeyRequest(request: IncomingGossipingRequest)
     fun onRoomKeyRequestCancellation(requestId: String)
@@ -77,6 +79,12 @@ interface CryptoService {
     /** Told of the room key requests of devices the keys are not shared with on their own (not verified). */
     fun addRoomKeysRequestListener(listener: GossipingRequestListener)
     fun removeRoomKeysRequestListener(listener: GossipingRequestListener)
+
+    /** The room keys this device holds, in the export format, encrypted with [password]. */
+    fun exportRoomKeys(password: String, callback: MatrixCallback<ByteArray>)
+
+    /** Imports the room keys of an export; fails when [password] does not open it. */
+    fun importRoomKeys(roomKeysAsArray: ByteArray, password: String, callback: MatrixCallback<ImportRoomKeysResult>)
 
     fun getOutgoingRoomKeyRequests(): List<OutgoingRoomKeyRequest>
     fun getIncomingRoomKeyRequests(): List<IncomingGossipingRequest>

@@ -1,0 +1,65 @@
+package im.vector.app.features.crypto.keysbackup.setup
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import de.dvelop.communitychat.R
+import im.vector.app.await
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.session.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A keys backup set up from the keys backup settings is created at the homeserver, and the settings show it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KeysBackupSetupTest {
+    private val server = testHomeServer()
+    private lateinit var session: Session
+
+    @Before
+    fun setUp() {
+        session = signIn(server.start(), "alice")
+    }
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    @Test
+    fun keysBackupSetUpFromTheSettingsIsCreatedAtTheHomeserverAndShown() {
+        val manage = Robolectric.buildActivity(KeysBackupManageActivity::class.java).setup()
+        waitUntil { manage.get().findViewById<Button>(R.id.keys_backup_settings_footer_button1) != null }
+        manage.get().findViewById<Button>(R.id.keys_backup_settings_footer_button1).performClick()
+        val setup = Robolectric.buildActivity(KeysBackupSetupActivity::class.java, shadowOf(manage.get()).nextStartedActivity).setup().get()
+        setup.findViewById<Button>(R.id.keysBackupSetupStep1Button).performClick()
+
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseEnterEdittext).setText("correct horse battery")
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseConfirmEditText).setText("correct horse")
+        setup.findViewById<Button>(R.id.keysBackupSetupStep2Button).performClick()
+        assertEquals(setup.getString(R.string.keys_backup_setup_step2_mismatch),
+                setup.findViewById<TextInputLayout>(R.id.keysBackupSetupStep2PassphraseConfirmTil).error)
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseConfirmEditText).setText("correct horse battery")
+        setup.findViewById<Button>(R.id.keysBackupSetupStep2Button).performClick()
+
+        waitUntil { setup.findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText) != null }
+        assertEquals(listOf("1"), server.state.accounts[session.myUserId]!!.backups.keys.toList())
+        setup.findViewById<Button>(R.id.keysBackupSetupStep3FinishButton).performClick()
+        manage.pause().stop().restart().start().resume()
+        val shown = manage.get().getString(R.string.cryptoui_keys_backup_version, "1", "")
+        waitUntil { manage.get().findViewById<TextView>(R.id.itemVerificationNoticeText)?.text?.startsWith(shown.substringBefore("(")) == true }
+    }
+}
