@@ -1,5 +1,8 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.rageshake.RageShake
+import im.vector.app.features.terms.ReviewTermsActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
@@ -12,6 +15,10 @@ import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
 import im.vector.app.features.crypto.recover.BootstrapBottomSheet
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import im.vector.app.features.login.LoginActivity
@@ -23,6 +30,7 @@ import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
@@ -62,6 +70,8 @@ interface ScreenComponent {
     fun inject(activity: SharedSecureStorageActivity)
 
     fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomDetailActivity)
+
     fun inject(activity: RoomProfileActivity)
 
     fun inject(activity: RoomMemberProfileActivity)
@@ -69,6 +79,20 @@ interface ScreenComponent {
     fun inject(bottomSheet: DeviceListBottomSheet)
 
     fun inject(bottomSheet: RoomAliasBottomSheet)
+
+    fun inject(bottomSheet: MessageActionsBottomSheet)
+
+    fun inject(bottomSheet: ViewReactionsBottomSheet)
+
+    fun inject(bottomSheet: ViewEditHistoryBottomSheet)
+
+    fun inject(activity: EmojiReactionPickerActivity)
+
+    fun inject(activity: BugReportActivity)
+
+    fun inject(activity: ReviewTermsActivity)
+
+    fun rageShake(): RageShake
 
     fun inject(activity: CreateDirectRoomActivity)
 

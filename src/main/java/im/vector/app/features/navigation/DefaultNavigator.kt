@@ -1,7 +1,10 @@
 package im.vector.app.features.navigation
 
+import im.vector.app.features.rageshake.BugReportActivity
 import android.content.Context
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
@@ -20,11 +23,19 @@ class DefaultNavigator(
         context.startActivity(VectorSettingsActivity.getIntent(context, directAccess))
     }
 
+    override fun openRoom(context: Context, roomId: String, eventId: String?) {
+        context.startActivity(RoomDetailActivity.newIntent(context, RoomDetailArgs(roomId, eventId)))
+    }
+
     override fun openRoomProfile(context: Context, roomId: String) {
         context.startActivity(RoomProfileActivity.newIntent(context, roomId))
     }
 
     override fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {
         context.startActivity(RoomMemberProfileActivity.newIntent(context, userId, roomId))
+    }
+
+    override fun openBugReport(context: Context) {
+        context.startActivity(BugReportActivity.intent(context))
     }
 }
