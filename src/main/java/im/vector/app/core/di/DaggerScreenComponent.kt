@@ -149,6 +149,10 @@ import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyCo
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel_AssistedFactory_Factory
 import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.features.permalink.PermalinkHandler_Factory
+import im.vector.app.features.permalink.PermalinkHandlerActivity
+import im.vector.app.features.permalink.PermalinkHandlerActivity_MembersInjector
+import im.vector.app.features.link.LinkHandlerActivity
+import im.vector.app.features.link.LinkHandlerActivity_MembersInjector
 import im.vector.app.features.home.room.list.BreadcrumbsRoomComparator
 import im.vector.app.features.share.IncomingShareController
 import im.vector.app.features.share.IncomingShareFragment
@@ -390,6 +394,17 @@ class DaggerScreenComponent private constructor(
     override fun inject(activity: SignedOutActivity) {
         // It has no injected members
     }
+
+    override fun inject(activity: PermalinkHandlerActivity) {
+        PermalinkHandlerActivity_MembersInjector.create(permalinkHandlerProvider(), activeSessionHolderProvider).injectMembers(activity)
+    }
+
+    override fun inject(activity: LinkHandlerActivity) {
+        LinkHandlerActivity_MembersInjector.create(activeSessionHolderProvider, errorFormatterProvider, permalinkHandlerProvider())
+                .injectMembers(activity)
+    }
+
+    private fun permalinkHandlerProvider() = PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { appComponent.navigator() })
 
     override fun inject(activity: VectorSettingsActivity) {
         vectorSettingsActivityMembersInjector.injectMembers(activity)

@@ -18,6 +18,8 @@ import im.vector.app.features.settings.devices.DeviceVerificationInfoBottomSheet
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.signout.SignedOutActivity
+import im.vector.app.features.permalink.PermalinkHandlerActivity
+import im.vector.app.features.link.LinkHandlerActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
@@ -46,6 +48,10 @@ interface ScreenComponent {
     fun inject(activity: SoftLogoutActivity)
 
     fun inject(activity: SignedOutActivity)
+
+    fun inject(activity: PermalinkHandlerActivity)
+
+    fun inject(activity: LinkHandlerActivity)
 
     fun inject(activity: VectorSettingsActivity)
 

@@ -1,0 +1,56 @@
+package im.vector.app.features.permalink
+
+import android.content.Intent
+import android.net.Uri
+import im.vector.app.await
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PermalinkTest {
+
+    private val server = testHomeServer()
+    private val session: Session = signIn(server.start(), "dora")
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    private fun open(link: String): PermalinkHandlerActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        assertEquals(PermalinkHandlerActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(PermalinkHandlerActivity::class.java, intent.setClass(app, PermalinkHandlerActivity::class.java))
+                .setup().get().also { activity -> waitUntil { activity.isFinishing } }
+    }
+
+    @Test
+    fun aPermalinkOpensItsRoomAndAnUnknownAliasNothing() {
+        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Attic"; roomAliasName = "attic" }, it) }
+
+        val opened = shadowOf(open(PermalinkService.MATRIX_TO_URL_BASE + "#attic:localhost")).nextStartedActivity
+        assertEquals(RoomDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(roomId, opened.extras!!.keySet().map { opened.extras!!.get(it) }.filterIsInstance<RoomDetailArgs>().single().roomId)
+
+        assertNull(shadowOf(open(PermalinkService.MATRIX_TO_URL_BASE + "#cellar:localhost")).nextStartedActivity)
+        assertEquals("Unknown link", ShadowToast.getTextOfLatestToast())
+    }
+}
