@@ -1,7 +1,17 @@
 package im.vector.app.features.autocomplete.room
 
-/**
- * The presenter of the composer's room completions (after a hash).
- * It holds no completions yet: its list and items come with the autocomplete area; the room screen's [im.vector.app.features.home.room.detail.AutoCompleter] holds it.
- */
-class AutocompleteRoomPresenter
+import android.content.Context
+import im.vector.app.features.autocomplete.AutocompleteMatrixItemController
+import im.vector.app.features.autocomplete.AutocompleteMatrixItemPresenter
+import im.vector.app.features.home.AvatarRenderer
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.util.MatrixItem
+
+/** The rooms of the session, offered after `#`. */
+class AutocompleteRoomPresenter(context: Context, private val session: Session, avatarRenderer: AvatarRenderer) :
+        AutocompleteMatrixItemPresenter(context, AutocompleteMatrixItemController(avatarRenderer)) {
+
+    override fun items(): List<MatrixItem> = session.getRoomSummaries(RoomSummaryQueryParams())
+            .map { MatrixItem.RoomItem(it.canonicalAlias ?: it.roomId, it.displayName, it.avatarUrl) }
+}
