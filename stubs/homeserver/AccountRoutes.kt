@@ -44,23 +44,19 @@ internal fun HomeServer.accountRoutes() {
         userInteractive(server.registrationStage, null)
         val account = Account(userId, body.need("password"))
         state.accounts[userId] = account
+        validatedThreePid()?.let { account.threePids += it.medium to it.address }
         account.accountData["m.push_rules"] = Stamped(state.next(), defaultPushRules(name))
         if (body["inhibit_login"] == true) mapOf("user_id" to userId, "home_server" to state.serverName)
         else state.login(account, body.str("device_id"), body.str("initial_device_display_name"))
     }
+    client("POST account/password/email/requestToken", auth = false) {
+        val email = body.need("email")
+        if (state.accounts.values.none { a -> a.threePids.any { it.second == email } }) fail(400, "M_THREEPID_NOT_FOUND", "Email not found")
+        sendValidation("email", email)
+    }
     for (kind in listOf("email", "msisdn")) {
         client("POST register/$kind/requestToken", auth = false) {
-            val address = if (kind == "email") body.need("email") else body.need("country") + body.need("phone_number")
-            val sid = state.newId()
-            val validation = Validation(address, body.need("client_secret"), state.newId(6))
-            state.validations[sid] = validation
-            val base = "http://" + ex.requestHeaders.getFirst("Host") + "/_matrix/client/unstable/registration/$kind/submit_token"
-            state.outbox.getOrPut(address) { mutableListOf() } += if (kind == "email") {
-                "$base?sid=$sid&client_secret=${validation.clientSecret}&token=${validation.token}"
-            } else {
-                validation.token
-            }
-            mapOf("sid" to sid) + if (kind == "msisdn") mapOf("submit_url" to base) else emptyMap()
+            sendValidation(kind, if (kind == "email") body.need("email") else body.need("country") + body.need("phone_number"))
         }
         // The mailed link opens with GET; the code typed in the app comes with POST
         for (method in listOf("GET", "POST")) client("$method registration/$kind/submit_token", auth = false) {
@@ -74,11 +70,17 @@ internal fun HomeServer.accountRoutes() {
         }
     }
     client("GET account/whoami") { mapOf("user_id" to me.userId) }
-    client("GET account/3pid") { mapOf("threepids" to emptyList<Any>()) }
-    client("POST account/password") {
-        userInteractive("m.login.password", me)
-        me.password = body.need("new_password")
-        if (body["logout_devices"] != false) me.devices.values.filter { it !== device }.forEach { state.removeDevice(it) }
+    client("GET account/3pid") {
+        mapOf("threepids" to me.threePids.map { (medium, address) -> mapOf("medium" to medium, "address" to address, "validated_at" to 0, "added_at" to 0) })
+    }
+    // Signed in: the password again; signed out (forgotten password): the email address validated through the mailed link
+    client("POST account/password", auth = false) {
+        val account = if (device != null) me.also { userInteractive("m.login.password", it) } else {
+            val address = validatedThreePid()?.address ?: fail(401, "M_UNAUTHORIZED", "The email address is not validated yet")
+            state.accounts.values.first { a -> a.threePids.any { it.second == address } }
+        }
+        account.password = body.need("new_password")
+        if (body["logout_devices"] != false) account.devices.values.filter { it !== device }.forEach { state.removeDevice(it) }
         emptyMap<String, Any>()
     }
     client("POST account/deactivate") {
@@ -279,6 +281,23 @@ internal fun HomeServer.accountRoutes() {
     }
 }
 
+/** Sends a validation link (email) or code (msisdn) to [address]; answers its sid (and where a code is submitted). */
+private fun Call.sendValidation(kind: String, address: String): Json {
+    val sid = state.newId()
+    val validation = Validation(kind, address, body.need("client_secret"), state.newId(6))
+    state.validations[sid] = validation
+    val base = "http://" + ex.requestHeaders.getFirst("Host") + "/_matrix/client/unstable/registration/$kind/submit_token"
+    state.outbox.getOrPut(address) { mutableListOf() } +=
+            if (kind == "email") "$base?sid=$sid&client_secret=${validation.clientSecret}&token=${validation.token}" else validation.token
+    return mapOf("sid" to sid) + if (kind == "msisdn") mapOf("submit_url" to base) else emptyMap()
+}
+
+/** The validation the request's auth names by its threepid_creds, once validated. */
+private fun Call.validatedThreePid(): Validation? {
+    val creds = body.map("auth")?.map("threepid_creds") ?: return null
+    return state.validations[creds.str("sid")]?.takeIf { it.validated && it.clientSecret == creds.str("client_secret") }
+}
+
 /** User-interactive auth with one [stage]: without `auth` answers 401 with the flows and a session. */
 internal fun Call.userInteractive(stage: String, account: Account?) {
     val auth = body.map("auth")
@@ -287,12 +306,8 @@ internal fun Call.userInteractive(stage: String, account: Account?) {
             "session" to (auth?.str("session") ?: state.newId()))
     if (auth == null || auth.str("type") != stage) throw MatrixError(401, null, "", flows)
     if (stage == "m.login.recaptcha" && auth.str("response").isNullOrEmpty()) throw MatrixError(401, null, "", flows)
-    if (stage == "m.login.email.identity" || stage == "m.login.msisdn") {
-        val creds = auth.map("threepid_creds")
-        val validation = state.validations[creds?.str("sid")]
-        if (validation == null || validation.clientSecret != creds?.str("client_secret") || !validation.validated) {
-            throw MatrixError(401, null, "", flows + ("completed" to emptyList<String>()))
-        }
+    if ((stage == "m.login.email.identity" || stage == "m.login.msisdn") && validatedThreePid() == null) {
+        throw MatrixError(401, null, "", flows + ("completed" to emptyList<String>()))
     }
     if (stage != "m.login.password") return
     val user = auth.map("identifier")?.str("user") ?: auth.str("user") ?: account!!.userId

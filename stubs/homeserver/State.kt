@@ -22,6 +22,8 @@ internal class Account(val userId: String, var password: String) {
     val filters = mutableListOf<Json>()
     val pushers = mutableListOf<Json>()
     val backups = LinkedHashMap<String, Backup>()
+    /** Validated email addresses and phone numbers: medium to address. */
+    val threePids = mutableListOf<Pair<String, String>>()
 }
 
 internal class Device(val account: Account, val deviceId: String, var displayName: String?, var token: String) {
@@ -77,7 +79,8 @@ internal class Backup(val version: String, var algorithm: Any?, var authData: An
     fun json() = mapOf("version" to version, "algorithm" to algorithm, "auth_data" to authData, "count" to count(), "etag" to "$etag")
 }
 
-internal class Validation(val address: String, val clientSecret: String, val token: String, var validated: Boolean = false)
+internal class Validation(val medium: String, val address: String, val clientSecret: String, val token: String,
+        var validated: Boolean = false)
 
 internal class State(val serverName: String) {
     val lock = ReentrantLock()

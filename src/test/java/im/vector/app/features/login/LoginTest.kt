@@ -121,6 +121,43 @@ class LoginTest {
     }
 
     @Test
+    fun resetPasswordByMailLetsTheAccountSignInWithTheNewPassword() {
+        registerWithEmail("ivy", "ivy@example.org")
+        val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
+        click(activity, R.id.forgetPasswordButton)
+        activity.findViewById<TextView>(R.id.resetPasswordEmail).text = "nobody@example.org"
+        activity.findViewById<TextView>(R.id.passwordField).text = "renewed"
+        click(activity, R.id.resetPasswordSubmit)
+        val emailTil = activity.findViewById<TextInputLayout>(R.id.resetPasswordEmailTil)
+        waitFor { emailTil.error != null }
+        assertEquals("Email not found", emailTil.error.toString())
+
+        activity.findViewById<TextView>(R.id.resetPasswordEmail).text = "ivy@example.org"
+        click(activity, R.id.resetPasswordSubmit)
+        waitFor { activity.findViewById<View>(R.id.resetPasswordMailConfirmationSubmit) != null }
+        OkHttpClient().newCall(Request.Builder().url(homeServer.outbox("ivy@example.org").last()).build()).execute().close()
+        click(activity, R.id.resetPasswordMailConfirmationSubmit)
+        waitFor { activity.findViewById<View>(R.id.resetPasswordSuccessSubmit) != null }
+        click(activity, R.id.resetPasswordSuccessSubmit)
+        waitFor { activity.findViewById<View>(R.id.loginSubmit) != null }
+        submitLoginForm(activity, "ivy", "renewed")
+        waitFor { storedSessionParams().any { it.credentials.userId == "@ivy:localhost" } }
+    }
+
+    /** An account made at the stand-in with the email stage, the mailed link opened. */
+    private fun registerWithEmail(user: String, email: String) {
+        homeServer.registrationStage = "m.login.email.identity"
+        fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("$url/_matrix/client/r0/$path")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        fun value(name: String, json: String) = Regex("\"$name\":\"([^\"]+)\"").find(json)!!.groupValues[1]
+        val session = value("session", post("register", """{"username":"$user","password":"secret"}"""))
+        val sid = value("sid", post("register/email/requestToken", """{"email":"$email","client_secret":"c","send_attempt":1}"""))
+        OkHttpClient().newCall(Request.Builder().url(homeServer.outbox(email).single()).build()).execute().close()
+        post("register", """{"username":"$user","password":"secret","auth":{"type":"m.login.email.identity","session":"$session",""" +
+                """"threepid_creds":{"sid":"$sid","client_secret":"c"}}}""")
+    }
+
+    @Test
     fun signUpWithThePhoneStageTakesTheTextedCode() {
         homeServer.registrationStage = "m.login.msisdn"
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
