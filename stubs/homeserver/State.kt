@@ -24,6 +24,8 @@ internal class Account(val userId: String, var password: String) {
     val backups = LinkedHashMap<String, Backup>()
     /** Validated email addresses and phone numbers: medium to address. */
     val threePids = mutableListOf<Pair<String, String>>()
+    /** The cross-signing keys by kind: "master_key", "self_signing_key", "user_signing_key". */
+    val signingKeys = LinkedHashMap<String, Json>()
 }
 
 internal class Device(val account: Account, val deviceId: String, var displayName: String?, var token: String) {
