@@ -22,6 +22,8 @@ internal class Account(val userId: String, var password: String) {
     val filters = mutableListOf<Json>()
     val pushers = mutableListOf<Json>()
     val backups = LinkedHashMap<String, Backup>()
+    /** Validated email addresses and phone numbers: medium to address. */
+    val threePids = mutableListOf<Pair<String, String>>()
     /** The cross-signing keys by kind: "master_key", "self_signing_key", "user_signing_key". */
     val signingKeys = LinkedHashMap<String, Json>()
 }
@@ -79,7 +81,8 @@ internal class Backup(val version: String, var algorithm: Any?, var authData: An
     fun json() = mapOf("version" to version, "algorithm" to algorithm, "auth_data" to authData, "count" to count(), "etag" to "$etag")
 }
 
-internal class Validation(val address: String, val clientSecret: String, val token: String, var validated: Boolean = false)
+internal class Validation(val medium: String, val address: String, val clientSecret: String, val token: String,
+        var validated: Boolean = false)
 
 internal class State(val serverName: String) {
     val lock = ReentrantLock()
