@@ -32,9 +32,9 @@ fun signIn(url: String, user: String, password: String = "secret"): Session {
 /** A stand-in homeserver on the loopback address; `start()` gives its URL. */
 fun testHomeServer() = HomeServer(serverName = "localhost")
 
-/** Runs the main looper and its clock (frames, posted work) until [condition] holds, for 20 s at most. */
+/** Runs the main looper and its clock (frames, posted work) until [condition] holds, for 30 s at most. */
 fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!condition() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)

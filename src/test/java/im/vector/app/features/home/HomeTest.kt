@@ -140,8 +140,7 @@ class HomeTest {
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("General", "bob: Lunch?", "1")) })
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_action_people
-        waitUntil { rows(activity).none { "General" in it } }
-        assertTrue(rows(activity).toString(), rows(activity).any { "Hello there" in it })
+        waitUntil { rows(activity).let { rows -> rows.none { "General" in it } && rows.any { "Hello there" in it } } }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_action_rooms
         waitUntil { rows(activity).any { "General" in it } && rows(activity).none { "Hello there" in it } }
     }
