@@ -8,6 +8,7 @@ import im.vector.app.features.notifications.PushRuleTriggerListener
 import im.vector.app.features.session.SessionListener
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.util.Optional
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -28,6 +29,7 @@ class ActiveSessionHolder(
 
     fun setActiveSession(session: Session) {
         activeSession.set(session)
+        sessionObservableStore.post(Optional.from(session))
     }
 
     fun hasActiveSession(): Boolean {
@@ -47,6 +49,7 @@ class ActiveSessionHolder(
      */
     fun clearActiveSession() {
         activeSession.set(null)
+        sessionObservableStore.post(Optional.empty())
     }
 
     /**

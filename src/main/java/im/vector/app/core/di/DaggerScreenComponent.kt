@@ -283,6 +283,27 @@ import im.vector.app.features.roomprofile.members.RoomMemberListViewModel
 import im.vector.app.features.roomprofile.members.RoomMemberListViewModel_AssistedFactory_Factory
 import im.vector.app.features.roomprofile.members.RoomMemberSummaryComparator
 import im.vector.app.features.roomprofile.members.RoomMemberSummaryFilter
+import im.vector.app.features.call.CallProximityManager
+import im.vector.app.features.call.VectorCallActivity
+import im.vector.app.features.call.VectorCallActivity_MembersInjector
+import im.vector.app.features.call.VectorCallViewModel
+import im.vector.app.features.call.VectorCallViewModel_AssistedFactory_Factory
+import im.vector.app.features.call.conference.JitsiCallViewModel
+import im.vector.app.features.call.conference.JitsiCallViewModel_AssistedFactory_Factory
+import im.vector.app.features.call.conference.VectorJitsiActivity
+import im.vector.app.features.call.conference.VectorJitsiActivity_MembersInjector
+import im.vector.app.features.webview.VectorWebViewActivity
+import im.vector.app.features.webview.VectorWebViewActivity_MembersInjector
+import im.vector.app.features.widgets.WidgetActivity
+import im.vector.app.features.widgets.WidgetActivity_MembersInjector
+import im.vector.app.features.widgets.WidgetFragment
+import im.vector.app.features.widgets.WidgetFragment_Factory
+import im.vector.app.features.widgets.WidgetPostAPIHandler
+import im.vector.app.features.widgets.WidgetPostAPIHandler_AssistedFactory_Factory
+import im.vector.app.features.widgets.WidgetViewModel
+import im.vector.app.features.widgets.WidgetViewModel_AssistedFactory_Factory
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_AssistedFactory_Factory
 import javax.inject.Provider
 
 /**
@@ -370,6 +391,22 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(bottomSheet: RoomAliasBottomSheet) {
         roomAliasBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: VectorCallActivity) {
+        vectorCallActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: VectorJitsiActivity) {
+        vectorJitsiActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: WidgetActivity) {
+        widgetActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: VectorWebViewActivity) {
+        vectorWebViewActivityMembersInjector.injectMembers(activity)
     }
 
     lateinit var contextProvider: Provider<AppCompatActivity>
@@ -494,6 +531,14 @@ class DaggerScreenComponent private constructor(
 
     lateinit var roomAliasBottomSheetMembersInjector: MembersInjector<RoomAliasBottomSheet>
 
+    lateinit var vectorCallActivityMembersInjector: MembersInjector<VectorCallActivity>
+
+    lateinit var vectorJitsiActivityMembersInjector: MembersInjector<VectorJitsiActivity>
+
+    lateinit var widgetActivityMembersInjector: MembersInjector<WidgetActivity>
+
+    lateinit var vectorWebViewActivityMembersInjector: MembersInjector<VectorWebViewActivity>
+
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
      */
@@ -609,6 +654,7 @@ class DaggerScreenComponent private constructor(
         this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
         initializeRoomProfile()
+        initializeCallsAndWidgets()
         initializeTimeline(vectorComponent)
         this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
@@ -680,6 +726,7 @@ class DaggerScreenComponent private constructor(
                         RoomDirectoryPickerController_Factory.create(appComponent.stringProvider, errorFormatterProvider,
                                 Provider { RoomDirectoryListCreator(vectorComponent.stringProvider()) })) as Provider<Fragment>,
                 RoomProfileFragment::class.java to roomProfileFragmentProvider as Provider<Fragment>,
+                WidgetFragment::class.java to WidgetFragment_Factory.create() as Provider<Fragment>,
                 RoomMemberListFragment::class.java to roomMemberListFragmentProvider as Provider<Fragment>,
                 RoomMemberProfileFragment::class.java to roomMemberProfileFragmentProvider as Provider<Fragment>,
                 RoomSettingsFragment::class.java to roomSettingsFragmentProvider as Provider<Fragment>,
@@ -736,6 +783,24 @@ class DaggerScreenComponent private constructor(
                 ScreenModule_ProvidesSharedViewPoolFactory.InstanceHolder.INSTANCE,
                 RoomAliasBottomSheetViewModel_AssistedFactory_Factory.create(session) as Provider<RoomAliasBottomSheetViewModel.Factory>,
                 Provider { RoomAliasBottomSheetController(strings.get()) })
+    }
+
+    /** Calls, the conference, widgets and the web view. */
+    private fun initializeCallsAndWidgets() {
+        val session = currentSessionProvider
+        val strings = appComponent.stringProvider
+        val appContext = appComponent.contextProvider as Provider<Context>
+        val peerConnectionManager = appComponent.webRtcPeerConnectionManagerProvider
+        this.vectorCallActivityMembersInjector = VectorCallActivity_MembersInjector.create(appComponent.avatarRendererProvider,
+                peerConnectionManager, VectorCallViewModel_AssistedFactory_Factory.create(session, peerConnectionManager,
+                Provider { CallProximityManager(appContext.get()) }) as Provider<VectorCallViewModel.Factory>)
+        this.vectorJitsiActivityMembersInjector = VectorJitsiActivity_MembersInjector.create(
+                JitsiCallViewModel_AssistedFactory_Factory.create(session, strings, appContext) as Provider<JitsiCallViewModel.Factory>)
+        val postAPIHandlerFactory = WidgetPostAPIHandler_AssistedFactory_Factory.create(strings, session) as Provider<WidgetPostAPIHandler.Factory>
+        this.widgetActivityMembersInjector = WidgetActivity_MembersInjector.create(
+                WidgetViewModel_AssistedFactory_Factory.create(postAPIHandlerFactory, strings, session) as Provider<WidgetViewModel.Factory>,
+                RoomWidgetPermissionViewModel_AssistedFactory_Factory.create(session) as Provider<RoomWidgetPermissionViewModel.Factory>)
+        this.vectorWebViewActivityMembersInjector = VectorWebViewActivity_MembersInjector.create(session)
     }
 
     /** The room timeline's item factories and controller, over the screen's room summary holder. */

@@ -3,6 +3,10 @@ package im.vector.app.core.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.call.VectorCallActivity
+import im.vector.app.features.call.conference.VectorJitsiActivity
+import im.vector.app.features.webview.VectorWebViewActivity
+import im.vector.app.features.widgets.WidgetActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
@@ -59,6 +63,14 @@ interface ScreenComponent {
     fun inject(bottomSheet: DeviceListBottomSheet)
 
     fun inject(bottomSheet: RoomAliasBottomSheet)
+
+    fun inject(activity: VectorCallActivity)
+
+    fun inject(activity: VectorJitsiActivity)
+
+    fun inject(activity: WidgetActivity)
+
+    fun inject(activity: VectorWebViewActivity)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

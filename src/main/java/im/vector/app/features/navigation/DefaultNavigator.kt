@@ -6,7 +6,9 @@ import im.vector.app.features.crypto.verification.SupportedVerificationMethodsPr
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.widgets.WidgetActivity
 import im.vector.app.features.widgets.WidgetArgsBuilder
+import org.gallarel.android.sdk.api.session.widgets.model.Widget
 import im.vector.app.features.settings.VectorSettingsActivity
 
 class DefaultNavigator(
@@ -22,6 +24,10 @@ class DefaultNavigator(
 
     override fun openRoomProfile(context: Context, roomId: String) {
         context.startActivity(RoomProfileActivity.newIntent(context, roomId))
+    }
+
+    override fun openRoomWidget(context: Context, roomId: String, widget: Widget) {
+        context.startActivity(WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widget)))
     }
 
     override fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {

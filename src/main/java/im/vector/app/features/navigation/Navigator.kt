@@ -2,6 +2,7 @@ package im.vector.app.features.navigation
 
 import android.content.Context
 import im.vector.app.features.settings.VectorSettingsActivity
+import org.gallarel.android.sdk.api.session.widgets.model.Widget
 
 /** Opens the app's screens. */
 interface Navigator {
@@ -9,6 +10,8 @@ interface Navigator {
     fun openRoomProfile(context: Context, roomId: String)
 
     fun openRoomMemberProfile(userId: String, roomId: String?, context: Context)
+
+    fun openRoomWidget(context: Context, roomId: String, widget: Widget)
 
     /** Opens the settings, on their first page or straight on one of them. */
     fun openSettings(context: Context, directAccess: Int = VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)

@@ -42,8 +42,14 @@ class BigImageViewerTest {
 
     private val homeServer = HomeServer(serverName = "localhost")
 
+    private var restoreSessionFactory: () -> Unit = {}
+
     @After
-    fun tearDown() = homeServer.stop()
+    fun tearDown() {
+        // The SDK instance outlives the test: later tests get real sessions again
+        restoreSessionFactory()
+        homeServer.stop()
+    }
 
     @Test
     fun imageMessageOpensInTheViewer() {
@@ -78,6 +84,8 @@ class BigImageViewerTest {
     /** Until the session component is in, the SDK's session manager opens sessions that only hold their params. */
     private fun openSessionsWithTheirParams(authenticationService: AuthenticationService) {
         val sessionManager = authenticationService.javaClass.getDeclaredField("sessionManager").apply { isAccessible = true }.get(authenticationService)
+        val previous = sessionManager.javaClass.getMethod("getSessionFactory").invoke(sessionManager)
+        restoreSessionFactory = { sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java).invoke(sessionManager, previous) }
         sessionManager.javaClass.getMethod("setSessionFactory", Function2::class.java).invoke(sessionManager, { _: Any, params: SessionParams ->
             val contentUrlResolver = DefaultContentUrlResolver(params.homeServerConnectionConfig)
             java.lang.reflect.Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, method, _ ->

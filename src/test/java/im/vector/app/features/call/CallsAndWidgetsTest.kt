@@ -1,0 +1,139 @@
+package im.vector.app.features.call
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import de.dvelop.communitychat.R
+import im.vector.app.VectorApplication
+import im.vector.app.await
+import im.vector.app.features.login.registerAccount
+import im.vector.app.features.webview.VectorWebViewActivity
+import im.vector.app.features.widgets.WidgetActivity
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.widgets.model.Widget
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class CallsAndWidgetsTest {
+
+    private val server = testHomeServer()
+    private val app = RuntimeEnvironment.getApplication() as VectorApplication
+    private lateinit var url: String
+    private lateinit var session: Session
+    private lateinit var roomId: String
+
+    @Before
+    fun setUp() {
+        url = server.start().trimEnd('/')
+        session = signIn(url, "alice")
+        roomId = await { session.createRoom(CreateRoomParams().apply { name = "Calls" }, it) }
+    }
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    /** A client-server API request at the stand-in, as [token]'s user (the signed-in one by default). */
+    private fun http(method: String, path: String, body: String? = null, token: String = session.sessionParams.credentials.accessToken): String {
+        val connection = URL("$url/_matrix/client/r0/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) connection.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun roomEventTypes() = http("GET", "rooms/${URLEncoder.encode(roomId, "UTF-8")}/messages?dir=b&limit=50")
+
+    private fun openWidget(roomId: String, widget: Widget): WidgetActivity {
+        // The room screen opens its widgets through the navigator
+        val room = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        app.vectorComponent.navigator().openRoomWidget(room, roomId, widget)
+        return Robolectric.buildActivity(WidgetActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+    }
+
+    private fun WidgetActivity.webView() = findViewById<ViewGroup>(R.id.fragmentContainer).getChildAt(0) as WebView
+
+    @Test
+    fun callScreenOpensForTheRoomAndHangsUp() {
+        assertTrue(app.vectorComponent.webRtcPeerConnectionManager().startOutgoingCall(roomId, "@bob:localhost", false))
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(VectorCallActivity::class.java, intent).setup().get()
+        waitUntil { activity.findViewById<TextView>(R.id.participantNameText).text == "@bob:localhost" }
+        assertEquals(activity.getString(R.string.call_voice), activity.findViewById<TextView>(R.id.callTypeText).text)
+        waitUntil { "m.call.invite" in roomEventTypes() }
+
+        activity.findViewById<View>(R.id.ivEndCall).performClick()
+        waitUntil { "m.call.hangup" in roomEventTypes() && activity.isFinishing }
+        // The call is over: a new one may start
+        assertNull(app.vectorComponent.webRtcPeerConnectionManager().currentCall)
+    }
+
+    @Test
+    fun roomWidgetOpensAtItsUrl() {
+        val content = mapOf("type" to "m.custom", "name" to "Board", "url" to "https://example.org/board?room=\$matrix_room_id")
+        // The room's power levels come by sync
+        waitUntil { session.hasPermissionsToHandleWidgets(roomId) }
+        val widget = await<Widget> { session.createRoomWidget(roomId, "board1", content, it) }
+        val activity = openWidget(roomId, widget)
+        val webView = activity.webView()
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        val loaded = shadowOf(webView).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("https://example.org/board?room=" + URLEncoder.encode(roomId, "UTF-8")))
+        assertTrue(loaded, "widgetId=board1" in loaded)
+        assertEquals("Board", activity.findViewById<Toolbar>(R.id.toolbar).title)
+    }
+
+    @Test
+    fun widgetSomeoneElseAddedWaitsForPermissionAndBlockingClosesIt() {
+        registerAccount(url, "bob", "secret")
+        val login = http("POST", "login", """{"type":"m.login.password","user":"bob","password":"secret"}""")
+        val bob = Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        val widgetState = """{"type":"im.vector.modular.widgets","state_key":"pad","content":{"type":"m.custom","url":"https://example.org/pad","name":"Pad"}}"""
+        val created = http("POST", "createRoom", """{"invite":["${session.myUserId}"],"initial_state":[$widgetState]}""", bob)
+        val bobsRoom = Regex("\"room_id\":\"([^\"]+)\"").find(created)!!.groupValues[1]
+        await<Unit> { session.joinRoom(bobsRoom, callback = it) }
+        waitUntil { session.getRoomWidgets(bobsRoom).isNotEmpty() }
+        val widget = session.getRoomWidgets(bobsRoom).single()
+
+        val activity = openWidget(bobsRoom, widget)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("WidgetPermission") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("WidgetPermission") as DialogFragment
+        waitUntil { sheet.dialog?.findViewById<TextView>(R.id.widgetPermissionOwnerId)?.text == "@bob:localhost" }
+        sheet.dialog!!.findViewById<View>(R.id.widgetPermissionDecline).performClick()
+
+        waitUntil { activity.isFinishing }
+        assertNull(shadowOf(activity.webView()).lastLoadedUrl)
+        val allowed = http("GET", "user/${URLEncoder.encode(session.myUserId, "UTF-8")}/account_data/im.vector.setting.allowed_widgets")
+        assertTrue(allowed, "\"${widget.event.eventId}\":false" in allowed)
+    }
+
+    @Test
+    fun webViewActivityLoadsItsUrl() {
+        val page = "$url/_matrix/consent"
+        val activity = Robolectric.buildActivity(VectorWebViewActivity::class.java, VectorWebViewActivity.getIntent(app, page, "Terms")).setup().get()
+        assertEquals(page, shadowOf(activity.findViewById<WebView>(R.id.simpleWebview)).lastLoadedUrl)
+        assertEquals("Terms", activity.findViewById<Toolbar>(R.id.webviewToolbar).title)
+    }
+}
