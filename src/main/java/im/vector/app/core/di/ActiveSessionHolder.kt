@@ -30,6 +30,8 @@ class ActiveSessionHolder(
     fun setActiveSession(session: Session) {
         activeSession.set(session)
         sessionObservableStore.post(Optional.from(session))
+        // Its synced events that the push rules ask to notify make notifications
+        pushRuleTriggerListener.startWithSession(session)
     }
 
     fun hasActiveSession(): Boolean {
@@ -50,6 +52,7 @@ class ActiveSessionHolder(
     fun clearActiveSession() {
         activeSession.set(null)
         sessionObservableStore.post(Optional.empty())
+        pushRuleTriggerListener.stop()
     }
 
     /**

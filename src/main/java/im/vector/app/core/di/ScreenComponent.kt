@@ -7,6 +7,10 @@ import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.conference.VectorJitsiActivity
 import im.vector.app.features.webview.VectorWebViewActivity
 import im.vector.app.features.widgets.WidgetActivity
+import im.vector.app.features.createdirect.CreateDirectRoomActivity
+import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.matrixto.MatrixToBottomSheet
+import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.HomeActivity
@@ -21,6 +25,7 @@ import im.vector.app.features.signout.SignedOutActivity
 import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 
@@ -56,6 +61,8 @@ interface ScreenComponent {
     fun inject(activity: KeysBackupManageActivity)
 
     fun inject(activity: BigImageViewerActivity)
+    fun inject(activity: RoomDetailActivity)
+
     fun inject(activity: RoomProfileActivity)
 
     fun inject(activity: RoomMemberProfileActivity)
@@ -71,6 +78,13 @@ interface ScreenComponent {
     fun inject(activity: WidgetActivity)
 
     fun inject(activity: VectorWebViewActivity)
+    fun inject(activity: CreateDirectRoomActivity)
+
+    fun inject(activity: InviteUsersToRoomActivity)
+
+    fun inject(activity: UserCodeActivity)
+
+    fun inject(bottomSheet: MatrixToBottomSheet)
 
     interface Factory {
         fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent

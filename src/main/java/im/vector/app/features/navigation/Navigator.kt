@@ -7,6 +7,8 @@ import org.gallarel.android.sdk.api.session.widgets.model.Widget
 /** Opens the app's screens. */
 interface Navigator {
 
+    fun openRoom(context: Context, roomId: String, eventId: String? = null)
+
     fun openRoomProfile(context: Context, roomId: String)
 
     fun openRoomMemberProfile(userId: String, roomId: String?, context: Context)
