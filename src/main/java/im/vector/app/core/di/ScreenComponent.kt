@@ -6,6 +6,10 @@ import im.vector.app.features.terms.ReviewTermsActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentFactory
 import im.vector.app.features.MainActivity
+import im.vector.app.features.call.VectorCallActivity
+import im.vector.app.features.call.conference.VectorJitsiActivity
+import im.vector.app.features.webview.VectorWebViewActivity
+import im.vector.app.features.widgets.WidgetActivity
 import im.vector.app.features.createdirect.CreateDirectRoomActivity
 import im.vector.app.features.invite.InviteUsersToRoomActivity
 import im.vector.app.features.matrixto.MatrixToBottomSheet
@@ -99,6 +103,14 @@ interface ScreenComponent {
     fun inject(activity: ReviewTermsActivity)
 
     fun rageShake(): RageShake
+
+    fun inject(activity: VectorCallActivity)
+
+    fun inject(activity: VectorJitsiActivity)
+
+    fun inject(activity: WidgetActivity)
+
+    fun inject(activity: VectorWebViewActivity)
 
     fun inject(activity: CreateDirectRoomActivity)
 
