@@ -60,7 +60,10 @@ class InviteUsersToRoomTest {
         waitUntil { users().map { it.findViewById<TextView>(R.id.knownUserID).text.toString() } == listOf("@carol:localhost") }
 
         users().single().performClick()
-        activity.findViewById<Toolbar>(R.id.userListToolbar).menu.performIdentifierAction(R.id.userListSubmit, 0)
+        // the pick settles on the view model's thread; the submit item shows once it has
+        val menu = activity.findViewById<Toolbar>(R.id.userListToolbar).menu
+        waitUntil { menu.findItem(R.id.userListSubmit).isVisible }
+        menu.performIdentifierAction(R.id.userListSubmit, 0)
         waitUntil { activity.isFinishing }
 
         waitUntil { session.getRoom(roomId)?.getRoomMember("@carol:localhost")?.membership == Membership.INVITE }

@@ -107,7 +107,7 @@ class RoomDetailScreenTest {
         send.performClick()
 
         waitUntil { messageRows(room).map { it.last() } == listOf("Hello from the composer") }
-        assertEquals("", editText.text.toString())
+        waitUntil { editText.text.isEmpty() }
         waitUntil { bob.messagesAtServer(roomId).any { it.type == "m.room.message" } }
         assertEquals(listOf("Hello from the composer"), bob.messagesAtServer(roomId).filter { it.type == "m.room.message" }.map { it.content?.get("body") })
     }
