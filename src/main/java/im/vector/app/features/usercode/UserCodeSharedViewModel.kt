@@ -11,8 +11,11 @@ import im.vector.app.core.platform.VectorViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.StringProvider
+import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.profile.ProfileService
+import org.gallarel.android.sdk.api.util.JsonDict
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /** The user's code (their permalink, shown as a QR code) and what the screen shows: the code, the scanner, or a scanned user's link. */
@@ -70,9 +73,15 @@ class UserCodeSharedViewModel @AssistedInject constructor(
 
     init {
         val user = session.getUser(initialState.userId)
-        setState {
-            copy(matrixItem = MatrixItem.UserItem(userId, user?.displayName, user?.avatarUrl), shareLink = session.createPermalink(userId))
-        }
+        setState { copy(matrixItem = MatrixItem.UserItem(userId, user?.displayName, user?.avatarUrl), shareLink = session.createPermalink(userId)) }
+        // The user's name and avatar as their profile at the homeserver has them
+        session.getProfile(initialState.userId, object : MatrixCallback<JsonDict> {
+            override fun onSuccess(data: JsonDict) = setState {
+                copy(matrixItem = MatrixItem.UserItem(userId, data[ProfileService.DISPLAY_NAME_KEY] as? String, data[ProfileService.AVATAR_URL_KEY] as? String))
+            }
+
+            override fun onFailure(failure: Throwable) = Unit
+        })
     }
 
     override fun handle(action: UserCodeActions) {

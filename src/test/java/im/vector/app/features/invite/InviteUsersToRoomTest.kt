@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.ChipGroup
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.login.registerAccount
@@ -60,6 +61,7 @@ class InviteUsersToRoomTest {
         waitUntil { users().map { it.findViewById<TextView>(R.id.knownUserID).text.toString() } == listOf("@carol:localhost") }
 
         users().single().performClick()
+        waitUntil { activity.findViewById<ChipGroup>(R.id.chipGroup).childCount == 1 }
         activity.findViewById<Toolbar>(R.id.userListToolbar).menu.performIdentifierAction(R.id.userListSubmit, 0)
         waitUntil { activity.isFinishing }
 
