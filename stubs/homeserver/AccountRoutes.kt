@@ -11,7 +11,16 @@ internal fun HomeServer.accountRoutes() {
     add("GET /.well-known/matrix/client", "", false, true) {
         mapOf("m.homeserver" to mapOf("base_url" to "http://" + ex.requestHeaders.getFirst("Host")))
     }
-    client("GET login", auth = false) { mapOf("flows" to listOf(mapOf("type" to "m.login.password"))) }
+    client("GET login", auth = false) { mapOf("flows" to server.loginTypes.map { mapOf("type" to it) }) }
+    // The web sign-in page: a password form that signs in, then hands the credentials to the app through a "js:" URL
+    add("GET /_matrix/static/client/login/", "", false, false) {
+        Media("text/html", """<html><body><form id="f"><input id="u" placeholder="User"><input id="p" type="password"><button>Sign in</button></form>
+            <script>document.getElementById('f').onsubmit = function(e) { e.preventDefault();
+              fetch('/_matrix/client/r0/login', {method: 'POST', body: JSON.stringify({type: 'm.login.password',
+                user: document.getElementById('u').value, password: document.getElementById('p').value})})
+              .then(function(r) { return r.json(); }).then(function(c) { if (c.access_token) window.location.href = 'js:' +
+                encodeURIComponent(JSON.stringify({action: 'onLogin', credentials: c})); }); };</script></body></html>""".toByteArray(), null)
+    }
     client("POST login", auth = false) {
         if (body.str("type") != "m.login.password") fail(400, "M_UNKNOWN", "Unknown login type ${body.str("type")}")
         val name = body.map("identifier")?.let { if (it.str("type") == "m.id.user") it.str("user") else null } ?: body.str("user")
@@ -32,19 +41,46 @@ internal fun HomeServer.accountRoutes() {
         if (!name.matches(Regex("[a-z0-9._=/-]+"))) fail(400, "M_INVALID_USERNAME", "User ID can only contain a-z, 0-9, ._=-/")
         val userId = state.userId(name)
         if (userId in state.accounts) fail(400, "M_USER_IN_USE", "User ID already taken.")
-        userInteractive("m.login.dummy", null)
+        userInteractive(server.registrationStage, null)
         val account = Account(userId, body.need("password"))
         state.accounts[userId] = account
+        validatedThreePid()?.let { account.threePids += it.medium to it.address }
         account.accountData["m.push_rules"] = Stamped(state.next(), defaultPushRules(name))
         if (body["inhibit_login"] == true) mapOf("user_id" to userId, "home_server" to state.serverName)
         else state.login(account, body.str("device_id"), body.str("initial_device_display_name"))
     }
+    client("POST account/password/email/requestToken", auth = false) {
+        val email = body.need("email")
+        if (state.accounts.values.none { a -> a.threePids.any { it.second == email } }) fail(400, "M_THREEPID_NOT_FOUND", "Email not found")
+        sendValidation("email", email)
+    }
+    for (kind in listOf("email", "msisdn")) {
+        client("POST register/$kind/requestToken", auth = false) {
+            sendValidation(kind, if (kind == "email") body.need("email") else body.need("country") + body.need("phone_number"))
+        }
+        // The mailed link opens with GET; the code typed in the app comes with POST
+        for (method in listOf("GET", "POST")) client("$method registration/$kind/submit_token", auth = false) {
+            val args = if (method == "GET") query else body.mapValues { it.value as? String }
+            val validation = state.validations[args["sid"]]
+            if (validation == null || validation.clientSecret != args["client_secret"] || validation.token != args["token"]) {
+                fail(400, "M_THREEPID_AUTH_FAILED", "The token is not valid")
+            }
+            validation.validated = true
+            mapOf("success" to true)
+        }
+    }
     client("GET account/whoami") { mapOf("user_id" to me.userId) }
-    client("GET account/3pid") { mapOf("threepids" to emptyList<Any>()) }
-    client("POST account/password") {
-        userInteractive("m.login.password", me)
-        me.password = body.need("new_password")
-        if (body["logout_devices"] != false) me.devices.values.filter { it !== device }.forEach { state.removeDevice(it) }
+    client("GET account/3pid") {
+        mapOf("threepids" to me.threePids.map { (medium, address) -> mapOf("medium" to medium, "address" to address, "validated_at" to 0, "added_at" to 0) })
+    }
+    // Signed in: the password again; signed out (forgotten password): the email address validated through the mailed link
+    client("POST account/password", auth = false) {
+        val account = if (device != null) me.also { userInteractive("m.login.password", it) } else {
+            val address = validatedThreePid()?.address ?: fail(401, "M_UNAUTHORIZED", "The email address is not validated yet")
+            state.accounts.values.first { a -> a.threePids.any { it.second == address } }
+        }
+        account.password = body.need("new_password")
+        if (body["logout_devices"] != false) account.devices.values.filter { it !== device }.forEach { state.removeDevice(it) }
         emptyMap<String, Any>()
     }
     client("POST account/deactivate") {
@@ -166,7 +202,30 @@ internal fun HomeServer.accountRoutes() {
             val devices = state.accounts[user]?.devices?.values.orEmpty()
                     .filter { it.keys != null && ((ids as? List<*>).isNullOrEmpty() || it.deviceId in ids as List<*>) }
             devices.associate { it.deviceId to it.keys!! + mapOf("unsigned" to mapOf("device_display_name" to it.displayName)) }
-        })
+        }) + listOf("master_key", "self_signing_key", "user_signing_key").associate { kind ->
+            kind.removeSuffix("_key") + "_keys" to (body.map("device_keys") ?: emptyMap()).keys
+                    .mapNotNull { user -> state.accounts[user]?.signingKeys?.get(kind)?.let { user to it } }.toMap()
+        }
+    }
+    client("POST keys/device_signing/upload") {
+        listOf("master_key", "self_signing_key", "user_signing_key").forEach { kind -> body.map(kind)?.let { me.signingKeys[kind] = it } }
+        me.keysPos = state.next()
+        emptyMap<String, Any>()
+    }
+    // Signatures of devices and cross-signing keys: {userId: {deviceId or public key: signed object}}.
+    client("POST keys/signatures/upload") {
+        for ((user, objects) in body) {
+            val account = state.accounts[user] ?: continue
+            for ((id, signed) in obj(objects)) {
+                val target = account.devices[id]?.keys ?: account.signingKeys.values.firstOrNull { id in obj(it["keys"]).values } ?: continue
+                val merged = (target["signatures"] as? Json).orEmpty().mapValues { obj(it.value) }.toMutableMap()
+                obj(obj(signed)["signatures"]).forEach { (signer, sigs) -> merged[signer] = merged[signer].orEmpty() + obj(sigs) }
+                val updated = target + ("signatures" to merged)
+                account.devices[id]?.let { it.keys = updated } ?: account.signingKeys.entries.first { it.value === target }.setValue(updated)
+            }
+            account.keysPos = state.next()
+        }
+        mapOf("failures" to emptyMap<String, Any>())
     }
     client("POST keys/claim") {
         mapOf("failures" to emptyMap<String, Any>(), "one_time_keys" to (body.map("one_time_keys") ?: emptyMap()).mapValues { (user, wanted) ->
@@ -245,12 +304,34 @@ internal fun HomeServer.accountRoutes() {
     }
 }
 
+/** Sends a validation link (email) or code (msisdn) to [address]; answers its sid (and where a code is submitted). */
+private fun Call.sendValidation(kind: String, address: String): Json {
+    val sid = state.newId()
+    val validation = Validation(kind, address, body.need("client_secret"), state.newId(6))
+    state.validations[sid] = validation
+    val base = "http://" + ex.requestHeaders.getFirst("Host") + "/_matrix/client/unstable/registration/$kind/submit_token"
+    state.outbox.getOrPut(address) { mutableListOf() } +=
+            if (kind == "email") "$base?sid=$sid&client_secret=${validation.clientSecret}&token=${validation.token}" else validation.token
+    return mapOf("sid" to sid) + if (kind == "msisdn") mapOf("submit_url" to base) else emptyMap()
+}
+
+/** The validation the request's auth names by its threepid_creds, once validated. */
+private fun Call.validatedThreePid(): Validation? {
+    val creds = body.map("auth")?.map("threepid_creds") ?: return null
+    return state.validations[creds.str("sid")]?.takeIf { it.validated && it.clientSecret == creds.str("client_secret") }
+}
+
 /** User-interactive auth with one [stage]: without `auth` answers 401 with the flows and a session. */
 internal fun Call.userInteractive(stage: String, account: Account?) {
     val auth = body.map("auth")
-    val flows = mapOf("flows" to listOf(mapOf("stages" to listOf(stage))), "params" to emptyMap<String, Any>(),
+    val params = if (stage == "m.login.recaptcha") mapOf(stage to mapOf("public_key" to "stand-in")) else emptyMap()
+    val flows = mapOf("flows" to listOf(mapOf("stages" to listOf(stage))), "params" to params,
             "session" to (auth?.str("session") ?: state.newId()))
     if (auth == null || auth.str("type") != stage) throw MatrixError(401, null, "", flows)
+    if (stage == "m.login.recaptcha" && auth.str("response").isNullOrEmpty()) throw MatrixError(401, null, "", flows)
+    if ((stage == "m.login.email.identity" || stage == "m.login.msisdn") && validatedThreePid() == null) {
+        throw MatrixError(401, null, "", flows + ("completed" to emptyList<String>()))
+    }
     if (stage != "m.login.password") return
     val user = auth.map("identifier")?.str("user") ?: auth.str("user") ?: account!!.userId
     if (state.userId(user) != account!!.userId || auth.str("password") != account.password) {

@@ -1,10 +1,70 @@
 package im.vector.app.core.di
 
+import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter
+import im.vector.app.features.autocomplete.command.CommandAutocompletePolicy
+import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
+import im.vector.app.features.autocomplete.group.AutocompleteGroupPresenter
+import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
+import im.vector.app.features.autocomplete.room.AutocompleteRoomPresenter
+import im.vector.app.features.home.room.detail.AutoCompleter
+import im.vector.app.features.home.room.detail.AutoCompleter_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity_MembersInjector
+import im.vector.app.features.home.room.detail.RoomDetailFragment
+import im.vector.app.features.home.room.detail.RoomDetailFragment_Factory
+import im.vector.app.features.home.room.detail.search.SearchFragment
+import im.vector.app.features.home.room.detail.search.SearchFragment_Factory
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel_AssistedFactory_Factory
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.rageshake.RageShake
+import im.vector.app.features.rageshake.RageShake_Factory
+import im.vector.app.features.terms.ReviewTermsActivity
+import im.vector.app.features.terms.ReviewTermsActivity_MembersInjector
+import im.vector.app.features.terms.ReviewTermsViewModel
+import im.vector.app.features.terms.ReviewTermsViewModel_AssistedFactory_Factory
+import im.vector.app.features.settings.devtools.KeyRequestsFragment
+import im.vector.app.features.settings.devtools.KeyRequestsFragment_Factory
+import im.vector.app.features.settings.devtools.KeyRequestViewModel
+import im.vector.app.features.settings.devtools.KeyRequestViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.uploads.RoomUploadsFragment
+import im.vector.app.features.roomprofile.uploads.RoomUploadsFragment_Factory
+import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel
+import im.vector.app.features.roomprofile.uploads.RoomUploadsViewModel_AssistedFactory_Factory
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
+import im.vector.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import dagger.MembersInjector
+import im.vector.app.features.attachments.preview.AttachmentBigPreviewController
+import im.vector.app.features.attachments.preview.AttachmentMiniaturePreviewController
+import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
+import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment_Factory
+import im.vector.app.features.autocomplete.command.AutocompleteCommandController
+import im.vector.app.features.autocomplete.command.AutocompleteCommandPresenter_Factory
+import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiController
+import im.vector.app.features.autocomplete.member.AutocompleteMemberController_Factory
+import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_MembersInjector
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_MembersInjector
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsEpoxyController_Factory
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel_AssistedFactory_Factory
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
+import im.vector.app.features.reactions.EmojiReactionPickerActivity_MembersInjector
+import im.vector.app.features.reactions.EmojiSearchResultViewModel
+import im.vector.app.features.reactions.EmojiSearchResultViewModel_AssistedFactory_Factory
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionState
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_MembersInjector
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController_Factory
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel
 import im.vector.app.core.contacts.ContactsDataSource_Factory
 import im.vector.app.features.contactsbook.ContactsBookController
 import im.vector.app.features.contactsbook.ContactsBookFragment
@@ -77,6 +137,18 @@ import im.vector.app.core.platform.VectorFragmentFactory
 import im.vector.app.features.MainActivity
 import im.vector.app.features.MainActivity_MembersInjector
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity_MembersInjector
+import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel
+import im.vector.app.features.crypto.quads.SharedSecureStorageViewModel_AssistedFactory_Factory
+import im.vector.app.features.crypto.recover.BackupToQuadSMigrationTask
+import im.vector.app.features.crypto.recover.BootstrapAccountPasswordFragment
+import im.vector.app.features.crypto.recover.BootstrapAccountPasswordFragment_Factory
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet_MembersInjector
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask
+import im.vector.app.features.crypto.recover.BootstrapSharedViewModel
+import im.vector.app.features.crypto.recover.BootstrapSharedViewModel_AssistedFactory_Factory
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_MembersInjector
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel
 import im.vector.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_AssistedFactory_Factory
@@ -133,6 +205,10 @@ import im.vector.app.features.home.room.list.actions.RoomListQuickActionsEpoxyCo
 import im.vector.app.features.home.room.list.actions.RoomListQuickActionsViewModel_AssistedFactory_Factory
 import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.features.permalink.PermalinkHandler_Factory
+import im.vector.app.features.permalink.PermalinkHandlerActivity
+import im.vector.app.features.permalink.PermalinkHandlerActivity_MembersInjector
+import im.vector.app.features.link.LinkHandlerActivity
+import im.vector.app.features.link.LinkHandlerActivity_MembersInjector
 import im.vector.app.features.home.room.list.BreadcrumbsRoomComparator
 import im.vector.app.features.share.IncomingShareController
 import im.vector.app.features.share.IncomingShareFragment
@@ -375,6 +451,17 @@ class DaggerScreenComponent private constructor(
         // It has no injected members
     }
 
+    override fun inject(activity: PermalinkHandlerActivity) {
+        PermalinkHandlerActivity_MembersInjector.create(permalinkHandlerProvider(), activeSessionHolderProvider).injectMembers(activity)
+    }
+
+    override fun inject(activity: LinkHandlerActivity) {
+        LinkHandlerActivity_MembersInjector.create(activeSessionHolderProvider, errorFormatterProvider, permalinkHandlerProvider())
+                .injectMembers(activity)
+    }
+
+    private fun permalinkHandlerProvider() = PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { appComponent.navigator() })
+
     override fun inject(activity: VectorSettingsActivity) {
         vectorSettingsActivityMembersInjector.injectMembers(activity)
     }
@@ -395,8 +482,20 @@ class DaggerScreenComponent private constructor(
         keysBackupManageActivityMembersInjector.injectMembers(activity)
     }
 
+    override fun inject(bottomSheet: BootstrapBottomSheet) {
+        bootstrapBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: SharedSecureStorageActivity) {
+        sharedSecureStorageActivityMembersInjector.injectMembers(activity)
+    }
+
     override fun inject(activity: BigImageViewerActivity) {
         bigImageViewerActivityMembersInjector.injectMembers(activity)
+    }
+
+    override fun inject(activity: RoomDetailActivity) {
+        roomDetailActivityMembersInjector.injectMembers(activity)
     }
 
     override fun inject(activity: RoomProfileActivity) {
@@ -409,6 +508,22 @@ class DaggerScreenComponent private constructor(
 
     override fun inject(bottomSheet: DeviceListBottomSheet) {
         deviceListBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: MessageActionsBottomSheet) {
+        messageActionsBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: ViewReactionsBottomSheet) {
+        viewReactionsBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(bottomSheet: ViewEditHistoryBottomSheet) {
+        viewEditHistoryBottomSheetMembersInjector.injectMembers(bottomSheet)
+    }
+
+    override fun inject(activity: EmojiReactionPickerActivity) {
+        emojiReactionPickerActivityMembersInjector.injectMembers(activity)
     }
 
     override fun inject(bottomSheet: RoomAliasBottomSheet) {
@@ -567,12 +682,20 @@ class DaggerScreenComponent private constructor(
 
     lateinit var keysBackupManageActivityMembersInjector: MembersInjector<KeysBackupManageActivity>
 
+    lateinit var bootstrapBottomSheetMembersInjector: MembersInjector<BootstrapBottomSheet>
+
+    lateinit var sharedSecureStorageActivityMembersInjector: MembersInjector<SharedSecureStorageActivity>
+
     lateinit var bigImageViewerActivityMembersInjector: MembersInjector<BigImageViewerActivity>
 
     lateinit var imageContentRendererProvider: Provider<ImageContentRenderer>
     lateinit var requireActiveMembershipViewModelFactoryProvider: Provider<RequireActiveMembershipViewModel.Factory>
 
     lateinit var roomProfileActivityMembersInjector: MembersInjector<RoomProfileActivity>
+
+    lateinit var roomDetailActivityMembersInjector: MembersInjector<RoomDetailActivity>
+
+    lateinit var roomDetailFragmentProvider: Provider<RoomDetailFragment>
 
     lateinit var roomMemberProfileActivityMembersInjector: MembersInjector<RoomMemberProfileActivity>
 
@@ -593,6 +716,25 @@ class DaggerScreenComponent private constructor(
     lateinit var roomAliasFragmentProvider: Provider<RoomAliasFragment>
 
     lateinit var roomAliasBottomSheetMembersInjector: MembersInjector<RoomAliasBottomSheet>
+
+    lateinit var messageActionsBottomSheetMembersInjector: MembersInjector<MessageActionsBottomSheet>
+
+    lateinit var viewReactionsBottomSheetMembersInjector: MembersInjector<ViewReactionsBottomSheet>
+
+    lateinit var viewEditHistoryBottomSheetMembersInjector: MembersInjector<ViewEditHistoryBottomSheet>
+
+    lateinit var emojiReactionPickerActivityMembersInjector: MembersInjector<EmojiReactionPickerActivity>
+
+    /** The composer's auto-completion, for the room screen's AutoCompleter. */
+    lateinit var autocompleteMemberPresenterFactoryProvider: Provider<AutocompleteMemberPresenter.Factory>
+
+    lateinit var autocompleteCommandPresenterProvider: Provider<AutocompleteCommandPresenter>
+
+    lateinit var autocompleteRoomPresenterProvider: Provider<AutocompleteRoomPresenter>
+
+    lateinit var autocompleteGroupPresenterProvider: Provider<AutocompleteGroupPresenter>
+
+    lateinit var autocompleteEmojiPresenterProvider: Provider<AutocompleteEmojiPresenter>
 
     /**
      * Each later area adds its fragments here, keyed by class, each built through its factory.
@@ -705,11 +847,21 @@ class DaggerScreenComponent private constructor(
                 currentSessionProvider) as Provider<KeysBackupSettingsViewModel.Factory>
         this.keysBackupManageActivityMembersInjector = KeysBackupManageActivity_MembersInjector.create(
                 keysBackupSettingsViewModelFactoryProvider)
+        this.bootstrapBottomSheetMembersInjector = BootstrapBottomSheet_MembersInjector.create(
+                BootstrapSharedViewModel_AssistedFactory_Factory.create(appComponent.stringProvider, errorFormatterProvider, currentSessionProvider,
+                        Provider { BootstrapCrossSigningTask(currentSessionProvider.get()) },
+                        Provider { BackupToQuadSMigrationTask(currentSessionProvider.get()) }, appComponent.reAuthHelperProvider)
+                        as Provider<BootstrapSharedViewModel.Factory>)
+        this.sharedSecureStorageActivityMembersInjector = SharedSecureStorageActivity_MembersInjector.create(
+                SharedSecureStorageViewModel_AssistedFactory_Factory.create(appComponent.stringProvider, currentSessionProvider)
+                        as Provider<SharedSecureStorageViewModel.Factory>, errorFormatterProvider)
         this.bigImageViewerActivityMembersInjector = BigImageViewerActivity_MembersInjector.create(activeSessionHolderProvider)
         this.imageContentRendererProvider = ImageContentRenderer_Factory.create(LocalFilesHelper_Factory(appComponent.contextProvider),
                 activeSessionHolderProvider, Provider { vectorComponent.dimensionConverter() })
         initializeRoomProfile()
         initializeTimeline(vectorComponent)
+        initializeReactions()
+        initializeRoomDetail()
         this.searchViewModelFactoryProvider = SearchViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<SearchViewModel.Factory>
         this.searchResultControllerProvider = SearchResultController_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
                 appComponent.stringProvider, appComponent.vectorDateFormatterProvider)
@@ -790,6 +942,10 @@ class DaggerScreenComponent private constructor(
                 RoomPermissionsFragment::class.java to roomPermissionsFragmentProvider as Provider<Fragment>,
                 RoomBannedMemberListFragment::class.java to roomBannedMemberListFragmentProvider as Provider<Fragment>,
                 RoomAliasFragment::class.java to roomAliasFragmentProvider as Provider<Fragment>,
+                RoomDetailFragment::class.java to roomDetailFragmentProvider as Provider<Fragment>,
+                SearchFragment::class.java to SearchFragment_Factory.create(searchViewModelFactoryProvider, searchResultControllerProvider)
+                        as Provider<Fragment>,
+                BootstrapAccountPasswordFragment::class.java to BootstrapAccountPasswordFragment_Factory.create(appComponent.colorProvider),
                 VerificationChooseMethodFragment::class.java to VerificationChooseMethodFragment_Factory.create(
                         verificationChooseMethodViewModelFactoryProvider,
                         Provider { VerificationChooseMethodController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) }),
@@ -797,6 +953,8 @@ class DaggerScreenComponent private constructor(
                         verificationEmojiCodeViewModelFactoryProvider,
                         Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
         ) as Map<Class<out Fragment>, Provider<Fragment>>
+        this.fragmentProviders = fragmentProviders + reactionsFragmentProviders()
+        initializeSettingsRest(vectorComponent)
     }
 
     private fun initializeRoomProfile() {
@@ -842,6 +1000,38 @@ class DaggerScreenComponent private constructor(
                 Provider { RoomAliasBottomSheetController(strings.get()) })
     }
 
+    /** Bug report, terms review, key requests, room uploads and the join rule sheet. */
+    private fun initializeSettingsRest(vectorComponent: VectorComponent) {
+        val session = currentSessionProvider
+        this.rageShakeProvider = RageShake_Factory.create(contextProvider, Provider { vectorComponent.bugReporter() },
+                Provider { vectorComponent.navigator() }, vectorPreferencesProvider)
+        this.reviewTermsActivityMembersInjector = ReviewTermsActivity_MembersInjector.create(errorFormatterProvider,
+                ReviewTermsViewModel_AssistedFactory_Factory.create(session) as Provider<ReviewTermsViewModel.Factory>)
+        this.fragmentProviders = fragmentProviders + mapOf(
+                KeyRequestsFragment::class.java to KeyRequestsFragment_Factory.create(
+                        KeyRequestViewModel_AssistedFactory_Factory.create(session) as Provider<KeyRequestViewModel.Factory>),
+                RoomUploadsFragment::class.java to RoomUploadsFragment_Factory.create(
+                        RoomUploadsViewModel_AssistedFactory_Factory.create(session) as Provider<RoomUploadsViewModel.Factory>,
+                        appComponent.avatarRendererProvider, Provider { vectorComponent.notificationUtils() }),
+                RoomJoinRuleBottomSheet::class.java to Provider {
+                    RoomJoinRuleBottomSheet(RoomJoinRuleController_Factory.create(appComponent.stringProvider).get())
+                }
+        ) as Map<Class<out Fragment>, Provider<Fragment>>
+    }
+
+    override fun rageShake(): RageShake = rageShakeProvider.get()
+
+    override fun inject(activity: BugReportActivity) {
+        activity.bugReporter = appComponent.bugReporter()
+    }
+
+    override fun inject(activity: ReviewTermsActivity) {
+        reviewTermsActivityMembersInjector.injectMembers(activity)
+    }
+
+    lateinit var rageShakeProvider: Provider<RageShake>
+    lateinit var reviewTermsActivityMembersInjector: MembersInjector<ReviewTermsActivity>
+
     /** The room timeline's item factories and controller, over the screen's room summary holder. */
     private fun initializeTimeline(vectorComponent: VectorComponent) {
         val dimensionConverter = Provider { vectorComponent.dimensionConverter() }
@@ -878,6 +1068,68 @@ class DaggerScreenComponent private constructor(
                 MergedHeaderItemFactory_Factory.create(activeSessionHolderProvider, appComponent.avatarRendererProvider, avatarSizeProvider,
                         roomSummaryHolderProvider), currentSessionProvider, timelineHandler)
     }
+
+    /** The room screen: its activity's membership and widget permission view models, and its fragment with the composer's completions. */
+    private fun initializeRoomDetail() {
+        this.roomDetailActivityMembersInjector = RoomDetailActivity_MembersInjector.create(requireActiveMembershipViewModelFactoryProvider,
+                RoomWidgetPermissionViewModel_AssistedFactory_Factory.create(currentSessionProvider) as Provider<RoomWidgetPermissionViewModel.Factory>)
+        val autoCompleterFactory = AutoCompleter_AssistedFactory_Factory.create(appComponent.avatarRendererProvider,
+                Provider { CommandAutocompletePolicy() }, autocompleteCommandPresenterProvider, autocompleteMemberPresenterFactoryProvider,
+                autocompleteRoomPresenterProvider, autocompleteGroupPresenterProvider, autocompleteEmojiPresenterProvider)
+                as Provider<AutoCompleter.Factory>
+        this.roomDetailFragmentProvider = RoomDetailFragment_Factory.create(currentSessionProvider, appComponent.avatarRendererProvider,
+                timelineEventControllerProvider, autoCompleterFactory,
+                PermalinkHandler_Factory.create(activeSessionHolderProvider, Provider { appComponent.navigator() }),
+                notificationDrawerManagerProvider, roomDetailViewModelFactoryProvider, appComponent.eventHtmlRendererProvider,
+                vectorPreferencesProvider, appComponent.colorProvider, appComponent.notificationUtilsProvider,
+                appComponent.webRtcPeerConnectionManagerProvider, appComponent.matrixItemColorProvider, imageContentRendererProvider,
+                appComponent.roomDetailPendingActionStoreProvider, pillsPostProcessorFactoryProvider)
+    }
+
+    /** The room's bottom sheets: message actions, reactions, edit history. */
+    private fun initializeReactions() {
+        val session = currentSessionProvider
+        this.messageActionsBottomSheetMembersInjector = MessageActionsBottomSheet_MembersInjector.create(
+                Provider<MessageActionsViewModel.Factory> {
+                    object : MessageActionsViewModel.Factory {
+                        override fun create(initialState: MessageActionState) = MessageActionsViewModel(initialState, session.get())
+                    }
+                },
+                MessageActionsEpoxyController_Factory.create(appComponent.stringProvider, appComponent.avatarRendererProvider,
+                        appComponent.emojiCompatFontProvider, appComponent.vectorDateFormatterProvider))
+        this.viewReactionsBottomSheetMembersInjector = ViewReactionsBottomSheet_MembersInjector.create(
+                ViewReactionsViewModel_AssistedFactory_Factory.create(session, appComponent.vectorDateFormatterProvider)
+                        as Provider<ViewReactionsViewModel.Factory>,
+                ViewReactionsEpoxyController_Factory.create(appComponent.stringProvider, appComponent.emojiCompatWrapperProvider))
+        this.viewEditHistoryBottomSheetMembersInjector = ViewEditHistoryBottomSheet_MembersInjector.create(
+                ViewEditHistoryViewModel_AssistedFactory_Factory.create(session, appComponent.vectorDateFormatterProvider)
+                        as Provider<ViewEditHistoryViewModel.Factory>,
+                appComponent.eventHtmlRendererProvider)
+        this.emojiReactionPickerActivityMembersInjector = EmojiReactionPickerActivity_MembersInjector.create(
+                EmojiSearchResultViewModel_AssistedFactory_Factory.create(appComponent.emojiDataSourceProvider)
+                        as Provider<EmojiSearchResultViewModel.Factory>,
+                appComponent.emojiCompatFontProvider, appComponent.emojiDataSourceProvider)
+        val context = contextProvider as Provider<Context>
+        this.autocompleteMemberPresenterFactoryProvider = AutocompleteMemberPresenter_AssistedFactory_Factory.create(context, session,
+                AutocompleteMemberController_Factory.create(appComponent.avatarRendererProvider)) as Provider<AutocompleteMemberPresenter.Factory>
+        this.autocompleteCommandPresenterProvider = AutocompleteCommandPresenter_Factory.create(context,
+                Provider { AutocompleteCommandController(appComponent.stringProvider.get()) })
+        this.autocompleteRoomPresenterProvider = Provider {
+            AutocompleteRoomPresenter(context.get(), session.get(), appComponent.avatarRendererProvider.get())
+        }
+        this.autocompleteGroupPresenterProvider = Provider {
+            AutocompleteGroupPresenter(context.get(), session.get(), appComponent.avatarRendererProvider.get())
+        }
+        this.autocompleteEmojiPresenterProvider = Provider {
+            AutocompleteEmojiPresenter(context.get(), appComponent.emojiDataSourceProvider.get(), AutocompleteEmojiController())
+        }
+    }
+
+    /** The attachments preview, opened from the room's composer. */
+    private fun reactionsFragmentProviders(): Map<Class<out Fragment>, Provider<Fragment>> = mapOf(
+            AttachmentsPreviewFragment::class.java to AttachmentsPreviewFragment_Factory.create(
+                    Provider { AttachmentMiniaturePreviewController() }, Provider { AttachmentBigPreviewController() },
+                    appComponent.colorProvider) as Provider<Fragment>)
 
     class Factory : ScreenComponent.Factory {
         override fun create(vectorComponent: VectorComponent, context: AppCompatActivity): ScreenComponent {

@@ -1,0 +1,9 @@
+package im.vector.app.features.autocomplete.command
+
+/**
+ * Whether the command auto-completion applies: only when the composer's text starts with the command.
+ */
+class CommandAutocompletePolicy {
+
+    var enabled = true
+}
