@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.ChipGroup
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.login.registerAccount
@@ -60,10 +61,8 @@ class InviteUsersToRoomTest {
         waitUntil { users().map { it.findViewById<TextView>(R.id.knownUserID).text.toString() } == listOf("@carol:localhost") }
 
         users().single().performClick()
-        // the pick settles on the view model's thread; the submit item shows once it has
-        val menu = activity.findViewById<Toolbar>(R.id.userListToolbar).menu
-        waitUntil { menu.findItem(R.id.userListSubmit).isVisible }
-        menu.performIdentifierAction(R.id.userListSubmit, 0)
+        waitUntil { activity.findViewById<ChipGroup>(R.id.chipGroup).childCount == 1 }
+        activity.findViewById<Toolbar>(R.id.userListToolbar).menu.performIdentifierAction(R.id.userListSubmit, 0)
         waitUntil { activity.isFinishing }
 
         waitUntil { session.getRoom(roomId)?.getRoomMember("@carol:localhost")?.membership == Membership.INVITE }
