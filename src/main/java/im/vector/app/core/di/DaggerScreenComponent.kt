@@ -1078,6 +1078,7 @@ class DaggerScreenComponent private constructor(
 
     /** Calls, the conference, widgets and the web view. */
     private fun initializeCallsAndWidgets() {
+        val session = currentSessionProvider
         val strings = appComponent.stringProvider
         val appContext = appComponent.contextProvider as Provider<Context>
         val peerConnectionManager = appComponent.webRtcPeerConnectionManagerProvider

@@ -34,6 +34,8 @@ class PushRuleTriggerListener(
     fun startWithSession(session: Session) {
         this.session?.removePushRuleListener(this)
         this.session = session
+        // The rules with their conditions, as the homeserver has them
+        session.fetchPushRules()
         session.addPushRuleListener(this)
     }
 

@@ -1,0 +1,82 @@
+package im.vector.app.features.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
+import im.vector.app.await
+import im.vector.app.features.login.registerAccount
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.send.SendState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationReplyTest {
+
+    private val server = testHomeServer()
+    private val url = server.start()
+    private val session: Session = signIn(url, "alice")
+    private val http = OkHttpClient()
+
+    @After
+    fun tearDown() {
+        await<Unit> { session.signOut(true, it) }
+        server.stop()
+    }
+
+    /** A request of another user, straight to the homeserver stand-in. */
+    private fun call(method: String, path: List<String>, body: String, token: String? = null): String {
+        val target = "$url/_matrix/client/r0".toHttpUrl().newBuilder().apply { path.forEach { addPathSegment(it) } }.build()
+        val request = Request.Builder().url(target).method(method, body.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return http.newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun aNewMessageMakesANotificationWhoseReplyReachesTheRoom() {
+        registerAccount(url, "bob", "secret")
+        val bobToken = Regex("\"access_token\":\"([^\"]+)\"")
+                .find(call("POST", listOf("login"), """{"type":"m.login.password","user":"bob","password":"secret"}"""))!!.groupValues[1]
+        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Porch"; invitedUserIds += "@bob:localhost" }, it) }
+        call("POST", listOf("join", roomId), "{}", bobToken)
+        call("PUT", listOf("rooms", roomId, "send", "m.room.message", "t1"), """{"msgtype":"m.text","body":"Dinner at eight?"}""", bobToken)
+
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.single()
+        assertEquals("Porch", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertTrue(notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().contains("Dinner at eight?"))
+
+        // the reply typed in the notification goes through its action to the receiver, which sends it
+        val reply = NotificationCompat.getAction(notification, 0)!!
+        val fillIn = Intent()
+        RemoteInput.addResultsToIntent(reply.remoteInputs!!, fillIn, Bundle().apply { putCharSequence(NotificationUtils.KEY_TEXT_REPLY, "Yes!") })
+        reply.actionIntent!!.send(app, 0, fillIn)
+
+        waitUntil {
+            session.getRoomSummary(roomId)?.latestPreviewableEvent
+                    ?.let { it.root.content?.get("body") == "Yes!" && it.sendState == SendState.SYNCED } == true
+        }
+        // answered: the room's notification is gone
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+}
