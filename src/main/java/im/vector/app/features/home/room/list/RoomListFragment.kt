@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import im.vector.app.features.createdirect.CreateDirectRoomActivity
 import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Fail
@@ -115,7 +116,7 @@ class RoomListFragment(
     override fun createRoom(initialName: String?) =
             startActivity(RoomDirectoryActivity.getCreateRoomIntent(requireContext(), initialName.orEmpty()))
 
-    override fun createDirectChat() = Unit
+    override fun createDirectChat() = startActivity(CreateDirectRoomActivity.getIntent(requireContext()))
 
     override fun openRoomDirectory(initialFilter: String?) =
             startActivity(RoomDirectoryActivity.getIntent(requireContext(), initialFilter.orEmpty()))
