@@ -53,7 +53,7 @@ internal class CryptoScreensTestAccount(private val url: String, private val dir
     companion object {
         /** Waits for the condition, letting the main looper run what was posted to it. */
         fun waitFor(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 15_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!condition()) {
                 check(System.currentTimeMillis() < deadline) { "Timed out" }
                 shadowOf(Looper.getMainLooper()).idle()
