@@ -1,5 +1,6 @@
 package im.vector.app.features.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
- * The home screen's drawer: the signed-in user, the group list, and sign out.
+ * The home screen's drawer: the signed-in user, the group list, sign out, and the ways to share the user's link.
  */
 class HomeDrawerFragment(
         private val activeSessionHolder: ActiveSessionHolder,
@@ -54,5 +55,12 @@ class HomeDrawerFragment(
         views.homeDrawerHeaderSettingsView.setOnClickListener {
             startActivity(VectorSettingsActivity.getIntent(requireContext(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT))
         }
+        views.homeDrawerInviteFriendButton.setOnClickListener {
+            val link = session.createPermalink(session.myUserId) ?: return@setOnClickListener
+            val text = getString(R.string.directs_invite_friends_text, link)
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text),
+                    getString(R.string.home_invite_friends)))
+        }
+        views.homeDrawerQRCodeButton.setOnClickListener { navigator.openUserCode(requireContext()) }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
+import im.vector.app.features.invite.InviteUsersToRoomActivity
+import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileActivity
@@ -35,6 +37,14 @@ class DefaultNavigator(
 
     override fun openRoomWidget(context: Context, roomId: String, widget: Widget) {
         context.startActivity(WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widget)))
+    }
+
+    override fun openInviteUsersToRoom(context: Context, roomId: String) {
+        context.startActivity(InviteUsersToRoomActivity.getIntent(context, roomId))
+    }
+
+    override fun openUserCode(context: Context) {
+        context.startActivity(UserCodeActivity.newIntent(context, sessionHolder.getActiveSession().myUserId))
     }
 
     override fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {

@@ -15,6 +15,11 @@ interface Navigator {
 
     fun openRoomWidget(context: Context, roomId: String, widget: Widget)
 
+    fun openInviteUsersToRoom(context: Context, roomId: String)
+
+    /** Opens the signed-in user's code. */
+    fun openUserCode(context: Context)
+
     /** Opens the settings, on their first page or straight on one of them. */
     fun openSettings(context: Context, directAccess: Int = VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)
 

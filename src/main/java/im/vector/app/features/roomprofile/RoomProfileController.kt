@@ -23,6 +23,7 @@ class RoomProfileController(
     /** What the screen does when a line is clicked. */
     interface Callback {
         fun onMemberListClicked()
+        fun onInviteClicked()
         fun onBannedMemberListClicked()
         fun onSettingsClicked()
         fun onPermissionsClicked()
@@ -41,6 +42,7 @@ class RoomProfileController(
         profileAction("members", stringProvider.getString(R.string.profile_room_members, summary.joinedMembersCount ?: 0)) {
             callback?.onMemberListClicked()
         }
+        profileAction("invite", stringProvider.getString(R.string.directs_invite_users_to_room)) { callback?.onInviteClicked() }
         profileAction("settings", stringProvider.getString(R.string.uicore_room_settings)) { callback?.onSettingsClicked() }
         profileAction("permissions", stringProvider.getString(R.string.profile_room_permissions)) { callback?.onPermissionsClicked() }
         profileAction("banned", stringProvider.getString(R.string.profile_room_banned_users)) { callback?.onBannedMemberListClicked() }

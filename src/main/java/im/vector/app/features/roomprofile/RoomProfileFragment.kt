@@ -78,6 +78,8 @@ class RoomProfileFragment(
 
     override fun onMemberListClicked() = roomProfileActivity().openPage(RoomProfileActivity.Page.MEMBERS)
 
+    override fun onInviteClicked() = withState(roomProfileViewModel) { navigator.openInviteUsersToRoom(requireContext(), it.roomId) }
+
     override fun onBannedMemberListClicked() = roomProfileActivity().openPage(RoomProfileActivity.Page.BANNED)
 
     override fun onSettingsClicked() = roomProfileActivity().openPage(RoomProfileActivity.Page.SETTINGS)

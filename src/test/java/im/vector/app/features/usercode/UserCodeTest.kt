@@ -1,11 +1,13 @@
 package im.vector.app.features.usercode
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import de.dvelop.communitychat.R
 import im.vector.app.await
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.login.registerAccount
 import im.vector.app.features.matrixto.MatrixToBottomSheet
 import im.vector.app.signIn
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The user code screen shows the user's id; a scanned code that is no user's is refused, and a user's code opens their
+ * The home drawer shares the user's link and opens the user code screen, which shows the user's id; a scanned code that is no user's is refused, and a user's code opens their
  * card, from which a direct chat with them starts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +50,18 @@ class UserCodeTest {
     }
 
     @Test
-    fun theCodeShowsTheUsersIdAndAScannedUsersCodeStartsAChatWithThem() {
+    fun theDrawerSharesTheUsersLinkAndOpensTheirCodeAndAScannedUsersCodeStartsAChatWithThem() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(UserCodeActivity::class.java, UserCodeActivity.newIntent(app, session.myUserId)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.homeDrawerInviteFriendButton).performClick()
+        val share = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(app.getString(R.string.directs_invite_friends_text, session.createPermalink("@alice:localhost")),
+                share.getStringExtra(Intent.EXTRA_TEXT))
+
+        home.findViewById<View>(R.id.homeDrawerQRCodeButton).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(UserCodeActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(UserCodeActivity::class.java, intent).setup().get()
         waitUntil { activity.findViewById<TextView>(R.id.showUserCodeCardUserIdText)?.text == "@alice:localhost" }
         waitUntil { activity.findViewById<TextView>(R.id.showUserCodeCardNameText).text == "alice" }
 
