@@ -3,12 +3,10 @@ package im.vector.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.gallarel.android.sdk.api.Matrix
-import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.session.Session
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command (not a test; surefire runs it only when named with -Dtest=StartScreen):
@@ -53,26 +50,6 @@ class StartScreen {
         await<LoginFlowResult> { service.getLoginFlow(HomeServerConnectionConfig(Uri.parse(server)), it) }
         val session = await<Session> { service.getLoginWizard().login(user, password, "StartScreen", it) }
         println("Signed in: ${session.myUserId}")
-    }
-
-    /** Runs an SDK call whose callback comes on the main looper, idling the looper until it comes. */
-    private fun <T> await(block: (MatrixCallback<T>) -> Unit): T {
-        var result: Result<T>? = null
-        block(object : MatrixCallback<T> {
-            override fun onSuccess(data: T) {
-                result = Result.success(data)
-            }
-
-            override fun onFailure(failure: Throwable) {
-                result = Result.failure(failure)
-            }
-        })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result?.getOrThrow() ?: error("No answer from the homeserver")
     }
 
     private fun printView(view: View, depth: Int) {

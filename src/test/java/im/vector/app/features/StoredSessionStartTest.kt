@@ -1,7 +1,8 @@
 package im.vector.app.features
 
+import im.vector.app.waitUntil
+import im.vector.app.await
 import android.net.Uri
-import android.os.Looper
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -12,7 +13,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import homeserver.HomeServer
 import org.gallarel.android.sdk.api.Matrix
-import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import java.util.concurrent.Executor
 
@@ -88,30 +87,5 @@ class StoredSessionStartTest {
         val worker = workerFactory.createWorkerWithDefaultFallback(app, AddHttpPusherWorker::class.java.name, parameters)
         assertEquals(ListenableWorker.Result.success(), (worker as AddHttpPusherWorker).doWork())
         assertTrue(session.getPushers().any { it.pushKey == "key" })
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("Timed out", condition())
-    }
-
-    /** Runs an SDK call whose callback comes on the main looper, idling the looper until it comes. */
-    private fun <T> await(block: (MatrixCallback<T>) -> Unit): T {
-        var result: Result<T>? = null
-        block(object : MatrixCallback<T> {
-            override fun onSuccess(data: T) {
-                result = Result.success(data)
-            }
-
-            override fun onFailure(failure: Throwable) {
-                result = Result.failure(failure)
-            }
-        })
-        waitUntil { result != null }
-        return result!!.getOrThrow()
     }
 }

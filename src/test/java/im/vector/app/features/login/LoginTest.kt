@@ -1,5 +1,6 @@
 package im.vector.app.features.login
 
+import im.vector.app.waitUntil
 import im.vector.app.VectorApplication
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore
@@ -61,16 +62,16 @@ class LoginTest {
         registerAccount(url, "alice", "secret")
         val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
         submitLoginForm(activity, "alice", "secret")
-        waitFor { storedSessionParams().any { it.credentials.userId == "@alice:localhost" } }
+        waitUntil { storedSessionParams().any { it.credentials.userId == "@alice:localhost" } }
         assertEquals(url, storedSessionParams().last().homeServerConnectionConfig.homeServerUri.toString())
 
         // the login screen hands over to the launcher, which routes into the session's home
-        waitFor { activity.isFinishing }
+        waitUntil { activity.isFinishing }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(HomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val session = (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder().getActiveSession()
         assertEquals("@alice:localhost", session.myUserId)
-        waitFor { session.hasAlreadySynced() }
+        waitUntil { session.hasAlreadySynced() }
         await<Unit> { session.signOut(true, it) }
     }
 
@@ -80,7 +81,7 @@ class LoginTest {
         val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
         submitLoginForm(activity, "bob", "wrong")
         val passwordTil = activity.findViewById<TextInputLayout>(R.id.passwordFieldTil)
-        waitFor { passwordTil.error != null }
+        waitUntil { passwordTil.error != null }
         assertEquals("Invalid password", passwordTil.error.toString())
     }
 
@@ -95,7 +96,7 @@ class LoginTest {
     fun signUpCreatesTheAccount() {
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
         submitLoginForm(activity, "carol", "secret")
-        waitFor { storedSessionParams().any { it.credentials.userId == "@carol:localhost" } }
+        waitUntil { storedSessionParams().any { it.credentials.userId == "@carol:localhost" } }
     }
 
     @Test
@@ -103,7 +104,7 @@ class LoginTest {
         homeServer.registrationStage = "m.login.email.identity"
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
         submitLoginForm(activity, "erin", "secret")
-        waitFor { activity.findViewById<View>(R.id.genericTextInputFormTextInput) != null }
+        waitUntil { activity.findViewById<View>(R.id.genericTextInputFormTextInput) != null }
         val field = activity.findViewById<TextView>(R.id.genericTextInputFormTextInput)
         field.text = "erin"
         click(activity, R.id.genericTextInputFormSubmit)
@@ -112,12 +113,12 @@ class LoginTest {
         field.text = "erin@example.org"
         click(activity, R.id.genericTextInputFormSubmit)
 
-        waitFor { activity.findViewById<View>(R.id.loginWaitForEmailNotice) != null }
+        waitUntil { activity.findViewById<View>(R.id.loginWaitForEmailNotice) != null }
         assertTrue(activity.findViewById<TextView>(R.id.loginWaitForEmailNotice).text.contains("erin@example.org"))
         assertTrue(storedSessionParams().none { it.credentials.userId == "@erin:localhost" })
         val link = homeServer.outbox("erin@example.org").single()
         OkHttpClient().newCall(Request.Builder().url(link).build()).execute().close()
-        waitFor(20_000) { storedSessionParams().any { it.credentials.userId == "@erin:localhost" } }
+        waitUntil { storedSessionParams().any { it.credentials.userId == "@erin:localhost" } }
     }
 
     @Test
@@ -129,19 +130,19 @@ class LoginTest {
         activity.findViewById<TextView>(R.id.passwordField).text = "renewed"
         click(activity, R.id.resetPasswordSubmit)
         val emailTil = activity.findViewById<TextInputLayout>(R.id.resetPasswordEmailTil)
-        waitFor { emailTil.error != null }
+        waitUntil { emailTil.error != null }
         assertEquals("Email not found", emailTil.error.toString())
 
         activity.findViewById<TextView>(R.id.resetPasswordEmail).text = "ivy@example.org"
         click(activity, R.id.resetPasswordSubmit)
-        waitFor { activity.findViewById<View>(R.id.resetPasswordMailConfirmationSubmit) != null }
+        waitUntil { activity.findViewById<View>(R.id.resetPasswordMailConfirmationSubmit) != null }
         OkHttpClient().newCall(Request.Builder().url(homeServer.outbox("ivy@example.org").last()).build()).execute().close()
         click(activity, R.id.resetPasswordMailConfirmationSubmit)
-        waitFor { activity.findViewById<View>(R.id.resetPasswordSuccessSubmit) != null }
+        waitUntil { activity.findViewById<View>(R.id.resetPasswordSuccessSubmit) != null }
         click(activity, R.id.resetPasswordSuccessSubmit)
-        waitFor { activity.findViewById<View>(R.id.loginSubmit) != null }
+        waitUntil { activity.findViewById<View>(R.id.loginSubmit) != null }
         submitLoginForm(activity, "ivy", "renewed")
-        waitFor { storedSessionParams().any { it.credentials.userId == "@ivy:localhost" } }
+        waitUntil { storedSessionParams().any { it.credentials.userId == "@ivy:localhost" } }
     }
 
     /** An account made at the stand-in with the email stage, the mailed link opened. */
@@ -162,13 +163,13 @@ class LoginTest {
         homeServer.registrationStage = "m.login.msisdn"
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
         submitLoginForm(activity, "fred", "secret")
-        waitFor { activity.findViewById<View>(R.id.genericTextInputFormTextInput) != null }
+        waitUntil { activity.findViewById<View>(R.id.genericTextInputFormTextInput) != null }
         activity.findViewById<TextView>(R.id.genericTextInputFormTextInput).text = "+33612345678"
         click(activity, R.id.genericTextInputFormSubmit)
-        waitFor { activity.findViewById<TextView>(R.id.genericTextInputFormTitle)?.text == activity.getString(R.string.login_msisdn_confirm_title) }
+        waitUntil { activity.findViewById<TextView>(R.id.genericTextInputFormTitle)?.text == activity.getString(R.string.login_msisdn_confirm_title) }
         activity.findViewById<TextView>(R.id.genericTextInputFormTextInput).text = homeServer.outbox("33612345678").single()
         click(activity, R.id.genericTextInputFormSubmit)
-        waitFor { storedSessionParams().any { it.credentials.userId == "@fred:localhost" } }
+        waitUntil { storedSessionParams().any { it.credentials.userId == "@fred:localhost" } }
     }
 
     @Test
@@ -176,12 +177,12 @@ class LoginTest {
         homeServer.registrationStage = "m.login.recaptcha"
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
         submitLoginForm(activity, "gina", "secret")
-        waitFor { activity.findViewById<View>(R.id.loginCaptchaWevView) != null }
+        waitUntil { activity.findViewById<View>(R.id.loginCaptchaWevView) != null }
         val webView = activity.findViewById<WebView>(R.id.loginCaptchaWevView)
         // The page's reCAPTCHA answers through a js: URL
         val js = "js:" + URLEncoder.encode("""{"action":"verifyCallback","response":"solved"}""", "UTF-8")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, js))
-        waitFor { storedSessionParams().any { it.credentials.userId == "@gina:localhost" } }
+        waitUntil { storedSessionParams().any { it.credentials.userId == "@gina:localhost" } }
     }
 
     @Test
@@ -189,7 +190,7 @@ class LoginTest {
         homeServer.loginTypes = listOf("m.login.sso")
         registerAccount(url, "hank", "secret")
         val activity = openLoginForm(url, R.id.loginSignupSigninSignIn)
-        waitFor { activity.findViewById<View>(R.id.loginWebWebView) != null }
+        waitUntil { activity.findViewById<View>(R.id.loginWebWebView) != null }
         val webView = activity.findViewById<WebView>(R.id.loginWebWebView)
         assertEquals("$url/_matrix/static/client/login/", shadowOf(webView).lastLoadedUrl)
         // What the page hands back once the user signed in there
@@ -198,7 +199,7 @@ class LoginTest {
                 .execute().use { it.body!!.string() }
         val js = "js:" + URLEncoder.encode("""{"action":"onLogin","credentials":$credentials}""", "UTF-8")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, js))
-        waitFor { storedSessionParams().any { it.credentials.userId == "@hank:localhost" } }
+        waitUntil { storedSessionParams().any { it.credentials.userId == "@hank:localhost" } }
     }
 
     @Test
@@ -227,7 +228,7 @@ class LoginTest {
         click(activity, R.id.loginServerChoiceOther)
         activity.findViewById<TextView>(R.id.loginServerUrlFormHomeServerUrl).text = serverUrl
         click(activity, R.id.loginServerUrlFormSubmit)
-        waitFor { activity.findViewById<View>(signModeButton) != null }
+        waitUntil { activity.findViewById<View>(signModeButton) != null }
         click(activity, signModeButton)
         return activity
     }
@@ -242,16 +243,6 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.findViewById<View>(id).performClick())
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            Thread.sleep(20)
-        }
     }
 
     /** The auth store's session params, read through the SDK's authentication service. */

@@ -1,7 +1,6 @@
 package im.vector.app.features.roomdirectory
 
 import org.gallarel.android.sdk.api.pushrules.PushRuleService
-import android.os.Looper
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilities
 import org.gallarel.android.sdk.api.session.room.RoomDirectoryService
@@ -15,10 +14,8 @@ import org.gallarel.android.sdk.internal.session.room.directory.DefaultGetRoomDi
 import org.gallarel.android.sdk.internal.session.room.directory.DefaultGetThirdPartyProtocolsTask
 import org.gallarel.android.sdk.internal.session.room.directory.DefaultSetRoomDirectoryVisibilityTask
 import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-import java.time.Duration
 import javax.inject.Provider
 
 /**
@@ -53,15 +50,4 @@ internal fun RoomsTestSession.asSession(): Session {
             else                                      -> throw UnsupportedOperationException(method.name)
         }
     } as Session
-}
-
-/** Runs the main looper and its clock (frames, posted work) until [condition] holds. */
-internal fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (condition()) return
-        check(System.currentTimeMillis() < end) { "Timed out" }
-        Thread.sleep(20)
-    }
 }

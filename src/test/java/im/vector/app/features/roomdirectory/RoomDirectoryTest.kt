@@ -1,5 +1,6 @@
 package im.vector.app.features.roomdirectory
 
+import im.vector.app.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView

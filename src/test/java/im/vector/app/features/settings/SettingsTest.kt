@@ -1,5 +1,6 @@
 package im.vector.app.features.settings
 
+import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import android.os.Looper
 import android.widget.TextView
@@ -184,15 +185,6 @@ class SettingsTest {
         } as Session
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun openSettings(page: Int = VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT) =
             Robolectric.buildActivity(VectorSettingsActivity::class.java, VectorSettingsActivity.getIntent(app, page)).setup().get()
 
@@ -209,11 +201,11 @@ class SettingsTest {
         val activity = openSettings(VectorSettingsActivity.EXTRA_DIRECT_ACCESS_GENERAL)
         val general = activity.page() as VectorSettingsGeneralFragment
         val displayName = general.findPreference<EditTextPreference>(VectorPreferences.SETTINGS_DISPLAY_NAME_PREFERENCE_KEY)!!
-        waitFor { displayName.text == "alice" }
+        waitUntil { displayName.text == "alice" }
 
         displayName.callChangeListener("Alice Liddell")
 
-        waitFor { displayName.text == "Alice Liddell" }
+        waitUntil { displayName.text == "Alice Liddell" }
         assertTrue(http("GET", "profile/@alice:localhost/displayname").contains("Alice Liddell"))
     }
 
@@ -224,7 +216,7 @@ class SettingsTest {
         activity.navigateTo(VectorSettingsDevicesFragment::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.page().requireView().findViewById<RecyclerView>(de.dvelop.communitychat.R.id.genericRecyclerView)
-        waitFor { list.layout(0, 0, 1000, 2000); list.texts().containsAll(listOf("PHONE", "TABLET")) }
+        waitUntil { list.layout(0, 0, 1000, 2000); list.texts().containsAll(listOf("PHONE", "TABLET")) }
     }
 
     @Test
@@ -236,12 +228,12 @@ class SettingsTest {
                 done = true
             }
         })
-        waitFor { done }
+        waitUntil { done }
         val activity = openSettings()
         activity.navigateTo(AccountDataFragment::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.page().requireView().findViewById<RecyclerView>(de.dvelop.communitychat.R.id.genericRecyclerView)
-        waitFor { list.layout(0, 0, 1000, 2000); list.texts().contains("im.example.theme") }
+        waitUntil { list.layout(0, 0, 1000, 2000); list.texts().contains("im.example.theme") }
     }
 
     @Test
@@ -250,11 +242,11 @@ class SettingsTest {
             im.vector.app.features.configuration.VectorConfiguration(app)
         }).create(LocalePickerViewState())
         // The view model's state settles on its own thread
-        waitFor { withState(viewModel) { it.locales }.let { it is Success && it().contains(Locale.FRANCE) } }
+        waitUntil { withState(viewModel) { it.locales }.let { it is Success && it().contains(Locale.FRANCE) } }
 
         viewModel.handle(LocalePickerAction.SelectLocale(Locale.FRANCE))
 
-        waitFor { withState(viewModel) { it.currentLocale } == Locale.FRANCE }
+        waitUntil { withState(viewModel) { it.currentLocale } == Locale.FRANCE }
         assertEquals(Locale.FRANCE, VectorLocale.applicationLocale(app))
         assertEquals(Locale.FRANCE, app.resources.configuration.locales[0])
     }
@@ -268,7 +260,7 @@ class SettingsTest {
         viewModel.handle(ThreePidsSettingsAction.AddThreePid(ThreePid.Email("alice.example.org")))
 
         val refused = ThreePidsSettingsUiState.AddingEmail(app.getString(de.dvelop.communitychat.R.string.settings_add_email_address_invalid))
-        waitFor { withState(viewModel) { it.uiState } == refused }
+        waitUntil { withState(viewModel) { it.uiState } == refused }
         assertEquals(false, withState(viewModel) { it.isLoading })
         assertTrue(session.getPendingThreePids().isEmpty())
     }

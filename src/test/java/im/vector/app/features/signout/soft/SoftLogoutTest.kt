@@ -1,14 +1,14 @@
 package im.vector.app.features.signout.soft
 
+import im.vector.app.waitUntil
+import im.vector.app.await
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import de.dvelop.communitychat.R
 import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.features.login.registerAccount
-import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
@@ -23,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The soft logout screen over a session signed in at the homeserver stand-in: signing in again
@@ -49,11 +47,11 @@ class SoftLogoutTest {
         app.vectorComponent.activeSessionHolder().setActiveSession(session)
 
         val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, SoftLogoutActivity.newIntent(app)).setup().get()
-        waitFor { activity.findViewById<View>(R.id.passwordField) != null }
+        waitUntil { activity.findViewById<View>(R.id.passwordField) != null }
         activity.findViewById<TextView>(R.id.passwordField).text = "secret"
-        waitFor { activity.findViewById<View>(R.id.itemLoginSubmit).isEnabled }
+        waitUntil { activity.findViewById<View>(R.id.itemLoginSubmit).isEnabled }
         activity.findViewById<View>(R.id.itemLoginSubmit).performClick()
-        waitFor { activity.isFinishing }
+        waitUntil { activity.isFinishing }
 
         val renewed = app.vectorComponent.activeSessionHolder().getActiveSession()
         assertSame(session, renewed)
@@ -70,30 +68,4 @@ class SoftLogoutTest {
     }
 
     private fun field(owner: Any, name: String): Any = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
-
-    private fun <T> await(request: (MatrixCallback<T>) -> Unit): T {
-        var result: Result<T>? = null
-        request(object : MatrixCallback<T> {
-            override fun onSuccess(data: T) {
-                result = Result.success(data)
-            }
-
-            override fun onFailure(failure: Throwable) {
-                result = Result.failure(failure)
-            }
-        })
-        waitFor { result != null }
-        return result!!.getOrThrow()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            // Frames (the list's layout) come with the clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,14 +1,13 @@
 package org.gallarel.android.sdk.internal.auth
 
+import im.vector.app.await
 import android.net.Uri
-import android.os.Looper
 import homeserver.HomeServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
@@ -41,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,25 +120,5 @@ class AuthenticationTest {
         assertEquals(listOf(GlobalError.InvalidToken(softLogout = true)), errors)
         repeat(100) { if (store.get(sessionId.get())!!.isTokenValid) Thread.sleep(20) }
         assertFalse(store.get(sessionId.get())!!.isTokenValid)
-    }
-
-    /** Runs an SDK call whose callback comes on the main looper, idling the looper until it comes. */
-    private fun <T> await(block: (MatrixCallback<T>) -> Unit): T {
-        var result: Result<T>? = null
-        block(object : MatrixCallback<T> {
-            override fun onSuccess(data: T) {
-                result = Result.success(data)
-            }
-
-            override fun onFailure(failure: Throwable) {
-                result = Result.failure(failure)
-            }
-        })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result!!.getOrThrow()
     }
 }

@@ -327,16 +327,4 @@ internal fun <T : Any> waitFor(block: () -> T?): T {
 }
 
 /** Runs a call taking a callback, and waits for its result. */
-internal fun <T> awaitResult(call: (MatrixCallback<T>) -> Unit): Result<T> {
-    var result: Result<T>? = null
-    call(object : MatrixCallback<T> {
-        override fun onSuccess(data: T) {
-            result = Result.success(data)
-        }
-
-        override fun onFailure(failure: Throwable) {
-            result = Result.failure(failure)
-        }
-    })
-    return waitFor { result }
-}
+internal fun <T> awaitResult(call: (MatrixCallback<T>) -> Unit): Result<T> = runCatching { im.vector.app.await(call) }
