@@ -1,5 +1,7 @@
 package im.vector.app.features.roomdirectory
 
+import im.vector.app.await
+import im.vector.app.signIn
 import im.vector.app.waitUntil
 import android.view.View
 import android.widget.TextView
@@ -8,8 +10,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
-import im.vector.app.VectorApplication
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility
@@ -41,19 +43,20 @@ class RoomDirectoryTest {
     val folder = TemporaryFolder()
 
     private val homeServer = HomeServer(serverName = "localhost")
-    private lateinit var alice: RoomsTestSession
+    private lateinit var alice: Session
     private lateinit var url: String
 
     @Before
     fun setUp() {
         url = homeServer.start()
-        alice = RoomsTestSession(url, "alice", folder.newFolder())
-        val app = RuntimeEnvironment.getApplication() as VectorApplication
-        app.vectorComponent.activeSessionHolder().setActiveSession(alice.asSession())
+        alice = signIn(url, "alice")
     }
 
     @After
-    fun tearDown() = homeServer.stop()
+    fun tearDown() {
+        await<Unit> { alice.signOut(true, it) }
+        homeServer.stop()
+    }
 
     private fun openDirectory() = Robolectric.buildActivity(RoomDirectoryActivity::class.java).setup().get()
 
@@ -86,8 +89,7 @@ class RoomDirectoryTest {
         list.getChildAt(0).findViewById<View>(R.id.itemPublicRoomJoin).performClick()
         waitUntil { list.getChildAt(0)?.findViewById<View>(R.id.itemPublicRoomJoined)?.visibility == View.VISIBLE }
 
-        alice.sync()
-        assertEquals(Membership.JOIN, alice.roomService.getRoomSummary(cats)?.membership)
+        waitUntil { alice.getRoomSummary(cats)?.membership == Membership.JOIN }
     }
 
     @Test
@@ -117,16 +119,14 @@ class RoomDirectoryTest {
             activity.findViewById<RecyclerView>(R.id.createRoomForm).getChildAt(0)
                     ?.findViewById<TextInputLayout>(R.id.formTextInputTextInputLayout)?.error?.toString() == nameError
         }
-        assertTrue(alice.roomService.getRoomSummaries(RoomSummaryQueryParams()).isEmpty())
+        assertTrue(alice.getRoomSummaries(RoomSummaryQueryParams()).isEmpty())
 
         form.onNameChange("Book club")
         form.submit()
         waitUntil { activity.isFinishing }
 
         val roomId = shadowOf(activity).resultIntent.getStringExtra(RoomDirectoryActivity.EXTRA_ROOM_ID)!!
-        alice.sync()
-        val summary = alice.roomService.getRoomSummary(roomId)
-        assertEquals("Book club", summary?.name)
-        assertEquals(1, alice.roomService.getRoomSummaries(RoomSummaryQueryParams()).size)
+        waitUntil { alice.getRoomSummary(roomId)?.name == "Book club" }
+        assertEquals(1, alice.getRoomSummaries(RoomSummaryQueryParams()).size)
     }
 }
