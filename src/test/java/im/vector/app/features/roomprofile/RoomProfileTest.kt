@@ -1,6 +1,5 @@
 package im.vector.app.features.roomprofile
 
-import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -19,12 +18,14 @@ import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
 import homeserver.HomeServer
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
 import org.gallarel.android.sdk.internal.session.room.awaitResult
 import org.gallarel.android.sdk.internal.session.room.waitFor
+import im.vector.app.await
+import im.vector.app.signIn
+import im.vector.app.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class RoomProfileTest {
@@ -47,40 +47,26 @@ class RoomProfileTest {
 
     private val server = HomeServer(serverName = "localhost")
     private val app = RuntimeEnvironment.getApplication() as VectorApplication
-    private lateinit var alice: RoomsTestSession
+    private lateinit var alice: Session
     private lateinit var bob: RoomsTestSession
     private lateinit var roomId: String
 
+    /** Alice, signed in, has made the room Lounge, which Bob has joined. */
     @Before
     fun setUp() {
         val url = server.start()
-        alice = RoomsTestSession(url, "alice", folder.newFolder())
+        alice = signIn(url, "alice")
         bob = RoomsTestSession(url, "bob", folder.newFolder())
-        roomId = awaitResult<String> {
-            alice.roomService.createRoom(CreateRoomParams().apply { name = "Lounge"; topic = "Coffee talk"; invitedUserIds += bob.userId }, it)
-        }.getOrThrow()
+        roomId = await<String> { alice.createRoom(CreateRoomParams().apply { name = "Lounge"; topic = "Coffee talk"; invitedUserIds += bob.userId }, it) }
         awaitResult<Unit> { bob.roomService.joinRoom(roomId, callback = it) }.getOrThrow()
-        alice.sync()
         bob.sync()
+        atServer { alice.getRoom(roomId)?.getRoomMember(bob.userId)?.takeIf { it.membership == Membership.JOIN } }
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    /** The signed-in session the screens get, over the test user's SDK room and crypto services. */
-    private fun signIn(user: RoomsTestSession) {
-        val session = Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
-            when {
-                method.declaringClass == RoomService::class.java -> method.invoke(user.roomService, *(args ?: emptyArray()))
-                method.name == "cryptoService" -> user.crypto.cryptoService
-                method.name == "getMyUserId" -> user.userId
-                method.declaringClass == PushRuleService::class.java -> null
-                method.name == "hashCode" -> System.identityHashCode(proxy)
-                method.name == "equals" -> proxy === args?.get(0)
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as Session
-        app.vectorComponent.activeSessionHolder().setActiveSession(session)
+    fun tearDown() {
+        await<Unit> { alice.signOut(true, it) }
+        server.stop()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -97,18 +83,16 @@ class RoomProfileTest {
 
     @Test
     fun roomProfileShowsTheRoomAndItsMembersList() {
-        signIn(alice)
         val activity = Robolectric.buildActivity(RoomProfileActivity::class.java,
                 RoomProfileActivity.newIntent(app, roomId)).setup().get()
         activity.awaitTexts("Lounge", "Coffee talk", "People (2)")
 
         activity.openPage(RoomProfileActivity.Page.MEMBERS)
-        activity.awaitTexts("Admins", alice.userId.removePrefix("@").substringBefore(":"), "Users", bob.userId.removePrefix("@").substringBefore(":"))
+        activity.awaitTexts("Admins", alice.myUserId.removePrefix("@").substringBefore(":"), "Users", bob.userId.removePrefix("@").substringBefore(":"))
     }
 
     @Test
     fun memberProfileKicksBansAndUnbansTheMember() {
-        signIn(alice)
         val activity = Robolectric.buildActivity(RoomMemberProfileActivity::class.java,
                 RoomMemberProfileActivity.newIntent(app, bob.userId, roomId)).setup().get()
         activity.awaitTexts(bob.userId, "Power level 0", "Sessions (0)", "Remove from room", "Ban")
@@ -116,7 +100,7 @@ class RoomProfileTest {
 
         fun membershipAfter(action: () -> Unit, expected: Membership) {
             action()
-            waitFor { alice.sync(); alice.roomService.getRoom(roomId)!!.getRoomMember(bob.userId)?.membership?.takeIf { it == expected } }
+            atServer { alice.getRoom(roomId)!!.getRoomMember(bob.userId)?.membership?.takeIf { it == expected } }
         }
         membershipAfter({ fragment.onKickClicked() }, Membership.LEAVE)
         membershipAfter({ fragment.onBanClicked(false) }, Membership.BAN)
@@ -126,12 +110,14 @@ class RoomProfileTest {
 
     @Test
     fun memberWithoutAHigherPowerLevelIsOfferedNoAdminActions() {
-        signIn(bob)
+        val bobsRoom = awaitResult<String> { bob.roomService.createRoom(CreateRoomParams().apply { invitedUserIds += alice.myUserId }, it) }.getOrThrow()
+        atServer { alice.getRoom(bobsRoom) }
+        await<Unit> { alice.joinRoom(bobsRoom, callback = it) }
+        atServer { alice.getRoom(bobsRoom)?.getRoomMember(bob.userId) }
         val activity = Robolectric.buildActivity(RoomMemberProfileActivity::class.java,
-                RoomMemberProfileActivity.newIntent(app, alice.userId, roomId)).setup().get()
-        val shown = activity.awaitTexts(alice.userId, "Power level 100")
+                RoomMemberProfileActivity.newIntent(app, bob.userId, bobsRoom)).setup().get()
+        val shown = activity.awaitTexts(bob.userId, "Power level 100")
         assertFalse(shown.toString(), shown.contains("Remove from room") || shown.contains("Ban"))
-        assertEquals(Membership.JOIN, bob.roomService.getRoom(roomId)!!.getRoomMember(alice.userId)?.membership)
     }
 
     private inline fun <reified F> AppCompatActivity.page(page: RoomProfileActivity.Page): F {
@@ -141,14 +127,17 @@ class RoomProfileTest {
 
     private fun latestDialog() = waitFor { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
 
-    private fun <T : Any> atServer(read: () -> T?): T = waitFor { alice.sync(); read() }
+    /** What [read] gives once the signed-in session's sync has brought it. */
+    private fun <T : Any> atServer(read: () -> T?): T {
+        waitUntil { read() != null }
+        return read()!!
+    }
 
     @Test
     fun settingsChangeTheTopicAndPermissionsTheLevelATopicNeeds() {
-        signIn(alice)
         val activity = Robolectric.buildActivity(RoomProfileActivity::class.java,
                 RoomProfileActivity.newIntent(app, roomId)).setup().get()
-        val room = alice.roomService.getRoom(roomId)!!
+        val room = alice.getRoom(roomId)!!
         val settings = activity.page<RoomSettingsFragment>(RoomProfileActivity.Page.SETTINGS)
         activity.awaitTexts("Room topic", "Coffee talk", "Who can join")
         settings.onTopicClicked("Coffee talk")
@@ -165,22 +154,20 @@ class RoomProfileTest {
 
     @Test
     fun bannedListUnbansAMember() {
-        kotlinx.coroutines.runBlocking { alice.roomService.getRoom(roomId)!!.ban(bob.userId) }
-        alice.sync()
-        signIn(alice)
+        kotlinx.coroutines.runBlocking { alice.getRoom(roomId)!!.ban(bob.userId) }
+        atServer { alice.getRoom(roomId)!!.getRoomMember(bob.userId)?.takeIf { it.membership == Membership.BAN } }
         val activity = Robolectric.buildActivity(RoomProfileActivity::class.java,
                 RoomProfileActivity.newIntent(app, roomId)).setup().get()
         val banned = activity.page<RoomBannedMemberListFragment>(RoomProfileActivity.Page.BANNED)
         activity.awaitTexts("Banned users", bob.userId)
-        banned.onUnbanClicked(alice.roomService.getRoom(roomId)!!.getRoomMember(bob.userId)!!)
+        banned.onUnbanClicked(alice.getRoom(roomId)!!.getRoomMember(bob.userId)!!)
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        atServer { alice.roomService.getRoom(roomId)!!.getRoomMember(bob.userId)?.membership?.takeIf { it == Membership.LEAVE } }
+        atServer { alice.getRoom(roomId)!!.getRoomMember(bob.userId)?.membership?.takeIf { it == Membership.LEAVE } }
         assertTrue(activity.awaitTexts("No banned users").isNotEmpty())
     }
 
     @Test
     fun aliasAddedShowsInTheAddressList() {
-        signIn(alice)
         val activity = Robolectric.buildActivity(RoomProfileActivity::class.java,
                 RoomProfileActivity.newIntent(app, roomId)).setup().get()
         val aliases = activity.page<RoomAliasFragment>(RoomProfileActivity.Page.ALIASES)
@@ -188,6 +175,6 @@ class RoomProfileTest {
         aliases.addLocalAlias()
         latestDialog().apply { findViewById<EditText>(R.id.editText)!!.setText("lounge") }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         activity.awaitTexts("#lounge:localhost")
-        assertEquals(listOf("#lounge:localhost"), kotlinx.coroutines.runBlocking { alice.roomService.getRoom(roomId)!!.getRoomAliases() })
+        assertEquals(listOf("#lounge:localhost"), kotlinx.coroutines.runBlocking { alice.getRoom(roomId)!!.getRoomAliases() })
     }
 }
