@@ -28,6 +28,7 @@ internal object OlmCrypto {
     private val random = SecureRandom()
     private val ED_PREFIX = hex("302a300506032b6570032100")
     private val X_PREFIX = hex("302a300506032b656e032100")
+    private val X_PRIVATE_PREFIX = hex("302e020100300506032b656e04220420")
 
     // One provider per algorithm for keys, agreement and signatures (a host may add providers whose keys the others refuse).
     private fun providerOf(alg: String, vararg types: String) =
@@ -44,6 +45,15 @@ internal object OlmCrypto {
     private fun provider(alg: String) = if (alg == "X25519") xProvider else edProvider
     fun edPair(): KeyPair = KeyPairGenerator.getInstance("Ed25519", edProvider).generateKeyPair()
     fun xPair(): KeyPair = KeyPairGenerator.getInstance("X25519", xProvider).generateKeyPair()
+
+    /** The raw 32 bytes of an X25519 private key (they follow the 16-byte PKCS#8 header). */
+    fun rawPrivate(key: PrivateKey): ByteArray = key.encoded.copyOfRange(16, 48)
+
+    /** The X25519 pair of a raw private key: its public key is the agreement with the base point 9. */
+    fun xPair(rawPrivate: ByteArray): KeyPair {
+        val priv = KeyFactory.getInstance("X25519", xProvider).generatePrivate(PKCS8EncodedKeySpec(X_PRIVATE_PREFIX + rawPrivate))
+        return KeyPair(pub("X25519", X_PREFIX, b64(agree(priv, b64(ByteArray(32).also { it[0] = 9 })))), priv)
+    }
     fun raw(key: PublicKey): String = b64(key.encoded.copyOfRange(key.encoded.size - 32, key.encoded.size))
     private fun pub(alg: String, prefix: ByteArray, raw: String): PublicKey =
             KeyFactory.getInstance(alg, provider(alg)).generatePublic(X509EncodedKeySpec(prefix + unb64(raw)))
@@ -291,12 +301,27 @@ class OlmSAS {
     fun releaseSas() = Unit
 }
 
-/** A Curve25519 key pair for the keys backup: its public key goes into the backup version's auth data. */
+/**
+ * A Curve25519 key pair for the keys backup: its public key goes into the backup version's auth data, its raw private
+ * key (the recovery key) rebuilds the pair and decrypts what [OlmPkEncryption] encrypted to it.
+ */
 class OlmPkDecryption {
     private var pair: KeyPair? = null
 
     fun generateKey(): String = OlmCrypto.xPair().also { pair = it }.let { OlmCrypto.raw(it.public) }
-    fun privateKey(): ByteArray = pair!!.private.encoded
+    fun privateKey(): ByteArray = OlmCrypto.rawPrivate(pair!!.private)
+
+    /** Takes a raw 32-byte private key; gives its public key. */
+    fun setPrivateKey(privateKey: ByteArray): String {
+        if (privateKey.size != 32) throw OlmException("BAD_PRIVATE_KEY")
+        return OlmCrypto.xPair(privateKey).also { pair = it }.let { OlmCrypto.raw(it.public) }
+    }
+
+    fun decrypt(message: OlmPkMessage): String {
+        val secret = OlmCrypto.agree(pair?.private ?: throw OlmException("NO_PRIVATE_KEY"), message.mEphemeralKey ?: throw OlmException("BAD_MESSAGE"))
+        return OlmCrypto.open(OlmCrypto.hkdf(secret, ByteArray(0), 32), message.mCipherText ?: throw OlmException("BAD_MESSAGE"))
+    }
+
     fun releaseDecryption() = Unit
 }
 

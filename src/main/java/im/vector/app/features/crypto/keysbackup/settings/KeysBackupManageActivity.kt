@@ -13,6 +13,7 @@ import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.epoxy.bottomSheetVerificationNoticeItem
 import javax.inject.Inject
@@ -55,6 +56,10 @@ class KeysBackupManageActivity : VectorBaseActivity(), MvRxView {
                         .id("footer")
                         .textButton1(getString(R.string.cryptoui_keys_backup_delete))
                         .clickOnButton1(View.OnClickListener { viewModel.handle(KeyBackupSettingsAction.DeleteKeyBackup) })
+                        .textButton2(getString(R.string.keys_backup_restore))
+                        .clickOnButton2(View.OnClickListener {
+                            startActivity(Intent(this@KeysBackupManageActivity, KeysBackupRestoreActivity::class.java))
+                        })
                         .addTo(this)
             }
         }

@@ -2,10 +2,12 @@ package org.gallarel.android.sdk.internal.crypto.keysbackup
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.failure.MatrixError
+import org.gallarel.android.sdk.api.session.crypto.ImportRoomKeysResult
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
@@ -36,9 +38,14 @@ import org.gallarel.android.sdk.internal.task.launchToCallback
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
 import org.gallarel.olm.OlmPkDecryption
 import org.gallarel.olm.OlmPkEncryption
+import org.gallarel.olm.OlmPkMessage
 import org.gallarel.olm.OlmUtility
 import timber.log.Timber
+import java.security.InvalidParameterException
+import java.security.SecureRandom
 import java.util.Base64
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import javax.inject.Inject
 
 /**
@@ -109,8 +116,13 @@ internal class DefaultKeysBackupService @Inject constructor(
     override fun prepareKeysBackupVersion(password: String?, callback: MatrixCallback<MegolmBackupCreationInfo>) {
         cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) {
             val decryption = OlmPkDecryption()
-            val publicKey = decryption.generateKey()
-            val unsigned = mapOf("public_key" to publicKey)
+            // With a passphrase, the private key is derived from it; the salt and rounds go into the auth data.
+            val derivation = password?.let {
+                mapOf("private_key_salt" to Base64.getEncoder().encodeToString(ByteArray(24).also { SecureRandom().nextBytes(it) }),
+                        "private_key_iterations" to KEY_BACKUP_PBKDF2_ITERATIONS)
+            }
+            val publicKey = derivation?.let { decryption.setPrivateKey(privateKeyFromPassword(password!!, it)!!) } ?: decryption.generateKey()
+            val unsigned = mapOf("public_key" to publicKey) + derivation.orEmpty()
             val authData = unsigned + ("signatures" to objectSigner.signObject(JsonCanonicalizer.getCanonicalJson(unsigned)))
             MegolmBackupCreationInfo(MXCRYPTO_ALGORITHM_MEGOLM_BACKUP, authData, Base64.getEncoder().encodeToString(decryption.privateKey()))
         }
@@ -226,11 +238,57 @@ internal class DefaultKeysBackupService @Inject constructor(
         }
     }
 
+    /** PBKDF2-SHA-512 of the password with the salt and rounds of the auth data; null when the backup has no passphrase. */
+    private fun privateKeyFromPassword(password: String, authData: Map<String, Any>): ByteArray? {
+        val salt = authData["private_key_salt"] as? String ?: return null
+        val iterations = (authData["private_key_iterations"] as? Number)?.toInt() ?: return null
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA512").generateSecret(PBEKeySpec(password.toCharArray(), salt.toByteArray(), iterations, 256)).encoded
+    }
+
+    override fun restoreKeysWithRecoveryKey(keysVersionResult: KeysVersionResult, recoveryKey: String, callback: MatrixCallback<ImportRoomKeysResult>) {
+        cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) {
+            withContext(coroutineDispatchers.crypto) {
+                restore(keysVersionResult, runCatching { Base64.getDecoder().decode(recoveryKey.replace(" ", "").trim()) }.getOrNull())
+            }
+        }
+    }
+
+    override fun restoreKeyBackupWithPassword(keysBackupVersion: KeysVersionResult, password: String, callback: MatrixCallback<ImportRoomKeysResult>) {
+        cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) {
+            withContext(coroutineDispatchers.crypto) { restore(keysBackupVersion, privateKeyFromPassword(password, keysBackupVersion.authData)) }
+        }
+    }
+
+    /** Downloads the backed-up keys of [version], decrypts them with [privateKey] when it is the backup's, and imports them. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun restore(version: KeysVersionResult, privateKey: ByteArray?): ImportRoomKeysResult {
+        val decryption = OlmPkDecryption()
+        val publicKey = privateKey?.let { runCatching { decryption.setPrivateKey(it) }.getOrNull() }
+        if (publicKey == null || publicKey != version.authData["public_key"]) throw InvalidParameterException("Invalid recovery key")
+        val rooms = getSessionsDataTask.execute(GetSessionsDataTask.Params(version.version))["rooms"] as? Map<String, Map<String, Any>>
+        val backedUp = rooms.orEmpty().flatMap { (roomId, room) ->
+            (room["sessions"] as? Map<String, Map<String, Any>>).orEmpty().map { (sessionId, keyBackupData) -> Triple(roomId, sessionId, keyBackupData) }
+        }
+        val sessions = backedUp.mapNotNull { (roomId, sessionId, keyBackupData) ->
+            runCatching {
+                val data = keyBackupData["session_data"] as Map<String, String>
+                val json = decryption.decrypt(OlmPkMessage().apply {
+                    mCipherText = data["ciphertext"]; mMac = data["mac"]; mEphemeralKey = data["ephemeral"]
+                })
+                val it = JsonCanonicalizer.toMap(json)!!
+                MegolmSessionDataImporter.MegolmSessionData(roomId, it["sender_key"] as String, sessionId, it["session_key"] as String,
+                        it["sender_claimed_keys"] as? Map<String, String> ?: emptyMap(), it["forwarding_curve25519_key_chain"] as? List<String> ?: emptyList())
+            }.onFailure { Timber.e(it, "## restore: session $sessionId can't be decrypted") }.getOrNull()
+        }
+        return ImportRoomKeysResult(backedUp.size, megolmSessionDataImporter.handle(sessions, true))
+    }
+
     override fun getTotalNumbersOfKeys(): Int = cryptoStore.inboundGroupSessionsCount(false)
 
     override fun getTotalNumbersOfBackedUpKeys(): Int = cryptoStore.inboundGroupSessionsCount(true)
 
     companion object {
         private const val KEY_BACKUP_SEND_KEYS_MAX_COUNT = 100
+        private const val KEY_BACKUP_PBKDF2_ITERATIONS = 500_000
     }
 }

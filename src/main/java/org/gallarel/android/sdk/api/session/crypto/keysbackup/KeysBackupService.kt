@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.api.session.crypto.keysbackup
 
 import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.session.crypto.ImportRoomKeysResult
 
 /** Where the keys backup of this device stands. */
 enum class KeysBackupState {
@@ -53,5 +54,12 @@ interface KeysBackupService {
     fun deleteBackup(version: String, callback: MatrixCallback<Unit>?)
     fun checkAndStartKeysBackup()
     fun getTotalNumbersOfKeys(): Int
+
+    /**
+     * Imports the room keys backed up in [keysVersionResult], decrypted with its recovery key (or the key derived from
+     * the backup's passphrase). Fails with an InvalidParameterException when the key is not the backup's.
+     */
+    fun restoreKeysWithRecoveryKey(keysVersionResult: KeysVersionResult, recoveryKey: String, callback: MatrixCallback<ImportRoomKeysResult>)
+    fun restoreKeyBackupWithPassword(keysBackupVersion: KeysVersionResult, password: String, callback: MatrixCallback<ImportRoomKeysResult>)
     fun getTotalNumbersOfBackedUpKeys(): Int
 }

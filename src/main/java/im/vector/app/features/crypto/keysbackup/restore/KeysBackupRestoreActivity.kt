@@ -1,0 +1,92 @@
+package im.vector.app.features.crypto.keysbackup.restore
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ScrollView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputLayout
+import de.dvelop.communitychat.R
+import im.vector.app.VectorApplication
+import im.vector.app.core.di.ScreenComponent
+import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.databinding.FragmentKeysBackupRestoreFromKeyBinding
+import im.vector.app.databinding.FragmentKeysBackupRestoreFromPassphraseBinding
+import im.vector.app.databinding.FragmentKeysBackupRestoreSuccessBinding
+import im.vector.app.features.crypto.recover.BootstrapBottomSheet.Companion.togglePassword
+import org.gallarel.android.sdk.api.session.crypto.ImportRoomKeysResult
+import java.security.InvalidParameterException
+
+/**
+ * Restores the room keys of the keys backup, from the keys backup settings: with the backup's passphrase when it has
+ * one (or its recovery key), then shows how many keys were imported.
+ */
+class KeysBackupRestoreActivity : VectorBaseActivity() {
+
+    private lateinit var viewModel: KeysBackupRestoreSharedViewModel
+    private lateinit var container: FrameLayout
+    private var errorLayout: TextInputLayout? = null
+    private var wrongSecret = R.string.keys_backup_restore_wrong_key
+
+    override fun injectWith(injector: ScreenComponent) = Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this).get(KeysBackupRestoreSharedViewModel::class.java)
+        container = FrameLayout(this).also { setContentView(it) }
+        viewModel.keyVersionResult.observe(this) { version ->
+            when {
+                version == null -> finish()
+                viewModel.hasPassphrase() -> showFromPassphrase()
+                else -> showFromKey()
+            }
+        }
+        viewModel.restoreError.observe(this) { failure ->
+            errorLayout?.error = failure?.let { if (it is InvalidParameterException) getString(wrongSecret) else it.localizedMessage }
+        }
+        viewModel.importKeyResult.observe(this) { result -> result?.let { showSuccess(it) } }
+        viewModel.initSession((application as VectorApplication).vectorComponent.activeSessionHolder().getActiveSession())
+    }
+
+    private fun <T : View> inflate(layout: Int): T = layoutInflater.inflate(layout, container, false).also {
+        container.removeAllViews()
+        container.addView(it)
+    } as T
+
+    private fun showFromKey() {
+        val root = inflate<ScrollView>(R.layout.fragment_keys_backup_restore_from_key)
+        val views = FragmentKeysBackupRestoreFromKeyBinding(root, root.findViewById(R.id.keyInputLayout), root.findViewById(R.id.keyTextEdit),
+                root.findViewById(R.id.keysBackupImport), root, root.findViewById(R.id.keyInputIcon), root.findViewById(R.id.keysRestoreButton),
+                root.findViewById(R.id.keysBackupTitle), root.findViewById(R.id.keysBackupDescription))
+        views.keysBackupImport.visibility = View.GONE
+        errorLayout = views.keyInputLayout
+        wrongSecret = R.string.keys_backup_restore_wrong_key
+        views.keysRestoreButton.setOnClickListener { viewModel.restoreWithRecoveryKey(views.keyTextEdit.text.toString()) }
+    }
+
+    private fun showFromPassphrase() {
+        val root = inflate<ScrollView>(R.layout.fragment_keys_backup_restore_from_passphrase)
+        val views = FragmentKeysBackupRestoreFromPassphraseBinding(root, root.findViewById(R.id.helperTextWithLink),
+                root.findViewById(R.id.keysBackupPassphraseEnterEdittext), root.findViewById(R.id.keysBackupPassphraseEnterTil),
+                root.findViewById(R.id.keysBackupRestoreFromPassphraseMessage), root.findViewById(R.id.keysBackupRestoreWithPassphraseSubmit),
+                root, root.findViewById(R.id.keysBackupUseRecoveryKey), root.findViewById(R.id.keysBackupViewShowPassword))
+        errorLayout = views.keysBackupPassphraseEnterTil
+        wrongSecret = R.string.keys_backup_restore_wrong_passphrase
+        views.keysBackupViewShowPassword.setOnClickListener { views.keysBackupPassphraseEnterEdittext.togglePassword() }
+        views.helperTextWithLink.setOnClickListener { showFromKey() }
+        views.keysBackupRestoreWithPassphraseSubmit.setOnClickListener {
+            viewModel.restoreWithPassphrase(views.keysBackupPassphraseEnterEdittext.text.toString())
+        }
+    }
+
+    private fun showSuccess(result: ImportRoomKeysResult) {
+        val root = inflate<ConstraintLayout>(R.layout.fragment_keys_backup_restore_success)
+        val views = FragmentKeysBackupRestoreSuccessBinding(root, root.findViewById(R.id.keysBackupSetupDoneButton),
+                root.findViewById(R.id.keysBackupSetupSuccessImageview), root.findViewById(R.id.keysBackupSetupSuccessSecondTextview),
+                root.findViewById(R.id.keysBackupSetupSuccessTextview))
+        errorLayout = null
+        views.successDetailsText.text = getString(R.string.e2e_import_done, result.successfullyNumberOfImportedKeys, result.totalNumberOfKeys)
+        views.keysBackupSetupDoneButton.setOnClickListener { finish() }
+    }
+}

@@ -1,0 +1,49 @@
+package im.vector.app.features.crypto.keysbackup.restore
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.crypto.ImportRoomKeysResult
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
+
+/**
+ * Shared by the keys backup restore screens: the backup version at the homeserver, the restore with its recovery key
+ * or passphrase, and how many keys it imported.
+ */
+class KeysBackupRestoreSharedViewModel : ViewModel() {
+
+    lateinit var session: Session
+
+    val keyVersionResult = MutableLiveData<KeysVersionResult?>()
+    val importKeyResult = MutableLiveData<ImportRoomKeysResult?>()
+    val restoreError = MutableLiveData<Throwable?>()
+
+    private val callback = object : MatrixCallback<ImportRoomKeysResult> {
+        override fun onSuccess(data: ImportRoomKeysResult) = importKeyResult.postValue(data)
+        override fun onFailure(failure: Throwable) = restoreError.postValue(failure)
+    }
+
+    fun initSession(session: Session) {
+        this.session = session
+        session.cryptoService().keysBackupService().getCurrentVersion(object : MatrixCallback<KeysVersionResult?> {
+            override fun onSuccess(data: KeysVersionResult?) = keyVersionResult.postValue(data)
+            override fun onFailure(failure: Throwable) = restoreError.postValue(failure)
+        })
+    }
+
+    /** Whether the backup's key is derived from a passphrase. */
+    fun hasPassphrase() = keyVersionResult.value?.authData?.containsKey("private_key_salt") == true
+
+    fun restoreWithRecoveryKey(recoveryKey: String) {
+        val version = keyVersionResult.value ?: return
+        restoreError.value = null
+        session.cryptoService().keysBackupService().restoreKeysWithRecoveryKey(version, recoveryKey, callback)
+    }
+
+    fun restoreWithPassphrase(passphrase: String) {
+        val version = keyVersionResult.value ?: return
+        restoreError.value = null
+        session.cryptoService().keysBackupService().restoreKeyBackupWithPassword(version, passphrase, callback)
+    }
+}
