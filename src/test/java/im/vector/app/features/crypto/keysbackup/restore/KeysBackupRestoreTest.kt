@@ -104,4 +104,25 @@ class KeysBackupRestoreTest {
         val event = Event(type = EventType.ENCRYPTED, eventId = "\$e", content = encrypted, senderId = first.myUserId, roomId = roomId)
         assertEquals("hello", (session.cryptoService().decryptEvent(event, "").clearEvent["content"] as Map<*, *>)["body"])
     }
+
+    @Test
+    fun aBackupWithAPassphraseIsRestoredWithItAndNotWithAnother() {
+        val setup = Robolectric.buildActivity(KeysBackupSetupActivity::class.java).setup().get()
+        setup.findViewById<Button>(R.id.keysBackupSetupStep1Button).performClick()
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseEnterEdittext).setText("correct horse battery")
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseConfirmEditText).setText("correct horse battery")
+        setup.findViewById<Button>(R.id.keysBackupSetupStep2Button).performClick()
+        waitUntil { setup.findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText) != null }
+
+        val restore = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java).setup().get()
+        waitUntil { restore.findViewById<Button>(R.id.keysBackupRestoreWithPassphraseSubmit) != null }
+        restore.findViewById<EditText>(R.id.keysBackupPassphraseEnterEdittext).setText("correct horse")
+        restore.findViewById<Button>(R.id.keysBackupRestoreWithPassphraseSubmit).performClick()
+        waitUntil { restore.findViewById<TextInputLayout>(R.id.keysBackupPassphraseEnterTil).error != null }
+        assertEquals(restore.getString(R.string.keys_backup_restore_wrong_passphrase),
+                restore.findViewById<TextInputLayout>(R.id.keysBackupPassphraseEnterTil).error)
+        restore.findViewById<EditText>(R.id.keysBackupPassphraseEnterEdittext).setText("correct horse battery")
+        restore.findViewById<Button>(R.id.keysBackupRestoreWithPassphraseSubmit).performClick()
+        waitUntil { restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview) != null }
+    }
 }
