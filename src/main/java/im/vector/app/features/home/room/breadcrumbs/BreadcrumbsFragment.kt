@@ -11,7 +11,7 @@ import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 
 /**
- * The breadcrumbs bar: the rooms opened last, a tap opens one.
+ * The breadcrumbs, in the room screen's drawer: the rooms opened last, a tap opens one.
  */
 class BreadcrumbsFragment(
         private val breadcrumbsController: BreadcrumbsController,
@@ -26,7 +26,7 @@ class BreadcrumbsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        views.genericRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.genericRecyclerView.adapter = breadcrumbsController.adapter
         breadcrumbsController.listener = this
     }
@@ -41,5 +41,5 @@ class BreadcrumbsFragment(
         breadcrumbsController.update(state)
     }
 
-    override fun onBreadcrumbClicked(roomId: String) = Unit
+    override fun onBreadcrumbClicked(roomId: String) = navigator.openRoom(requireContext(), roomId)
 }

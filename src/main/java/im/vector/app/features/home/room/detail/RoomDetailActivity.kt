@@ -13,14 +13,15 @@ import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityRoomDetailBinding
 import im.vector.app.databinding.MergeOverlayWaitingViewBinding
+import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment
 import im.vector.app.features.room.RequireActiveMembershipViewEvents
 import im.vector.app.features.room.RequireActiveMembershipViewModel
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
 import javax.inject.Inject
 
 /**
- * The room screen's activity: the room fragment for the room of its intent. It closes when the user is no
- * longer a member of the room.
+ * The room screen's activity: the room fragment for the room of its intent, and the breadcrumbs in its drawer.
+ * It closes when the user is no longer a member of the room.
  */
 class RoomDetailActivity : VectorBaseActivity(), RequireActiveMembershipViewModel.Host {
 
@@ -46,6 +47,7 @@ class RoomDetailActivity : VectorBaseActivity(), RequireActiveMembershipViewMode
             val args: RoomDetailArgs = intent.getParcelableExtra(MvRx.KEY_ARG)!!
             supportFragmentManager.beginTransaction()
                     .replace(R.id.roomDetailFragmentContainer, RoomDetailFragment::class.java, bundleOf(MvRx.KEY_ARG to args))
+                    .replace(R.id.roomListFragmentContainer, BreadcrumbsFragment::class.java, null)
                     .commitNow()
         }
         requireActiveMembershipViewModel.viewEvents.observe().subscribe {

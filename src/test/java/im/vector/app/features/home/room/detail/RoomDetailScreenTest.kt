@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.home.HomeActivity
@@ -14,6 +15,7 @@ import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
 import org.gallarel.android.sdk.internal.session.room.awaitResult
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
  * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty; its
- * search finds a message by a word.
+ * search finds a message by a word and opens the room there; its drawer lists the rooms opened last.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -126,5 +128,24 @@ class RoomDetailScreenTest {
         val results = search.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)
         waitUntil { results.childCount > 0 }
         assertEquals(listOf("Lunch at noon?"), (0 until results.childCount).map { texts(results.getChildAt(it)) }.map { it.single { t -> "noon" in t } })
+
+        // A result opens the room at its message
+        results.getChildAt(0).performClick()
+        val lunchId = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Lunch at noon?" }.eventId
+        assertEquals(RoomDetailArgs(roomId, lunchId), shadowOf(search).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))
+    }
+
+    @Test
+    fun theRoomsDrawerListsTheRoomsOpenedLastAndOpensOne() {
+        val cafe = await<String> { session.createRoom(CreateRoomParams().apply { name = "Cafe" }, it) }
+        fun open(id: String) = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
+                Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(id))).setup().get()
+        open(roomId)
+        val room = open(cafe)
+
+        val breadcrumbs = room.findViewById<ViewGroup>(R.id.roomListFragmentContainer).findViewById<RecyclerView>(R.id.genericRecyclerView)
+        waitUntil { session.getBreadcrumbs(RoomSummaryQueryParams()).map { it.roomId } == listOf(cafe, roomId) && breadcrumbs.childCount == 2 }
+        breadcrumbs.getChildAt(1).performClick()
+        assertEquals(RoomDetailArgs(roomId), shadowOf(room).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))
     }
 }

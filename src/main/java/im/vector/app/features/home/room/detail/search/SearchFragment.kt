@@ -52,7 +52,10 @@ class SearchFragment(
         controller.setData(state)
     }
 
-    override fun onItemClicked(event: Event) = Unit
+    /** Opens the room at the message found. */
+    override fun onItemClicked(event: Event) {
+        navigator.openRoom(requireContext(), event.roomId ?: return, event.eventId)
+    }
 
     override fun loadMore() = searchViewModel.handle(SearchAction.LoadMore)
 }
