@@ -1,55 +1,68 @@
 package im.vector.app.features.crypto.verification
 
+import android.net.Uri
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
-import homeserver.HomeServer
+import im.vector.app.VectorApplication
+import im.vector.app.await
 import im.vector.app.core.hardware.HardwareInfo
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
-import im.vector.app.features.crypto.CryptoScreensTestAccount
-import im.vector.app.features.crypto.CryptoScreensTestAccount.Companion.waitFor
 import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewModel_AssistedFactory
 import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodViewState
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeController
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewModel_AssistedFactory
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeViewState
 import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationEmojisItem_
-import kotlinx.coroutines.runBlocking
+import im.vector.app.signIn
+import im.vector.app.testHomeServer
+import im.vector.app.waitUntil
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.internal.crypto.CryptoTestDevice
-import org.gallarel.android.sdk.internal.task.awaitCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 
+/**
+ * A self-verification between two devices of one account, each a session syncing on its own: the first is the app's
+ * active session, the second is signed in through the authentication service and opened and synced beside it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VerificationScreensTest {
-    @get:Rule
-    val folder = TemporaryFolder()
-
-    private val server = HomeServer()
-    private lateinit var account: CryptoScreensTestAccount
+    private val server = testHomeServer()
+    private lateinit var first: Session
+    private lateinit var second: Session
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        account = CryptoScreensTestAccount(server.start(), folder.root)
+        val url = server.start()
+        first = signIn(url, "alice")
+        val auth = (context as VectorApplication).vectorComponent.authenticationService()
+        await<LoginFlowResult> { auth.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
+        second = await { auth.getLoginWizard().login("alice", "secret", "Tablet", it) }
+        second.open()
+        second.startSync(true)
+        waitUntil { second.hasAlreadySynced() }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        await<Unit> { second.signOut(true, it) }
+        await<Unit> { first.signOut(true, it) }
+        server.stop()
+    }
 
     private fun sheetViewModel(session: Session, args: VerificationBottomSheet.VerificationArgs) =
             VerificationBottomSheetViewModel_AssistedFactory(Provider { session },
@@ -59,45 +72,37 @@ class VerificationScreensTest {
     private fun emojiViewModel(session: Session, args: VerificationBottomSheet.VerificationArgs) =
             VerificationEmojiCodeViewModel_AssistedFactory(Provider { session }).create(VerificationEmojiCodeViewState(args))
 
-    private fun CryptoTestDevice.syncUntil(condition: () -> Boolean) = waitFor { condition().also { if (!it) sync(300) } }
-
     @Test
-    fun aSelfVerificationRequestShowsOnTheOtherDeviceAndBothShowTheSameEmojis() = runBlocking {
-        val first = account.device("FIRST")
-        val second = account.device("SECOND")
-        val userId = first.credentials.userId
-        awaitCallback<Any> { first.cryptoService.downloadKeys(listOf(userId), true, it) }
-        awaitCallback<Any> { second.cryptoService.downloadKeys(listOf(userId), true, it) }
-        val firstSession = account.session(first)
-        val secondSession = account.session(second)
+    fun aSelfVerificationRequestShowsOnTheOtherDeviceAndBothShowTheSameEmojis() {
+        val userId = first.myUserId
+        await<Any> { first.cryptoService().downloadKeys(listOf(userId), true, it) }
+        await<Any> { second.cryptoService().downloadKeys(listOf(userId), true, it) }
 
-        val firstSheet = sheetViewModel(firstSession, VerificationBottomSheet.VerificationArgs(userId, otherDeviceId = "SECOND", selfVerificationMode = true))
+        val firstSheet = sheetViewModel(first, VerificationBottomSheet.VerificationArgs(userId,
+                otherDeviceId = second.sessionParams.deviceId, selfVerificationMode = true))
         firstSheet.handle(VerificationAction.RequestVerification)
-        waitFor { withState(firstSheet) { it.transactionId != null } }
+        waitUntil { withState(firstSheet) { it.transactionId != null } }
         val tid = withState(firstSheet) { it.transactionId!! }
 
         // The other device sees the incoming request on its choose-method step, and accepts it.
         val secondArgs = VerificationBottomSheet.VerificationArgs(userId, verificationId = tid)
-        second.syncUntil { second.verificationService.getExistingVerificationRequest(userId, tid) != null }
-        val secondChoose = VerificationChooseMethodViewModel_AssistedFactory(Provider { secondSession })
+        waitUntil { second.cryptoService().verificationService().getExistingVerificationRequest(userId, tid) != null }
+        val secondChoose = VerificationChooseMethodViewModel_AssistedFactory(Provider { second })
                 .create(VerificationChooseMethodViewState(secondArgs))
-        waitFor { withState(secondChoose) { it.pendingRequest != null } }
+        waitUntil { withState(secondChoose) { it.pendingRequest != null } }
         assertTrue(withState(secondChoose) { it.pendingRequest!!.isIncoming })
-        val secondSheet = sheetViewModel(secondSession, secondArgs)
+        val secondSheet = sheetViewModel(second, secondArgs)
         secondSheet.handle(VerificationAction.ReadyPendingVerification)
 
         val firstArgs = VerificationBottomSheet.VerificationArgs(userId, verificationId = tid)
-        val firstChoose = VerificationChooseMethodViewModel_AssistedFactory(Provider { firstSession })
+        val firstChoose = VerificationChooseMethodViewModel_AssistedFactory(Provider { first })
                 .create(VerificationChooseMethodViewState(firstArgs))
-        first.syncUntil { withState(firstChoose) { it.sasModeAvailable } }
+        waitUntil { withState(firstChoose) { it.sasModeAvailable } }
 
-        val firstEmoji = emojiViewModel(firstSession, firstArgs)
-        val secondEmoji = emojiViewModel(secondSession, secondArgs)
+        val firstEmoji = emojiViewModel(first, firstArgs)
+        val secondEmoji = emojiViewModel(second, secondArgs)
         firstSheet.handle(VerificationAction.StartSASVerification(userId, tid))
-        waitFor {
-            val done = withState(firstEmoji) { it.emojiDescription() != null } && withState(secondEmoji) { it.emojiDescription() != null }
-            done.also { if (!it) { second.sync(200); first.sync(200) } }
-        }
+        waitUntil { withState(firstEmoji) { it.emojiDescription() != null } && withState(secondEmoji) { it.emojiDescription() != null } }
         val firstEmojis = withState(firstEmoji) { it.emojiDescription()!! }
         assertEquals(7, firstEmojis.size)
         assertEquals(firstEmojis, withState(secondEmoji) { it.emojiDescription() })
