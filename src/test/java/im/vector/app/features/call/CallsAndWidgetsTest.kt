@@ -1,14 +1,21 @@
 package im.vector.app.features.call
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
+import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
 import im.vector.app.VectorApplication
 import im.vector.app.await
+import im.vector.app.core.ui.views.ActiveConferenceView
+import im.vector.app.features.call.conference.VectorJitsiActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.login.registerAccount
 import im.vector.app.features.webview.VectorWebViewActivity
 import im.vector.app.features.widgets.WidgetActivity
@@ -18,8 +25,10 @@ import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
+import org.jitsi.meet.sdk.JitsiMeetView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,6 +136,34 @@ class CallsAndWidgetsTest {
         assertNull(shadowOf(activity.webView()).lastLoadedUrl)
         val allowed = http("GET", "user/${URLEncoder.encode(session.myUserId, "UTF-8")}/account_data/im.vector.setting.allowed_widgets")
         assertTrue(allowed, "\"${widget.event.eventId}\":false" in allowed)
+    }
+
+    @Test
+    fun roomWithAJitsiWidgetShowsItsConferenceToJoinAndEnd() {
+        waitUntil { session.hasPermissionsToHandleWidgets(roomId) }
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, RoomDetailArgs(roomId))).setup().get()
+        val conference = room.findViewById<ActiveConferenceView>(R.id.activeConferenceView)
+        // Alone in the room: no call, and no conference yet
+        waitUntil { room.findViewById<TextView>(R.id.roomToolbarTitleView).text == "Calls" }
+        assertFalse(room.findViewById<Toolbar>(R.id.roomToolbar).menu.findItem(R.id.menu_room_detail_video_call).isVisible)
+        assertFalse(conference.isShown)
+
+        val content = mapOf("type" to "customwidget", "url" to "https://meet.example.org/Standup", "name" to "Jitsi",
+                "data" to mapOf("conferenceId" to "Standup", "domain" to "meet.example.org"))
+        await<Widget> { session.createRoomWidget(roomId, "jitsi1", content, it) }
+        waitUntil { conference.isShown }
+        val info = conference.views.activeConferenceInfo.text as Spanned
+        val links = info.getSpans(0, info.length, ClickableSpan::class.java).associateBy { info.substring(info.getSpanStart(it), info.getSpanEnd(it)) }
+        links.getValue(room.getString(R.string.conference_join_video)).onClick(conference)
+
+        val intent = shadowOf(room).nextStartedActivity
+        assertEquals(VectorJitsiActivity.Args(roomId, "jitsi1", true), intent.getSerializableExtra(MvRx.KEY_ARG))
+        val jitsi = Robolectric.buildActivity(VectorJitsiActivity::class.java, intent).setup().get()
+        assertTrue(jitsi.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is JitsiMeetView)
+
+        conference.views.deleteWidgetButton.performClick()
+        waitUntil { !conference.isShown }
+        assertTrue(session.getRoomWidgets(roomId).isEmpty())
     }
 
     @Test

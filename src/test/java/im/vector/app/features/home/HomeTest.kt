@@ -5,11 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.MvRx
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.MainActivity
 import im.vector.app.features.login.registerAccount
+import im.vector.app.features.roomprofile.RoomProfileActivity
+import im.vector.app.features.roomprofile.RoomProfileArgs
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
@@ -146,7 +149,7 @@ class HomeTest {
     }
 
     @Test
-    fun acceptingAnInviteJoinsTheRoomAndFavouriteTagsItAtTheServer() {
+    fun acceptingAnInviteJoinsTheRoomFavouriteTagsItAtTheServerAndSettingsOpenItsProfile() {
         val rooms = aliceWithRooms()
         val activity = openHome()
         waitUntil { rows(activity).any { "Book club" in it } }
@@ -161,6 +164,15 @@ class HomeTest {
         sheetView(activity)!!.findViewById<View>(R.id.bottomSheetRoomPreviewFavorite).performClick()
         waitUntil { "m.favourite" in call(rooms.alice, "GET", "user/@alice:localhost/rooms/${rooms.general}/tags") }
         waitUntil { rows(activity).any { "Favourites" in it } }
+
+        // The sheet's settings open the room's profile
+        waitUntil { sheetView(activity) == null }
+        assertTrue(rowOf(activity, "General").performLongClick())
+        waitUntil { sheetView(activity)?.findViewById<View>(R.id.bottomSheetRoomPreviewSettings) != null }
+        sheetView(activity)!!.findViewById<View>(R.id.bottomSheetRoomPreviewSettings).performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(RoomProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(RoomProfileArgs(rooms.general), profile.getSerializableExtra(MvRx.KEY_ARG))
     }
 
     /** The view of the bottom sheet the home screen shows, if any. */

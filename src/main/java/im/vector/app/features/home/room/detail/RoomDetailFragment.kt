@@ -14,7 +14,9 @@ import de.dvelop.communitychat.R
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentRoomDetailBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.core.ui.views.ActiveConferenceView
 import im.vector.app.features.call.WebRtcPeerConnectionManager
+import im.vector.app.features.call.conference.VectorJitsiActivity
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.TextComposerView
 import im.vector.app.features.home.room.detail.search.SearchActivity
@@ -29,13 +31,17 @@ import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
+import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.widgets.model.Widget
+import org.gallarel.android.sdk.api.session.widgets.model.WidgetType
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
- * The room screen: the room's name and topic in the toolbar, its timeline (newest at the bottom), and the
- * composer that sends a text, or a reply or an edit of the message it shows above the text field.
+ * The room screen: the room's name and topic in the toolbar, with its search and, in a room of two, its calls; the
+ * banner of the room's conference; its timeline (newest at the bottom), and the composer that sends a text, or a
+ * reply or an edit of the message it shows above the text field.
  */
 class RoomDetailFragment(
         private val session: Session,
@@ -78,9 +84,13 @@ class RoomDetailFragment(
         super.onViewCreated(view, savedInstanceState)
         views.roomToolbar.inflateMenu(R.menu.room_detail)
         views.roomToolbar.setOnMenuItemClickListener {
-            startActivity(SearchActivity.newIntent(requireContext(), roomDetailArgs.roomId))
+            when (it.itemId) {
+                R.id.menu_room_detail_voice_call, R.id.menu_room_detail_video_call -> startCall(it.itemId == R.id.menu_room_detail_video_call)
+                else -> startActivity(SearchActivity.newIntent(requireContext(), roomDetailArgs.roomId))
+            }
             true
         }
+        views.activeConferenceView.callback = conferenceCallback
         views.roomToolbarContentView.setOnClickListener { navigator.openRoomProfile(requireContext(), roomDetailArgs.roomId) }
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
         views.timelineRecyclerView.adapter = timelineEventController.adapter
@@ -94,6 +104,22 @@ class RoomDetailFragment(
                 is RoomDetailViewEvents.MessageSent -> views.composerLayout.setTextIfDifferent("")
                 is RoomDetailViewEvents.ShowMessage -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
             }
+        }
+    }
+
+    /** Calls the room's other member; the call manager opens the call screen. */
+    private fun startCall(withVideo: Boolean) = withState(roomDetailViewModel) { state ->
+        state.asyncRoomSummary()?.otherMemberIds?.firstOrNull()?.let {
+            webRtcPeerConnectionManager.startOutgoingCall(roomDetailArgs.roomId, it, withVideo)
+        }
+    }
+
+    private val conferenceCallback = object : ActiveConferenceView.Callback {
+        override fun onTapJoin(jitsiWidget: Widget, withVideo: Boolean) =
+                startActivity(VectorJitsiActivity.newIntent(requireContext(), roomDetailArgs.roomId, jitsiWidget.widgetId, withVideo))
+
+        override fun onDelete(jitsiWidget: Widget) {
+            session.destroyRoomWidget(roomDetailArgs.roomId, jitsiWidget.widgetId, object : MatrixCallback<Unit> {})
         }
     }
 
@@ -123,6 +149,11 @@ class RoomDetailFragment(
             views.roomToolbarSubtitleView.visibility = if (summary.topic.isBlank()) View.GONE else View.VISIBLE
             avatarRenderer.render(summary.toMatrixItem(), views.roomToolbarAvatarImageView)
         }
+        val canCall = session.getRoom(roomDetailArgs.roomId)?.canStartCall() == true
+        views.roomToolbar.menu.findItem(R.id.menu_room_detail_voice_call).isVisible = canCall
+        views.roomToolbar.menu.findItem(R.id.menu_room_detail_video_call).isVisible = canCall
+        views.activeConferenceView.render(state.activeRoomWidgets.firstOrNull { it.type == WidgetType.Jitsi },
+                session.hasPermissionsToHandleWidgets(roomDetailArgs.roomId))
         when (val sendMode = state.sendMode) {
             is SendMode.REGULAR -> {
                 views.composerLayout.collapse()

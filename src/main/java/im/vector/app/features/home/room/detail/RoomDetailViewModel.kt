@@ -24,10 +24,11 @@ import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.widgets.model.Widget
 import org.gallarel.android.sdk.api.util.Optional
 
 /**
- * The room screen's view model: the room's live timeline and summary, and the composer's actions (send, reply, edit),
+ * The room screen's view model: the room's live timeline, summary and widgets, and the composer's actions (send, reply, edit),
  * reactions and redactions, all through the session's room.
  */
 class RoomDetailViewModel @AssistedInject constructor(
@@ -71,10 +72,13 @@ class RoomDetailViewModel @AssistedInject constructor(
         }
     }
     private val summaryLive = room.getRoomSummaryLive()
+    private val widgetsObserver = Observer<List<Widget>> { setState { copy(activeRoomWidgets = it) } }
+    private val widgetsLive = session.getRoomWidgetsLive(initialState.roomId)
 
     init {
         timeline.start()
         summaryLive.observeForever(summaryObserver)
+        widgetsLive.observeForever(widgetsObserver)
         session.onRoomDisplayed(initialState.roomId)
     }
 
@@ -110,6 +114,7 @@ class RoomDetailViewModel @AssistedInject constructor(
 
     override fun onCleared() {
         summaryLive.removeObserver(summaryObserver)
+        widgetsLive.removeObserver(widgetsObserver)
         roomSummaryHolder.clear()
         timeline.dispose()
         super.onCleared()

@@ -5,6 +5,7 @@ import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.widgets.model.Widget
 
 /**
  * What the composer does with its text: send it, send it as a reply to an event, or as an edit of one.
@@ -16,13 +17,14 @@ sealed class SendMode(open val text: String) {
 }
 
 /**
- * The room screen's state: the room, its summary from the session, and the composer's mode.
+ * The room screen's state: the room, its summary and widgets from the session, and the composer's mode.
  */
 data class RoomDetailViewState(
         val roomId: String,
         val eventId: String?,
         val asyncRoomSummary: Async<RoomSummary> = Uninitialized,
-        val sendMode: SendMode = SendMode.REGULAR("")
+        val sendMode: SendMode = SendMode.REGULAR(""),
+        val activeRoomWidgets: List<Widget> = emptyList()
 ) : MvRxState {
 
     constructor(args: RoomDetailArgs) : this(roomId = args.roomId, eventId = args.eventId)

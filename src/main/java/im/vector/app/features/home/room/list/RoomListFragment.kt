@@ -109,7 +109,7 @@ class RoomListFragment(
             is RoomListQuickActionsSharedAction.LowPriority ->
                 roomListViewModel.handle(RoomListAction.ToggleTag(quickAction.roomId, RoomTag.ROOM_TAG_LOW_PRIORITY))
             is RoomListQuickActionsSharedAction.Leave -> roomListViewModel.handle(RoomListAction.LeaveRoom(quickAction.roomId))
-            is RoomListQuickActionsSharedAction.Settings -> Unit
+            is RoomListQuickActionsSharedAction.Settings -> navigator.openRoomProfile(requireContext(), quickAction.roomId)
         }
     }
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.widgets
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -29,14 +29,18 @@ internal class WidgetManager @Inject constructor(
 ) {
 
     fun getRoomWidgets(roomId: String, widgetId: String? = null, widgetTypes: Set<String>? = null, excludedTypes: Set<String>? = null): List<Widget> =
-            stateEventDataSource.getStateEvents(roomId, setOf(EventType.STATE_ROOM_WIDGET))
-                    .filter { widgetId == null || it.stateKey == widgetId }
+            toWidgets(roomId, stateEventDataSource.getStateEvents(roomId, setOf(EventType.STATE_ROOM_WIDGET)), widgetId, widgetTypes, excludedTypes)
+
+    /** The room widgets, again each time the room's widget state events change. */
+    fun getRoomWidgetsLive(roomId: String, widgetId: String? = null, widgetTypes: Set<String>? = null, excludedTypes: Set<String>? = null): LiveData<List<Widget>> =
+            Transformations.map(stateEventDataSource.getStateEventsLive(roomId, EventType.STATE_ROOM_WIDGET)) { events ->
+                toWidgets(roomId, events.filterNotNull(), widgetId, widgetTypes, excludedTypes)
+            }
+
+    private fun toWidgets(roomId: String, events: List<Event>, widgetId: String?, widgetTypes: Set<String>?, excludedTypes: Set<String>?) =
+            events.filter { widgetId == null || it.stateKey == widgetId }
                     .mapNotNull { widgetFactory.create(it.copy(roomId = roomId)) }
                     .filter { it.isActive && typeMatches(it, widgetTypes, excludedTypes) }
-
-    /** The room widgets as read now; the room's state service follows their changes. */
-    fun getRoomWidgetsLive(roomId: String, widgetId: String? = null, widgetTypes: Set<String>? = null, excludedTypes: Set<String>? = null): LiveData<List<Widget>> =
-            MutableLiveData(getRoomWidgets(roomId, widgetId, widgetTypes, excludedTypes))
 
     fun getUserWidgets(widgetTypes: Set<String>? = null, excludedTypes: Set<String>? = null): List<Widget> {
         val content = accountDataDataSource.getAccountDataEvent(IntegrationManager.USER_WIDGETS)?.content ?: return emptyList()

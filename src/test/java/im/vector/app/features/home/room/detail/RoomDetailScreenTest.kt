@@ -7,7 +7,11 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import de.dvelop.communitychat.R
+import com.airbnb.mvrx.MvRx
+import im.vector.app.VectorApplication
 import im.vector.app.await
+import im.vector.app.features.call.CallArgs
+import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.signIn
@@ -19,6 +23,7 @@ import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
 import org.gallarel.android.sdk.internal.session.room.awaitResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,12 +31,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
  * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty; its
- * search finds a message by a word.
+ * search finds a message by a word; its menu calls the room's other member.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -110,6 +116,30 @@ class RoomDetailScreenTest {
         waitUntil { editText.text.isEmpty() }
         waitUntil { bob.messagesAtServer(roomId).any { it.type == "m.room.message" } }
         assertEquals(listOf("Hello from the composer"), bob.messagesAtServer(roomId).filter { it.type == "m.room.message" }.map { it.content?.get("body") })
+    }
+
+    @Test
+    fun theCallMenuCallsTheOtherMemberAndTheTimelineShowsTheCallEventsAmongTheNotices() {
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
+                Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
+        val menu = room.findViewById<Toolbar>(R.id.roomToolbar).menu
+        // A room of two members can have a call
+        waitUntil { menu.findItem(R.id.menu_room_detail_voice_call).isVisible }
+
+        menu.performIdentifierAction(R.id.menu_room_detail_voice_call, 0)
+
+        val app = RuntimeEnvironment.getApplication() as VectorApplication
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(VectorCallActivity::class.java.name, call.component!!.className)
+        assertEquals(bob.userId, (call.getSerializableExtra(MvRx.KEY_ARG) as CallArgs).participantUserId)
+        waitUntil { bob.messagesAtServer(roomId).any { it.type == "m.call.invite" } }
+        app.vectorComponent.webRtcPeerConnectionManager().endCall()
+        bob.sendDirectly(roomId, "Call me later")
+        // The call events' items sit among the room's notices in the timeline, which goes on showing what comes
+        val timeline = room.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        waitUntil { messageRows(room).map { it.last() } == listOf("Call me later") }
+        assertTrue(texts(timeline).toString(), texts(timeline).any { "m.call.hangup" in it } && texts(timeline).any { "m.call.invite" in it })
+        assertTrue(texts(timeline).toString(), texts(timeline).any { "joined the room" in it })
     }
 
     @Test

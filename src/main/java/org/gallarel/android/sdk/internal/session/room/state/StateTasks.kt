@@ -71,6 +71,12 @@ internal class StateEventDataSource @Inject constructor(
         return Transformations.map(live) { it.firstOrNull().toOptional() }
     }
 
+    /** The room's current state events of [eventType], again each time they change. */
+    fun getStateEventsLive(roomId: String, eventType: String): LiveData<List<Event?>> = monarchy.findAllMappedWithChanges(
+            { realm -> realm.where(CurrentStateEventEntity::class.java).equalTo("roomId", roomId).equalTo("type", eventType) },
+            { entity -> entity.root?.asDomain() }
+    )
+
     fun getStateEvents(roomId: String, eventTypes: Set<String>): List<Event> = monarchy.withRealm { realm ->
         realm.where(CurrentStateEventEntity::class.java).equalTo("roomId", roomId).findAll()
                 .filter { eventTypes.isEmpty() || it.`realmGet$type`() in eventTypes }

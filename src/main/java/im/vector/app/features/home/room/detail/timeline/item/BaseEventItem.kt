@@ -24,6 +24,12 @@ abstract class BaseEventItem<H : BaseEventItem.BaseHolder> : VectorEpoxyModel<H>
         holder.view.setPaddingRelative(leftGuideline, holder.view.paddingTop, holder.view.paddingEnd, holder.view.paddingBottom)
     }
 
+    /**
+     * Items of different classes share a base layout and differ in their holders (and content stubs), so the
+     * layout can't be their view type: 0 lets Epoxy give each item class a view type of its own.
+     */
+    override fun getViewType(): Int = 0
+
     /** The ids of the events the item shows. */
     abstract fun getEventIds(): List<String>
 
