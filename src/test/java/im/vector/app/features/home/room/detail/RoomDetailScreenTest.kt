@@ -125,6 +125,9 @@ class RoomDetailScreenTest {
         val menu = room.findViewById<Toolbar>(R.id.roomToolbar).menu
         // A room of two members can have a call
         waitUntil { menu.findItem(R.id.menu_room_detail_voice_call).isVisible }
+        // Enough messages to push the room's notices off the screen: their views wait in the pool to be reused
+        repeat(15) { bob.sendDirectly(roomId, "Message $it") }
+        waitUntil { messageRows(room).lastOrNull()?.last() == "Message 14" }
 
         menu.performIdentifierAction(R.id.menu_room_detail_voice_call, 0)
 
@@ -135,11 +138,10 @@ class RoomDetailScreenTest {
         waitUntil { bob.messagesAtServer(roomId).any { it.type == "m.call.invite" } }
         app.vectorComponent.webRtcPeerConnectionManager().endCall()
         bob.sendDirectly(roomId, "Call me later")
-        // The call events' items sit among the room's notices in the timeline, which goes on showing what comes
+        // The call events' items reuse the notices' views, and the timeline goes on showing what comes
         val timeline = room.findViewById<RecyclerView>(R.id.timelineRecyclerView)
-        waitUntil { messageRows(room).map { it.last() } == listOf("Call me later") }
+        waitUntil { messageRows(room).lastOrNull()?.last() == "Call me later" }
         assertTrue(texts(timeline).toString(), texts(timeline).any { "m.call.hangup" in it } && texts(timeline).any { "m.call.invite" in it })
-        assertTrue(texts(timeline).toString(), texts(timeline).any { "joined the room" in it })
     }
 
     @Test
