@@ -114,16 +114,21 @@ class CallsAndWidgetsTest {
         assertEquals("Board", activity.findViewById<Toolbar>(R.id.toolbar).title)
     }
 
-    @Test
-    fun widgetSomeoneElseAddedWaitsForPermissionAndBlockingClosesIt() {
+    /** A room Bob made with [widgetState] in its initial state, and Alice joined. */
+    private fun bobsRoomWith(widgetState: String): String {
         registerAccount(url, "bob", "secret")
         val login = http("POST", "login", """{"type":"m.login.password","user":"bob","password":"secret"}""")
         val bob = Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-        val widgetState = """{"type":"im.vector.modular.widgets","state_key":"pad","content":{"type":"m.custom","url":"https://example.org/pad","name":"Pad"}}"""
         val created = http("POST", "createRoom", """{"invite":["${session.myUserId}"],"initial_state":[$widgetState]}""", bob)
         val bobsRoom = Regex("\"room_id\":\"([^\"]+)\"").find(created)!!.groupValues[1]
         await<Unit> { session.joinRoom(bobsRoom, callback = it) }
         waitUntil { session.getRoomWidgets(bobsRoom).isNotEmpty() }
+        return bobsRoom
+    }
+
+    @Test
+    fun widgetSomeoneElseAddedWaitsForPermissionAndBlockingClosesIt() {
+        val bobsRoom = bobsRoomWith("""{"type":"im.vector.modular.widgets","state_key":"pad","content":{"type":"m.custom","url":"https://example.org/pad","name":"Pad"}}""")
         val widget = session.getRoomWidgets(bobsRoom).single()
 
         val activity = openWidget(bobsRoom, widget)
@@ -152,9 +157,7 @@ class CallsAndWidgetsTest {
                 "data" to mapOf("conferenceId" to "Standup", "domain" to "meet.example.org"))
         await<Widget> { session.createRoomWidget(roomId, "jitsi1", content, it) }
         waitUntil { conference.isShown }
-        val info = conference.views.activeConferenceInfo.text as Spanned
-        val links = info.getSpans(0, info.length, ClickableSpan::class.java).associateBy { info.substring(info.getSpanStart(it), info.getSpanEnd(it)) }
-        links.getValue(room.getString(R.string.conference_join_video)).onClick(conference)
+        join(conference, R.string.conference_join_video)
 
         val intent = shadowOf(room).nextStartedActivity
         assertEquals(VectorJitsiActivity.Args(roomId, "jitsi1", true), intent.getSerializableExtra(MvRx.KEY_ARG))
@@ -164,6 +167,34 @@ class CallsAndWidgetsTest {
         conference.views.deleteWidgetButton.performClick()
         waitUntil { !conference.isShown }
         assertTrue(session.getRoomWidgets(roomId).isEmpty())
+    }
+
+    /** Taps the banner's link named [linkText]. */
+    private fun join(conference: ActiveConferenceView, linkText: Int) {
+        val info = conference.views.activeConferenceInfo.text as Spanned
+        info.getSpans(0, info.length, ClickableSpan::class.java)
+                .single { info.substring(info.getSpanStart(it), info.getSpanEnd(it)) == conference.context.getString(linkText) }.onClick(conference)
+    }
+
+    @Test
+    fun conferenceSomeoneElseAddedAsksPermissionBeforeJoining() {
+        val bobsRoom = bobsRoomWith("""{"type":"im.vector.modular.widgets","state_key":"retro","content":{"type":"customwidget","url":"https://meet.example.org/Retro","name":"Jitsi","data":{"conferenceId":"Retro"}}}""")
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, RoomDetailArgs(bobsRoom))).setup().get()
+        val conference = room.findViewById<ActiveConferenceView>(R.id.activeConferenceView)
+        waitUntil { conference.isShown }
+        // Only who may change the room's widgets can end it
+        assertFalse(conference.views.deleteWidgetButton.isShown)
+
+        join(conference, R.string.conference_join_voice)
+        waitUntil { room.supportFragmentManager.findFragmentByTag("WidgetPermission") != null }
+        assertNull(shadowOf(room).nextStartedActivity)
+        val sheet = room.supportFragmentManager.findFragmentByTag("WidgetPermission") as DialogFragment
+        waitUntil { sheet.dialog?.findViewById<TextView>(R.id.widgetPermissionOwnerId)?.text == "@bob:localhost" }
+        sheet.dialog!!.findViewById<View>(R.id.widgetPermissionContinue).performClick()
+        waitUntil { session.integrationManagerService().isWidgetAllowed(session.getRoomWidgets(bobsRoom).single().event.eventId!!) }
+
+        join(conference, R.string.conference_join_voice)
+        assertEquals(VectorJitsiActivity.Args(bobsRoom, "retro", false), shadowOf(room).nextStartedActivity.getSerializableExtra(MvRx.KEY_ARG))
     }
 
     @Test

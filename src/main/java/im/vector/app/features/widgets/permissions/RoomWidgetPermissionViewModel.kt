@@ -12,6 +12,7 @@ import com.squareup.inject.assisted.AssistedInject
 import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.widgets.WidgetActivity
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
@@ -51,7 +52,11 @@ class RoomWidgetPermissionViewModel @AssistedInject constructor(
 
     companion object : MvRxViewModelFactory<RoomWidgetPermissionViewModel, RoomWidgetPermissionViewState> {
         override fun create(viewModelContext: ViewModelContext, state: RoomWidgetPermissionViewState): RoomWidgetPermissionViewModel {
-            return (viewModelContext as ActivityViewModelContext).activity<WidgetActivity>().permissionsViewModelFactory.create(state)
+            // Asked by a widget's screen, or by the room screen before it joins a conference
+            return when (val activity = (viewModelContext as ActivityViewModelContext).activity) {
+                is RoomDetailActivity -> activity.permissionsViewModelFactory
+                else                  -> (activity as WidgetActivity).permissionsViewModelFactory
+            }.create(state)
         }
     }
 

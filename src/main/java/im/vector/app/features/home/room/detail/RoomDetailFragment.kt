@@ -31,6 +31,7 @@ import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
@@ -115,8 +116,15 @@ class RoomDetailFragment(
     }
 
     private val conferenceCallback = object : ActiveConferenceView.Callback {
-        override fun onTapJoin(jitsiWidget: Widget, withVideo: Boolean) =
+        override fun onTapJoin(jitsiWidget: Widget, withVideo: Boolean) {
+            val eventId = jitsiWidget.event.eventId
+            if (!jitsiWidget.isAddedByMe && eventId != null && !session.integrationManagerService().isWidgetAllowed(eventId)) {
+                // A conference someone else added first asks the user's permission
+                RoomWidgetPermissionBottomSheet.newInstance(roomDetailArgs.roomId, jitsiWidget.widgetId).show(parentFragmentManager, "WidgetPermission")
+            } else {
                 startActivity(VectorJitsiActivity.newIntent(requireContext(), roomDetailArgs.roomId, jitsiWidget.widgetId, withVideo))
+            }
+        }
 
         override fun onDelete(jitsiWidget: Widget) {
             session.destroyRoomWidget(roomDetailArgs.roomId, jitsiWidget.widgetId, object : MatrixCallback<Unit> {})
