@@ -14,6 +14,7 @@ import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.pin.PinLocker
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.signout.soft.SoftLogoutActivity
 import im.vector.app.features.ui.UiStateRepository
 import javax.inject.Inject
 
@@ -40,8 +41,12 @@ class MainActivity : VectorBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         // A stored session becomes the active one at start (and opens)
-        sessionHolder.tryToLoadSession()
-        if (sessionHolder.hasActiveSession()) {
+        val session = sessionHolder.tryToLoadSession()
+        if (session != null && !session.isOpenable) {
+            // The homeserver no longer takes its token: the user signs in again to keep it
+            startActivity(SoftLogoutActivity.newIntent(this))
+            finish()
+        } else if (session != null) {
             startActivity(HomeActivity.newIntent(this))
             finish()
         } else {

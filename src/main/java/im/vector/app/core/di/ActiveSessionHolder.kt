@@ -29,6 +29,7 @@ class ActiveSessionHolder(
 
     fun setActiveSession(session: Session) {
         activeSession.set(session)
+        session.addListener(sessionListener)
         sessionObservableStore.post(Optional.from(session))
         // Its synced events that the push rules ask to notify make notifications
         pushRuleTriggerListener.startWithSession(session)
@@ -42,6 +43,9 @@ class ActiveSessionHolder(
         keyRequestHandler.start(session)
         incomingVerificationRequestHandler.start(session)
     }
+
+    /** The global errors of the active session. */
+    fun globalErrors() = sessionListener.globalErrors()
 
     fun hasActiveSession(): Boolean {
         return activeSession.get() != null
@@ -59,7 +63,7 @@ class ActiveSessionHolder(
      * Forgets the session (signed out: the SDK has cleared it and its stored params).
      */
     fun clearActiveSession() {
-        activeSession.set(null)
+        activeSession.getAndSet(null)?.removeListener(sessionListener)
         keyRequestHandler.stop()
         incomingVerificationRequestHandler.stop()
         sessionObservableStore.post(Optional.empty())
