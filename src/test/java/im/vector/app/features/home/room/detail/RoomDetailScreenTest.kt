@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
-import com.airbnb.mvrx.MvRx
 import im.vector.app.VectorApplication
 import im.vector.app.await
 import im.vector.app.features.call.CallArgs
