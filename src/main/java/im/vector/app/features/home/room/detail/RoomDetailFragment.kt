@@ -1,10 +1,16 @@
 package im.vector.app.features.home.room.detail
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.args
@@ -19,8 +25,13 @@ import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.TextComposerView
 import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -28,14 +39,17 @@ import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkHandler
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.settings.VectorPreferences
+import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The room screen: the room's name and topic in the toolbar, its timeline (newest at the bottom), and the
- * composer that sends a text, or a reply or an edit of the message it shows above the text field.
+ * composer that sends a text, or a reply or an edit of the message it shows above the text field. A long click on a
+ * message opens its actions, which come back here through the activity's [MessageSharedActionViewModel].
  */
 class RoomDetailFragment(
         private val session: Session,
@@ -59,6 +73,7 @@ class RoomDetailFragment(
     private val roomDetailArgs: RoomDetailArgs by args()
     private val roomDetailViewModel: RoomDetailViewModel by fragmentViewModel()
     private val autoCompleter: AutoCompleter by lazy { autoCompleterFactory.create(roomDetailArgs.roomId) }
+    private var sharedActions: Disposable? = null
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRoomDetailBinding {
         val root = inflater.inflate(R.layout.fragment_room_detail, container, false)
@@ -95,6 +110,8 @@ class RoomDetailFragment(
                 is RoomDetailViewEvents.ShowMessage -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
             }
         }
+        sharedActions = ViewModelProvider(requireActivity()).get(MessageSharedActionViewModel::class.java).observe()
+                .subscribe { handleActions(it) }
     }
 
     /** Keeps the newest message in sight when one comes while the list shows the newest ones. */
@@ -108,6 +125,7 @@ class RoomDetailFragment(
     }
 
     override fun onDestroyView() {
+        sharedActions?.dispose()
         timelineEventController.adapter.unregisterAdapterDataObserver(scrollOnNewMessage)
         timelineEventController.callback = null
         timelineEventController.setTimeline(null)
@@ -164,12 +182,63 @@ class RoomDetailFragment(
 
     override fun onEventCellClicked(informationData: MessageInformationData, view: View) = Unit
 
-    override fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean = false
+    override fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean {
+        MessageActionsBottomSheet.newInstance(roomDetailArgs.roomId, informationData.eventId).show(childFragmentManager, "MESSAGE_ACTIONS")
+        return true
+    }
+
+    override fun onClickOnReactionPill(informationData: MessageInformationData, reaction: String, on: Boolean) =
+            react(informationData.eventId, reaction, on)
+
+    override fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String) =
+            handleActions(EventSharedAction.ViewReactions(informationData.eventId))
+
+    // Message actions
+
+    private fun handleActions(action: EventSharedAction) {
+        val composerText = views.composerLayout.text.toString()
+        when (action) {
+            is EventSharedAction.AddReaction     ->
+                @Suppress("DEPRECATION")
+                startActivityForResult(EmojiReactionPickerActivity.intent(requireContext(), action.eventId), REACTION_SELECT_REQUEST_CODE)
+            is EventSharedAction.QuickReact      -> react(action.eventId, action.clickedOn, action.add)
+            is EventSharedAction.Reply           -> roomDetailViewModel.handle(RoomDetailAction.EnterReplyMode(action.eventId, composerText))
+            is EventSharedAction.Edit            -> {
+                val body = session.getRoom(roomDetailArgs.roomId)?.getTimeLineEvent(action.eventId)?.getLastMessageContent()?.get("body") as? String
+                roomDetailViewModel.handle(RoomDetailAction.EnterEditMode(action.eventId, body ?: composerText))
+            }
+            is EventSharedAction.Copy            -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                    .setPrimaryClip(ClipData.newPlainText("", action.content))
+            is EventSharedAction.ViewReactions   ->
+                ViewReactionsBottomSheet.newInstance(roomDetailArgs.roomId, action.eventId).show(childFragmentManager, "REACTIONS")
+            is EventSharedAction.ViewEditHistory ->
+                ViewEditHistoryBottomSheet.newInstance(roomDetailArgs.roomId, action.eventId).show(childFragmentManager, "EDIT_HISTORY")
+            is EventSharedAction.Redact          -> roomDetailViewModel.handle(RoomDetailAction.RedactAction(action.eventId, null))
+        }
+    }
+
+    private fun react(eventId: String, reaction: String, add: Boolean) {
+        roomDetailViewModel.handle(if (add) RoomDetailAction.SendReaction(eventId, reaction) else RoomDetailAction.UndoReaction(eventId, reaction))
+    }
+
+    /** The emoji picked in the picker that [EventSharedAction.AddReaction] opened is sent as a reaction to its event. */
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REACTION_SELECT_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
+        val eventId = data?.getStringExtra(EmojiReactionPickerActivity.EXTRA_EVENT_ID) ?: return
+        val reaction = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT) ?: return
+        roomDetailViewModel.handle(RoomDetailAction.SendReaction(eventId, reaction))
+    }
 
     /** Puts the member's name into the composer, at the cursor. */
     override fun onMemberNameClicked(informationData: MessageInformationData) {
         val editText = views.composerLayout.views.composerEditText
         val name = informationData.memberName?.toString() ?: informationData.senderId
         editText.text?.insert(editText.selectionStart.coerceAtLeast(0), if (editText.text.isNullOrEmpty()) "$name: " else "$name ")
+    }
+
+    companion object {
+        private const val REACTION_SELECT_REQUEST_CODE = 0
     }
 }

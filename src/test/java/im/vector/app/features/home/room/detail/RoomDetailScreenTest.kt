@@ -10,6 +10,8 @@ import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.search.SearchActivity
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.reactions.widget.ReactionButton
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
@@ -31,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
  * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty; its
- * search finds a message by a word.
+ * search finds a message by a word; a long click on a message opens its actions, whose reply and quick reaction reach the
+ * room, and the reaction shows under the message, where a click takes it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -71,6 +74,61 @@ class RoomDetailScreenTest {
         return (0 until (recycler.adapter?.itemCount ?: 0)).reversed()
                 .mapNotNull { recycler.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.findViewById<View>(R.id.messageTextView) != null } }
                 .map { texts(it) }
+    }
+
+    /** The timeline's item showing the text message [body]. */
+    private fun messageItem(activity: RoomDetailActivity, body: String): View? {
+        val recycler = activity.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.messageTextView)?.text?.toString() == body }
+    }
+
+    /** Long-clicks the message [body] and gives its actions sheet once it shows its actions. */
+    private fun openActions(activity: RoomDetailActivity, body: String): View {
+        messageItem(activity, body)!!.performLongClick()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailFragmentContainer)!!
+        val sheet = { fragment.childFragmentManager.findFragmentByTag("MESSAGE_ACTIONS") as? MessageActionsBottomSheet }
+        waitUntil { sheet()?.view?.let { "Reply" in texts(it) } == true }
+        return sheet()!!.requireView()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun aMessagesActionsReplyToItAndReactToItAndItsReactionIsTakenBackFromUnderIt() {
+        bob.sendDirectly(roomId, "Lunch at noon?")
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
+                Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
+        val atServer = { server.state.room(roomId).timeline.toList() }
+        waitUntil { messageItem(room, "Lunch at noon?") != null }
+        val lunchId = atServer().single { it.type == "m.room.message" }.id
+
+        val actions = openActions(room, "Lunch at noon?").findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+        (0 until actions.childCount).map { actions.getChildAt(it) }.single { texts(it) == listOf("Reply") }.performClick()
+        waitUntil { room.findViewById<TextView>(R.id.composerRelatedMessageTitle).text.toString() == "Replying to bob" }
+        room.findViewById<TextView>(R.id.composerEditText).text = "Sure"
+        room.findViewById<View>(R.id.sendButton).performClick()
+        val isReply = { e: Any? -> ((e as? Map<*, *>)?.get("body") as? String)?.endsWith("\n\nSure") == true }
+        waitUntil { atServer().any { isReply(it.content) } }
+        val relatesTo = atServer().single { isReply(it.content) }.content["m.relates_to"] as Map<*, *>
+        assertEquals(lunchId, (relatesTo["m.in_reply_to"] as Map<*, *>)["event_id"])
+
+        openActions(room, "Lunch at noon?").find("👍")!!.performClick()
+        val reactions = { messageItem(room, "Lunch at noon?")?.findViewById<ViewGroup>(R.id.reactionsContainer) }
+        waitUntil { reactions()?.childCount == 1 }
+        val button = reactions()!!.getChildAt(0) as ReactionButton
+        assertEquals(listOf("👍", 1, true), listOf(button.reactionString, button.reactionCount, button.isChecked))
+        waitUntil { atServer().any { it.type == "m.reaction" } }
+        val reaction = atServer().single { it.type == "m.reaction" }
+        assertEquals(listOf(lunchId, "👍"), (reaction.content["m.relates_to"] as Map<*, *>).let { listOf(it["event_id"], it["key"]) })
+
+        button.performClick()
+        waitUntil { atServer().any { it.type == "m.room.redaction" && it.json["redacts"] == reaction.id } }
+        waitUntil { reactions()?.childCount == 0 }
     }
 
     @Test

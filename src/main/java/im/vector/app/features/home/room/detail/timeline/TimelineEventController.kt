@@ -41,6 +41,9 @@ class TimelineEventController(
         fun onEventCellClicked(informationData: MessageInformationData, view: View)
         fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean
         fun onMemberNameClicked(informationData: MessageInformationData)
+        /** A reaction under a message was clicked: [on] to add the user's [reaction], else to remove it. */
+        fun onClickOnReactionPill(informationData: MessageInformationData, reaction: String, on: Boolean)
+        fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String)
     }
 
     /** Clicks on the URL previews of text messages. */

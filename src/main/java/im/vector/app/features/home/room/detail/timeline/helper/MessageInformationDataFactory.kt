@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail.timeline.helper
 
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.detail.timeline.item.ReactionInfoData
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -10,7 +11,7 @@ import java.util.Date
 
 /**
  * Builds what a timeline item shows about its event: the sender's name and avatar, shown only at the start of
- * a run of events from one sender, and the time.
+ * a run of events from one sender, the time, and the reactions of a message that is not redacted.
  */
 class MessageInformationDataFactory(
         private val session: Session,
@@ -36,7 +37,9 @@ class MessageInformationDataFactory(
                 memberName = event.senderInfo.disambiguatedDisplayName,
                 showInformation = showInformation,
                 sentByMe = event.root.senderId == session.myUserId,
-                hasBeenEdited = event.isEdited()
+                hasBeenEdited = event.isEdited(),
+                orderedReactionList = event.annotations?.reactionsSummary.takeIf { !event.root.isRedacted() }.orEmpty()
+                        .map { ReactionInfoData(it.key, it.count, it.addedBy(session.myUserId)) }
         )
     }
 

@@ -25,7 +25,8 @@ class MessageItemAttributesFactory(
                 messageColorProvider = messageColorProvider,
                 itemLongClickListener = { view -> callback?.onEventLongClicked(informationData, view) ?: false },
                 itemClickListener = { view -> callback?.onEventCellClicked(informationData, view) },
-                memberClickListener = { callback?.onMemberNameClicked(informationData) }
+                memberClickListener = { callback?.onMemberNameClicked(informationData) },
+                reactionPillCallback = callback
         )
     }
 }

@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.item
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.IdRes
@@ -8,10 +9,12 @@ import com.airbnb.epoxy.EpoxyAttribute
 import de.dvelop.communitychat.R
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.reactions.widget.ReactionButton
 
 /**
  * Base of the timeline's message items: the sender's avatar and name and the time (shown at the start of a
- * run of messages from one sender), the clicks, and the send state.
+ * run of messages from one sender), the clicks, the send state, and the message's reactions under it.
  */
 abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
 
@@ -41,6 +44,33 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         }
         holder.view.setOnClickListener(attributes.itemClickListener)
         holder.view.setOnLongClickListener(attributes.itemLongClickListener)
+        renderReactions(holder.reactionsContainer, data)
+    }
+
+    /** One [ReactionButton] per reaction; a click toggles the user's reaction, a long click asks who reacted. */
+    private fun renderReactions(container: ViewGroup, data: MessageInformationData) {
+        container.removeAllViews()
+        container.visibility = if (data.orderedReactionList.isEmpty()) View.GONE else View.VISIBLE
+        data.orderedReactionList.forEach { reaction ->
+            container.addView(ReactionButton(container.context).apply {
+                reactionString = reaction.key
+                reactionCount = reaction.count
+                setChecked(reaction.addedByMe)
+                reactedListener = object : ReactionButton.ReactedListener {
+                    override fun onReacted(reactionButton: ReactionButton) {
+                        attributes.reactionPillCallback?.onClickOnReactionPill(data, reaction.key, true)
+                    }
+
+                    override fun onUnReacted(reactionButton: ReactionButton) {
+                        attributes.reactionPillCallback?.onClickOnReactionPill(data, reaction.key, false)
+                    }
+
+                    override fun onLongClick(reactionButton: ReactionButton) {
+                        attributes.reactionPillCallback?.onLongClickOnReactionPill(data, reaction.key)
+                    }
+                }
+            })
+        }
     }
 
     override fun unbind(holder: H) {
@@ -64,12 +94,14 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
             val messageColorProvider: MessageColorProvider,
             val itemLongClickListener: View.OnLongClickListener? = null,
             val itemClickListener: View.OnClickListener? = null,
-            val memberClickListener: View.OnClickListener? = null
+            val memberClickListener: View.OnClickListener? = null,
+            val reactionPillCallback: TimelineEventController.Callback? = null
     )
 
     abstract class Holder(@IdRes stubId: Int) : BaseHolder(stubId) {
         val avatarImageView by bind<ImageView>(R.id.messageAvatarImageView)
         val memberNameView by bind<TextView>(R.id.messageMemberNameView)
         val timeView by bind<TextView>(R.id.messageTimeView)
+        val reactionsContainer by bind<ViewGroup>(R.id.reactionsContainer)
     }
 }

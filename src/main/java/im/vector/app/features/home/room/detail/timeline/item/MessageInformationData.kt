@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * What a timeline item shows about its event besides the content: sender, time, send state, and whether the
- * sender's name and avatar are shown (not for a run of events from the same sender).
+ * sender's name and avatar are shown (not for a run of events from the same sender), and its reactions.
  */
 data class MessageInformationData(
         val eventId: String,
@@ -17,9 +17,13 @@ data class MessageInformationData(
         val memberName: CharSequence? = null,
         val showInformation: Boolean = true,
         val sentByMe: Boolean = false,
-        val hasBeenEdited: Boolean = false
+        val hasBeenEdited: Boolean = false,
+        val orderedReactionList: List<ReactionInfoData> = emptyList()
 ) {
 
     val matrixItem: MatrixItem
         get() = MatrixItem.UserItem(senderId, memberName?.toString(), avatarUrl)
 }
+
+/** One reaction key under a message: how many reacted with it, and whether the user is among them. */
+data class ReactionInfoData(val key: String, val count: Int, val addedByMe: Boolean)

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.send.pills
 
-import android.text.SpannableString
+import android.text.Spanned
 import org.gallarel.android.sdk.api.session.room.send.UserMentionSpan
 import javax.inject.Inject
 
@@ -16,9 +16,10 @@ internal class TextPillsUtils @Inject constructor(private val mentionLinkSpecCom
     fun processSpecialSpansToHtml(text: CharSequence): String? = transform(text) { "<a href=\"$PERMALINK${it.userId}\">${it.displayName}</a>" }
 
     private fun transform(text: CharSequence, link: (UserMentionSpan) -> String): String? {
-        val spannable = SpannableString(text)
-        val specs = spannable.getSpans(0, text.length, UserMentionSpan::class.java)
-                .map { MentionLinkSpec(it, spannable.getSpanStart(it), spannable.getSpanEnd(it)) }
+        // Read in place: a copy would carry the composer's span watchers, which touch its view off the main thread
+        val spanned = text as? Spanned ?: return null
+        val specs = spanned.getSpans(0, text.length, UserMentionSpan::class.java)
+                .map { MentionLinkSpec(it, spanned.getSpanStart(it), spanned.getSpanEnd(it)) }
                 .sortedWith(mentionLinkSpecComparator)
         if (specs.isEmpty()) return null
         val builder = StringBuilder(text)

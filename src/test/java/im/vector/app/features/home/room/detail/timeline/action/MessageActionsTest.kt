@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import im.vector.app.VectorApplication
 import im.vector.app.await
 import im.vector.app.core.di.DaggerScreenComponent
@@ -33,8 +32,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The message actions bottom sheet over a message of a room at the homeserver stand-in: it lists the message's
- * actions, and the reaction, edit and redaction picked there take effect at the server through the room's view model;
- * the reactions and edit history sheets then show them.
+ * actions (the room screen's test picks them); the edit and redaction take effect at the server through the room's view
+ * model, and the reactions and edit history sheets show a reaction and the edit.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
@@ -57,14 +56,8 @@ class MessageActionsTest {
         else -> emptyList()
     }
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(text) }.firstOrNull()
-        else -> null
-    }
-
     @Test
-    fun theSheetListsAMessagesActionsAndItsReactionEditAndRedactionReachTheServer() {
+    fun theSheetListsAMessagesActionsAndItsEditAndRedactionReachTheServer() {
         session = signIn(server.start(), "alice")
         val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Lounge" }, it) }
         waitUntil { session.getRoom(roomId) != null }
@@ -76,17 +69,12 @@ class MessageActionsTest {
         waitUntil { room.getTimeLineEvent(helloId)?.sendState == SendState.SYNCED }
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val picked = mutableListOf<EventSharedAction>()
-        ViewModelProvider(activity).get(MessageSharedActionViewModel::class.java).observe().subscribe { picked += it }
         val sheet = MessageActionsBottomSheet.newInstance(roomId, helloId)
         sheet.show(activity.supportFragmentManager, "actions")
         waitUntil { sheet.view?.let { texts(it) }.orEmpty().contains("Remove") }
         val shown = texts(sheet.requireView())
         assertEquals(listOf("alice", "Hello"), shown.filter { it == "alice" || it == "Hello" })
         assertEquals(listOf("Add reaction", "Reply", "Edit", "Copy", "Remove"), shown.takeLast(5))
-
-        sheet.requireView().find("👍")!!.performClick()
-        assertEquals(listOf(EventSharedAction.QuickReact(helloId, "👍", true)), picked)
 
         val app = RuntimeEnvironment.getApplication() as VectorApplication
         val screen = DaggerScreenComponent.factory().create(app.vectorComponent, activity) as DaggerScreenComponent
@@ -95,8 +83,6 @@ class MessageActionsTest {
         roomViewModel.handle(RoomDetailAction.EnterEditMode(helloId, "Hello"))
         roomViewModel.handle(RoomDetailAction.SendMessage("Hello there", autoMarkdown = false))
         waitUntil { atServer().count { it.type == "m.reaction" || it.type == "m.room.message" } == 3 }
-        val reaction = atServer().single { it.type == "m.reaction" }.content["m.relates_to"] as Map<*, *>
-        assertEquals(listOf(helloId, "👍"), listOf(reaction["event_id"], reaction["key"]))
         val edit = atServer().last { it.type == "m.room.message" }.content
         assertEquals("Hello there", (edit["m.new_content"] as Map<*, *>)["body"])
 
