@@ -85,10 +85,12 @@ class RoomDetailScreenTest {
 
     /** Long-clicks the message [body] and gives its actions sheet once it shows its actions. */
     private fun openActions(activity: RoomDetailActivity, body: String): View {
-        messageItem(activity, body)!!.performLongClick()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailFragmentContainer)!!
         val sheet = { fragment.childFragmentManager.findFragmentByTag("MESSAGE_ACTIONS") as? MessageActionsBottomSheet }
-        waitUntil { sheet()?.view?.let { "Reply" in texts(it) } == true }
+        val previous = sheet()
+        waitUntil { messageItem(activity, body) != null }
+        messageItem(activity, body)!!.performLongClick()
+        waitUntil { sheet()?.takeIf { it !== previous }?.view?.let { "Reply" in texts(it) } == true }
         return sheet()!!.requireView()
     }
 
@@ -104,7 +106,7 @@ class RoomDetailScreenTest {
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
                 Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
         val atServer = { server.state.room(roomId).timeline.toList() }
-        waitUntil { messageItem(room, "Lunch at noon?") != null }
+        waitUntil { atServer().any { it.type == "m.room.message" } }
         val lunchId = atServer().single { it.type == "m.room.message" }.id
 
         val actions = openActions(room, "Lunch at noon?").findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
