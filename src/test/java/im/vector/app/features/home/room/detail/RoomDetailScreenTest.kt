@@ -128,7 +128,11 @@ class RoomDetailScreenTest {
         val reaction = atServer().single { it.type == "m.reaction" }
         assertEquals(listOf(lunchId, "👍"), (reaction.content["m.relates_to"] as Map<*, *>).let { listOf(it["event_id"], it["key"]) })
 
-        button.performClick()
+        // Taken back once the app has the reaction from the server (a local echo has no id there yet)
+        val reactionEvents = { session.getRoom(roomId)!!.getTimeLineEvent(lunchId)?.annotations?.reactionsSummary.orEmpty().flatMap { it.sourceEvents } }
+        waitUntil { reactionEvents().map { it.eventId } == listOf(reaction.id) }
+        waitUntil { reactions()?.childCount == 1 }
+        reactions()!!.getChildAt(0).performClick()
         waitUntil { atServer().any { it.type == "m.room.redaction" && it.json["redacts"] == reaction.id } }
         waitUntil { reactions()?.childCount == 0 }
     }
