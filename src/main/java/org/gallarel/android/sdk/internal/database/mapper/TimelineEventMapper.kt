@@ -9,6 +9,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.internal.database.helper.avatarUrl
 import org.gallarel.android.sdk.internal.database.helper.displayName
 import org.gallarel.android.sdk.internal.database.helper.eventId
+import org.gallarel.android.sdk.internal.database.helper.redacts
 import org.gallarel.android.sdk.internal.database.helper.roomId
 import org.gallarel.android.sdk.internal.database.helper.sender
 import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity
@@ -48,12 +49,18 @@ internal class TimelineEventMapper @Inject constructor(private val readReceiptsS
         )
     }
 
-    /** The reactions to the event stored in its room; a redacted reaction has lost its relation and counts no more. */
+    /**
+     * The reactions to the event stored in its room; a redacted reaction has lost its relation and counts no more, nor does
+     * one whose redaction is stored (sent or still a local echo) before the redaction has pruned it.
+     */
     private fun reactionsTo(realm: Realm, roomId: String, eventId: String): EventAnnotationsSummary? {
-        val reactions = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("type", EventType.REACTION).findAll()
+        val related = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("type", EventType.REACTION).findAll()
                 .map { it.asDomain() }
                 .filter { (it.content?.get("m.relates_to") as? Map<*, *>)?.get("event_id") == eventId }
-                .sortedBy { it.originServerTs ?: 0L }
+        if (related.isEmpty()) return null
+        val redacted = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("type", EventType.REDACTION).findAll()
+                .mapNotNull { it.redacts }.toSet()
+        val reactions = related.filter { it.eventId !in redacted }.sortedBy { it.originServerTs ?: 0L }
         if (reactions.isEmpty()) return null
         return EventAnnotationsSummary(reactions.groupBy { (it.content?.get("m.relates_to") as Map<*, *>)["key"].toString() }
                 .map { (key, events) -> ReactionAggregatedSummary(key, events) })
