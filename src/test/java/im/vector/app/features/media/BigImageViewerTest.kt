@@ -1,11 +1,14 @@
 package im.vector.app.features.media
 
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.github.piasy.biv.view.BigImageView
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.core.glide.GlideRequests
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
@@ -14,6 +17,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -23,10 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * An image uploaded to the homeserver stand-in opens in the big image viewer from its mxc:// URI,
- * loaded through the app's Glide requests.
+ * An image message of a room at the homeserver stand-in opens, on a click in the room, in the big image viewer,
+ * which loads it from its mxc:// URI through the app's Glide requests.
  */
 @RunWith(RobolectricTestRunner::class)
 class BigImageViewerTest {
@@ -46,9 +53,16 @@ class BigImageViewerTest {
         val app = RuntimeEnvironment.getApplication()
         val image = ByteArray(64) { it.toByte() }
         val mxcUrl = upload(url, session.sessionParams.credentials.accessToken, image)
+        val roomId = await<String> { session.createRoom(CreateRoomParams(), it) }
+        waitUntil { session.getRoom(roomId) != null }
+        session.getRoom(roomId)!!.sendEvent(EventType.MESSAGE, mapOf("msgtype" to MessageType.MSGTYPE_IMAGE, "body" to "cat.png", "url" to mxcUrl,
+                "info" to mapOf("mimetype" to "image/png", "w" to 8, "h" to 8)))
 
-        val activity = Robolectric.buildActivity(BigImageViewerActivity::class.java,
-                BigImageViewerActivity.newIntent(app, "cat.png", mxcUrl)).setup().get()
+        // The room shows the image message; a click on it opens the viewer
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, RoomDetailArgs(roomId))).setup().get()
+        waitUntil { room.findViewById<View>(R.id.messageThumbnailView) != null }
+        room.findViewById<View>(R.id.messageThumbnailView).performClick()
+        val activity = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
 
         assertEquals("cat.png", activity.findViewById<Toolbar>(R.id.bigImageViewerToolbar).title)
         val viewer = activity.findViewById<BigImageView>(R.id.bigImageViewerImageView)

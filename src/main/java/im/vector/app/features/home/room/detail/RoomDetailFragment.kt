@@ -37,6 +37,7 @@ import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsB
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
@@ -220,6 +221,10 @@ class RoomDetailFragment(
     }
 
     override fun onEventCellClicked(informationData: MessageInformationData, view: View) = Unit
+
+    override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View) {
+        mediaData.url?.let { startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it)) }
+    }
 
     override fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean {
         MessageActionsBottomSheet.newInstance(roomDetailArgs.roomId, informationData.eventId).show(childFragmentManager, "MESSAGE_ACTIONS")

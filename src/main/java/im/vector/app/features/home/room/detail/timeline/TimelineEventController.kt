@@ -12,6 +12,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSize
 import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.media.ImageContentRenderer
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -44,6 +45,8 @@ class TimelineEventController(
         /** A reaction under a message was clicked: [on] to add the user's [reaction], else to remove it. */
         fun onClickOnReactionPill(informationData: MessageInformationData, reaction: String, on: Boolean)
         fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String)
+        /** An image message was clicked, to show the image. */
+        fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View)
     }
 
     /** Clicks on the URL previews of text messages. */

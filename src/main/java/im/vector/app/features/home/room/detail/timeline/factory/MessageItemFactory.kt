@@ -15,6 +15,9 @@ import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttrib
 import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
 import im.vector.app.features.home.room.detail.timeline.item.AbsMessageItem
+import im.vector.app.features.home.room.detail.timeline.item.MessageFileItem_
+import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_
 import im.vector.app.features.home.room.detail.timeline.item.RedactedMessageItem_
 import im.vector.app.features.html.EventHtmlRenderer
@@ -26,8 +29,8 @@ import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /**
- * Builds the items of a room's messages: text, notices and emotes as text items, redacted messages, and the
- * default item for the message types without an item here.
+ * Builds the items of a room's messages: text, notices and emotes as text items, images, files, redacted messages,
+ * and the default item for the message types without an item here.
  */
 class MessageItemFactory(
         private val localFilesHelper: LocalFilesHelper,
@@ -68,8 +71,42 @@ class MessageItemFactory(
                 buildTextItem(body.orEmpty(), attributes, highlight)
             MessageType.MSGTYPE_EMOTE                            ->
                 buildTextItem("* ${informationData.memberName} ${body.orEmpty()}", attributes, highlight)
+            MessageType.MSGTYPE_IMAGE                            -> buildImageItem(content, informationData, attributes, highlight, callback)
+            MessageType.MSGTYPE_FILE, MessageType.MSGTYPE_AUDIO  -> MessageFileItem_()
+                    .filename(body)
+                    .mxcUrl(content["url"] as? String)
+                    .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+                    .contentDownloadStateTrackerBinder(contentDownloadStateTrackerBinder)
+                    .leftGuideline(avatarSizeProvider.leftGuideline)
+                    .highlighted(highlight)
+                    .attributes(attributes)
             else                                                 -> defaultItemFactory.create(event, highlight, callback)
         }
+    }
+
+    /** An image message, shown at most [MAX_IMAGE_SIZE_DP] wide or high; a click shows the image itself. */
+    private fun buildImageItem(content: Map<String, Any?>, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes,
+                               highlight: Boolean, callback: TimelineEventController.Callback?): MessageImageVideoItem_ {
+        val info = content["info"] as? Map<*, *>
+        val maxSize = dimensionConverter.dpToPx(MAX_IMAGE_SIZE_DP)
+        val data = ImageContentRenderer.Data(
+                eventId = informationData.eventId,
+                filename = content["body"] as? String ?: "",
+                mimeType = info?.get("mimetype") as? String,
+                url = content["url"] as? String,
+                height = (info?.get("h") as? Number)?.toInt(),
+                maxHeight = maxSize,
+                width = (info?.get("w") as? Number)?.toInt(),
+                maxWidth = maxSize)
+        return MessageImageVideoItem_()
+                .imageContentRenderer(imageContentRenderer)
+                .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+                .mediaData(data)
+                .mode(ImageContentRenderer.Mode.THUMBNAIL)
+                .clickListener { view -> callback?.onImageMessageClicked(data, view) }
+                .leftGuideline(avatarSizeProvider.leftGuideline)
+                .highlighted(highlight)
+                .attributes(attributes)
     }
 
     private fun buildTextItem(text: String, attributes: AbsMessageItem.Attributes,
@@ -85,5 +122,6 @@ class MessageItemFactory(
 
     companion object {
         private const val BIG_FONT_MAX_LENGTH = 8
+        private const val MAX_IMAGE_SIZE_DP = 240
     }
 }
