@@ -3,6 +3,7 @@ package im.vector.app.features.attachments.preview
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -26,12 +27,21 @@ import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentAttachmentsPreviewBinding
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
-import java.io.Serializable
 
 /**
  * The attachments the user picked, to look at before sending them.
  */
-data class AttachmentsPreviewArgs(val attachments: List<ContentAttachmentData>) : Serializable
+data class AttachmentsPreviewArgs(val attachments: List<ContentAttachmentData>) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeTypedList(attachments)
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<AttachmentsPreviewArgs> {
+        override fun createFromParcel(source: Parcel) = AttachmentsPreviewArgs(source.createTypedArrayList(ContentAttachmentData.CREATOR)!!)
+        override fun newArray(size: Int) = arrayOfNulls<AttachmentsPreviewArgs>(size)
+    }
+}
 
 /**
  * The attachments to send and the one shown large.
@@ -138,6 +148,6 @@ class AttachmentsPreviewFragment(
         const val EXTRA_RESULT = "EXTRA_RESULT"
         const val EXTRA_KEEP_ORIGINAL_SIZE = "EXTRA_KEEP_ORIGINAL_SIZE"
 
-        fun args(attachments: List<ContentAttachmentData>) = Bundle().apply { putSerializable(MvRx.KEY_ARG, AttachmentsPreviewArgs(attachments)) }
+        fun args(attachments: List<ContentAttachmentData>) = Bundle().apply { putParcelable(MvRx.KEY_ARG, AttachmentsPreviewArgs(attachments)) }
     }
 }

@@ -1,14 +1,16 @@
 package im.vector.app.features.home.room.detail
 
 import im.vector.app.core.platform.VectorViewModelAction
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 
 /**
- * What the room screen asks its view model: send the composer's text, react, redact, change the composer's mode,
+ * What the room screen asks its view model: send the composer's text or attachments, react, redact, change the composer's mode,
  * load more of the timeline.
  */
 sealed class RoomDetailAction : VectorViewModelAction {
     data class SendMessage(val text: CharSequence, val autoMarkdown: Boolean) : RoomDetailAction()
+    data class SendMedia(val attachments: List<ContentAttachmentData>, val compressBeforeSending: Boolean) : RoomDetailAction()
     data class SendReaction(val targetEventId: String, val reaction: String) : RoomDetailAction()
     data class UndoReaction(val targetEventId: String, val reaction: String) : RoomDetailAction()
     data class RedactAction(val targetEventId: String, val reason: String?) : RoomDetailAction()

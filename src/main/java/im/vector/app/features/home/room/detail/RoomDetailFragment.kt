@@ -1,5 +1,7 @@
 package im.vector.app.features.home.room.detail
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +16,9 @@ import de.dvelop.communitychat.R
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentRoomDetailBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
+import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
+import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
 import im.vector.app.features.call.WebRtcPeerConnectionManager
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.TextComposerView
@@ -154,7 +159,22 @@ class RoomDetailFragment(
         roomDetailViewModel.handle(RoomDetailAction.EnterRegularMode(views.composerLayout.text.toString()))
     }
 
-    override fun onAddAttachment() = Unit
+    /** Picks a file, then shows it in the attachments preview, whose send sends it to the room. */
+    override fun onAddAttachment() {
+        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), REQUEST_PICK_FILE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        when (requestCode) {
+            REQUEST_PICK_FILE -> data.data?.let { startActivityForResult(AttachmentsPreviewActivity.newIntent(requireContext(), it), REQUEST_PREVIEW) }
+            REQUEST_PREVIEW   -> data.getParcelableExtra<AttachmentsPreviewArgs>(AttachmentsPreviewFragment.EXTRA_RESULT)?.let {
+                val keepOriginalSize = data.getBooleanExtra(AttachmentsPreviewFragment.EXTRA_KEEP_ORIGINAL_SIZE, false)
+                roomDetailViewModel.handle(RoomDetailAction.SendMedia(it.attachments, compressBeforeSending = !keepOriginalSize))
+            }
+        }
+    }
 
     // Timeline
 
@@ -171,5 +191,10 @@ class RoomDetailFragment(
         val editText = views.composerLayout.views.composerEditText
         val name = informationData.memberName?.toString() ?: informationData.senderId
         editText.text?.insert(editText.selectionStart.coerceAtLeast(0), if (editText.text.isNullOrEmpty()) "$name: " else "$name ")
+    }
+
+    companion object {
+        private const val REQUEST_PICK_FILE = 1
+        private const val REQUEST_PREVIEW = 2
     }
 }

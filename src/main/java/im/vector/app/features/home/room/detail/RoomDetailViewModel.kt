@@ -81,6 +81,7 @@ class RoomDetailViewModel @AssistedInject constructor(
     override fun handle(action: RoomDetailAction) {
         when (action) {
             is RoomDetailAction.SendMessage            -> handleSendMessage(action)
+            is RoomDetailAction.SendMedia              -> action.attachments.forEach { room.sendMedia(it, action.compressBeforeSending) }
             is RoomDetailAction.SendReaction           -> room.sendReaction(action.targetEventId, action.reaction)
             is RoomDetailAction.UndoReaction           -> room.undoReaction(action.targetEventId, action.reaction)
             is RoomDetailAction.RedactAction           -> room.getTimeLineEvent(action.targetEventId)?.let { room.redactEvent(it.root, action.reason) }

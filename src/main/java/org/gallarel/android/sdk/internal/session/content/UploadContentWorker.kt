@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.work.Data
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.failure.Failure
+import org.gallarel.android.sdk.internal.di.MatrixWorkerFactory
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -13,6 +14,7 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.session.DefaultFileService
 import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository
+import java.io.File
 
 /**
  * Uploads the attachment of a local echo and gives the event with the content's mxc:// URL; the
@@ -38,10 +40,10 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
                 name = inputData.getString(KEY_NAME),
                 queryUri = Uri.parse(inputData.getString(KEY_URI) ?: return Result.failure()),
                 mimeType = inputData.getString(KEY_MIME_TYPE),
-                type = ContentAttachmentData.Type.FILE)
+                type = ContentAttachmentData.Type.valueOf(inputData.getString(KEY_TYPE) ?: ContentAttachmentData.Type.FILE.name))
         return runBlocking {
             try {
-                val uploaded = upload(event, attachment) ?: return@runBlocking Result.failure()
+                val uploaded = upload(event, attachment, inputData.getBoolean(KEY_COMPRESS, false)) ?: return@runBlocking Result.failure()
                 Result.success(Data.Builder().putString(KEY_EVENT, adapter.toJson(uploaded)).build())
             } catch (failure: Throwable) {
                 if (failure is Failure.NetworkConnection) Result.retry() else Result.failure()
@@ -49,7 +51,8 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
         }
     }
 
-    suspend fun upload(event: Event, attachment: ContentAttachmentData): Event? {
+    /** Uploads the attachment (an image scaled down first when [compress]) and sets its URL in the echo's content. */
+    suspend fun upload(event: Event, attachment: ContentAttachmentData, compress: Boolean = false): Event? {
         val eventId = event.eventId ?: return null
         val roomId = event.roomId ?: return null
         if (cancelSendTracker.isCancelRequestedFor(eventId, roomId)) {
@@ -58,9 +61,19 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
         }
         return try {
             contentUploadStateTracker.setProgress(eventId, 0, attachment.size)
-            val response = fileUploader.uploadFromUri(attachment.queryUri, attachment.name, attachment.mimeType)
+            val response = if (compress && attachment.type == ContentAttachmentData.Type.IMAGE) {
+                val original = File(applicationContext.cacheDir, eventId.substringAfterLast('.'))
+                applicationContext.contentResolver.openInputStream(attachment.queryUri)?.use { input -> original.outputStream().use { input.copyTo(it) } }
+                val compressed = imageCompressor.compress(applicationContext, original, MAX_IMAGE_SIZE, MAX_IMAGE_SIZE)
+                fileUploader.uploadFile(compressed, attachment.name, if (compressed == original) attachment.mimeType else "image/jpeg")
+                        .also { original.delete(); compressed.delete() }
+            } else {
+                fileUploader.uploadFromUri(attachment.queryUri, attachment.name, attachment.mimeType)
+            }
             contentUploadStateTracker.setSuccess(eventId)
-            event.copy(content = event.content.orEmpty() + ("url" to response.contentUri))
+            val content = event.content.orEmpty() + ("url" to response.contentUri)
+            localEchoRepository.updateEchoContent(eventId, content)
+            event.copy(content = content)
         } catch (failure: Throwable) {
             contentUploadStateTracker.setFailure(eventId, failure)
             throw failure
@@ -73,5 +86,19 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
         const val KEY_NAME = "name"
         const val KEY_MIME_TYPE = "mimeType"
         const val KEY_SIZE = "size"
+        const val KEY_TYPE = "type"
+        const val KEY_COMPRESS = "compress"
+        private const val MAX_IMAGE_SIZE = 1000
+
+        fun data(sessionId: String, event: Event, attachment: ContentAttachmentData, compress: Boolean): Data = Data.Builder()
+                .putString(MatrixWorkerFactory.KEY_SESSION_ID, sessionId)
+                .putString(KEY_EVENT, MoshiProvider.providesMoshi().adapter(Event::class.java).toJson(event))
+                .putString(KEY_URI, attachment.queryUri.toString())
+                .putString(KEY_NAME, attachment.name)
+                .putString(KEY_MIME_TYPE, attachment.mimeType)
+                .putLong(KEY_SIZE, attachment.size)
+                .putString(KEY_TYPE, attachment.type.name)
+                .putBoolean(KEY_COMPRESS, compress)
+                .build()
     }
 }

@@ -1,7 +1,10 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.send.SendService
@@ -9,7 +12,9 @@ import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.util.Cancelable
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
+import org.gallarel.android.sdk.internal.di.MatrixWorkerFactory
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider
+import org.gallarel.android.sdk.internal.session.content.UploadContentWorker
 import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 
@@ -36,6 +41,26 @@ internal class DefaultSendService @AssistedInject constructor(
 
     override fun sendFormattedTextMessage(text: String, formattedText: String, msgType: String): Cancelable =
             sendEvent(localEchoEventFactory.createFormattedTextEvent(roomId, TextContent(text, formattedText), msgType))
+
+    /** The echo, then the room's upload chain: the upload sets the file's url in the echo, the dispatcher sends it. */
+    override fun sendMedia(attachment: ContentAttachmentData, compressBeforeSending: Boolean): Cancelable {
+        val event = localEchoEventFactory.createMediaEvent(roomId, attachment)
+        localEchoEventFactory.createLocalEcho(event)
+        val upload = workManagerProvider.matrixOneTimeWorkRequestBuilder<UploadContentWorker>()
+                .setInputData(UploadContentWorker.data(sessionId, event, attachment, compressBeforeSending))
+                .build()
+        val dispatch = workManagerProvider.matrixOneTimeWorkRequestBuilder<MultipleEventSendingDispatcherWorker>()
+                .setInputData(Data.Builder()
+                        .putString(MatrixWorkerFactory.KEY_SESSION_ID, sessionId)
+                        .putString(SendEventWorker.KEY_ROOM_ID, roomId)
+                        .putStringArray(MultipleEventSendingDispatcherWorker.KEY_EVENT_IDS, arrayOf(event.eventId!!))
+                        .build())
+                .build()
+        workManagerProvider.workManager.beginUniqueWork(UPLOAD_WORK + roomId, ExistingWorkPolicy.APPEND, upload).then(dispatch).enqueue()
+        return object : Cancelable {
+            override fun cancel() = cancelSend(event.eventId)
+        }
+    }
 
     override fun redactEvent(event: Event, reason: String?): Cancelable {
         val redaction = localEchoEventFactory.createRedactEvent(roomId, event.eventId!!, reason)
@@ -80,5 +105,9 @@ internal class DefaultSendService @AssistedInject constructor(
     @AssistedInject.Factory
     interface Factory {
         fun create(roomId: String): SendService
+    }
+
+    companion object {
+        private const val UPLOAD_WORK = "UPLOAD_WORK_"
     }
 }

@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
 import android.content.Context
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.UnsignedData
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.internal.session.permalinks.PermalinkFactory
@@ -42,6 +44,18 @@ internal class LocalEchoEventFactory @Inject constructor(
                 "m.relates_to" to mapOf("rel_type" to RelationType.REPLACE, "event_id" to targetEventId)
         )
         return createMessageEvent(roomId, content)
+    }
+
+    /** The message of an attachment, named by its file; its url is added once the file is uploaded. */
+    fun createMediaEvent(roomId: String, attachment: ContentAttachmentData): Event {
+        val msgType = when (attachment.type) {
+            ContentAttachmentData.Type.IMAGE -> MessageType.MSGTYPE_IMAGE
+            ContentAttachmentData.Type.AUDIO -> MessageType.MSGTYPE_AUDIO
+            ContentAttachmentData.Type.VIDEO -> MessageType.MSGTYPE_VIDEO
+            ContentAttachmentData.Type.FILE  -> MessageType.MSGTYPE_FILE
+        }
+        val info = mapOf("size" to attachment.size, "mimetype" to attachment.mimeType).filterValues { it != null }
+        return createMessageEvent(roomId, mapOf("msgtype" to msgType, "body" to (attachment.name ?: msgType), "info" to info))
     }
 
     fun createReactionEvent(roomId: String, targetEventId: String, reaction: String): Event =

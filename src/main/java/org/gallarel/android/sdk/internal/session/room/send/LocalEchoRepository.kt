@@ -1,14 +1,17 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
 import com.zhuinden.monarchy.Monarchy
+import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider
+import org.gallarel.android.sdk.internal.database.helper.content
 import org.gallarel.android.sdk.internal.database.helper.eventId
 import org.gallarel.android.sdk.internal.database.helper.sendStateStr
 import org.gallarel.android.sdk.internal.database.helper.transactionSync
 import org.gallarel.android.sdk.internal.database.helper.withRealm
+import org.gallarel.android.sdk.internal.database.mapper.EventMapper
 import org.gallarel.android.sdk.internal.database.mapper.TimelineEventMapper
 import org.gallarel.android.sdk.internal.database.mapper.asDomain
 import org.gallarel.android.sdk.internal.database.mapper.sendState
@@ -55,6 +58,11 @@ internal class LocalEchoRepository @Inject constructor(
             true
         }
         if (found && roomId != null) timelineInput.onLocalEchoUpdated(roomId, eventId, sendState)
+    }
+
+    /** Sets the content an echo is sent with, such as its file's url once uploaded. */
+    fun updateEchoContent(eventId: String, content: Content) {
+        monarchy.realmConfiguration.transactionSync { realm -> realm.eventEntity(eventId)?.content = EventMapper.contentToJson(content) }
     }
 
     fun getUpToDateEcho(eventId: String): Event? = monarchy.withRealm { it.eventEntity(eventId)?.asDomain() }
