@@ -21,6 +21,9 @@ import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentRoomDetailBinding
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.ui.views.ActiveConferenceView
+import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
+import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
+import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
 import im.vector.app.features.call.WebRtcPeerConnectionManager
 import im.vector.app.features.call.conference.VectorJitsiActivity
 import im.vector.app.features.home.AvatarRenderer
@@ -212,7 +215,32 @@ class RoomDetailFragment(
         roomDetailViewModel.handle(RoomDetailAction.EnterRegularMode(views.composerLayout.text.toString()))
     }
 
-    override fun onAddAttachment() = Unit
+    /** Picks a file, then shows it in the attachments preview, whose send sends it to the room. */
+    override fun onAddAttachment() {
+        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), REQUEST_PICK_FILE)
+    }
+
+    /**
+     * The picked file goes to the attachments preview, whose send sends it; the emoji picked in the picker that
+     * [EventSharedAction.AddReaction] opened is sent as a reaction to its event.
+     */
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        when (requestCode) {
+            REACTION_SELECT_REQUEST_CODE -> {
+                val eventId = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_EVENT_ID) ?: return
+                val reaction = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT) ?: return
+                roomDetailViewModel.handle(RoomDetailAction.SendReaction(eventId, reaction))
+            }
+            REQUEST_PICK_FILE            -> data.data?.let { startActivityForResult(AttachmentsPreviewActivity.newIntent(requireContext(), it), REQUEST_PREVIEW) }
+            REQUEST_PREVIEW              -> data.getParcelableExtra<AttachmentsPreviewArgs>(AttachmentsPreviewFragment.EXTRA_RESULT)?.let {
+                val keepOriginalSize = data.getBooleanExtra(AttachmentsPreviewFragment.EXTRA_KEEP_ORIGINAL_SIZE, false)
+                roomDetailViewModel.handle(RoomDetailAction.SendMedia(it.attachments, compressBeforeSending = !keepOriginalSize))
+            }
+        }
+    }
 
     // Timeline
 
@@ -265,16 +293,6 @@ class RoomDetailFragment(
         roomDetailViewModel.handle(if (add) RoomDetailAction.SendReaction(eventId, reaction) else RoomDetailAction.UndoReaction(eventId, reaction))
     }
 
-    /** The emoji picked in the picker that [EventSharedAction.AddReaction] opened is sent as a reaction to its event. */
-    @Suppress("DEPRECATION")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != REACTION_SELECT_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
-        val eventId = data?.getStringExtra(EmojiReactionPickerActivity.EXTRA_EVENT_ID) ?: return
-        val reaction = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT) ?: return
-        roomDetailViewModel.handle(RoomDetailAction.SendReaction(eventId, reaction))
-    }
-
     /** Puts the member's name into the composer, at the cursor. */
     override fun onMemberNameClicked(informationData: MessageInformationData) {
         val editText = views.composerLayout.views.composerEditText
@@ -284,5 +302,7 @@ class RoomDetailFragment(
 
     companion object {
         private const val REACTION_SELECT_REQUEST_CODE = 0
+        private const val REQUEST_PICK_FILE = 1
+        private const val REQUEST_PREVIEW = 2
     }
 }
