@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
 import im.vector.app.VectorApplication
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -75,10 +77,15 @@ class CallsAndWidgetsTest {
 
     private fun roomEventTypes() = http("GET", "rooms/${URLEncoder.encode(roomId, "UTF-8")}/messages?dir=b&limit=50")
 
+    /** The room screen's widgets banner shows the room's widgets: a click lists them, and the widget opens from the list. */
     private fun openWidget(roomId: String, widget: Widget): WidgetActivity {
-        // The room screen opens its widgets through the navigator
-        val room = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        app.vectorComponent.navigator().openRoomWidget(room, roomId, widget)
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, RoomDetailArgs(roomId))).setup().get()
+        waitUntil { room.findViewById<TextView>(R.id.activeWidgetsLabel)?.let { it.isShown && it.text == widget.name } == true }
+        (room.findViewById<View>(R.id.activeWidgetsLabel).parent as View).performClick()
+        fun View.list(): RecyclerView? = this as? RecyclerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).list() } }
+        val list = ShadowDialog.getLatestDialog().window!!.decorView.list()!!
+        waitUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
         return Robolectric.buildActivity(WidgetActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
     }
 

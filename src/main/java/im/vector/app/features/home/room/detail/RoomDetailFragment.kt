@@ -19,6 +19,10 @@ import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentRoomDetailBinding
+import im.vector.app.databinding.ViewRoomWidgetsBannerBinding
+import im.vector.app.features.home.room.detail.widget.RoomWidgetItem_
+import com.airbnb.epoxy.TypedEpoxyController
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.ui.views.ActiveConferenceView
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
@@ -58,7 +62,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The room screen: the room's name and topic in the toolbar, with its search and, in a room of two, its calls; the
- * banner of the room's conference; its timeline (newest at the bottom), and the composer that sends a text, or a
+ * banner of the room's conference, or of its widgets, which open from it; its timeline (newest at the bottom), and the composer that sends a text, or a
  * reply or an edit of the message it shows above the text field. A long click on a message opens its actions, which
  * come back here through the activity's [MessageSharedActionViewModel].
  */
@@ -83,6 +87,7 @@ class RoomDetailFragment(
 
     private val roomDetailArgs: RoomDetailArgs by args()
     private val roomDetailViewModel: RoomDetailViewModel by fragmentViewModel()
+    private var widgetsBanner: ViewRoomWidgetsBannerBinding? = null
     private val autoCompleter: AutoCompleter by lazy { autoCompleterFactory.create(roomDetailArgs.roomId) }
     private var sharedActions: Disposable? = null
 
@@ -111,6 +116,10 @@ class RoomDetailFragment(
             true
         }
         views.activeConferenceView.callback = conferenceCallback
+        val banner = layoutInflater.inflate(R.layout.view_room_widgets_banner, views.bannersContainer, false)
+        widgetsBanner = ViewRoomWidgetsBannerBinding(banner, banner.findViewById(R.id.activeWidgetsLabel), banner.findViewById(R.id.titleTextView))
+        views.bannersContainer.addView(banner)
+        banner.setOnClickListener { withState(roomDetailViewModel) { showWidgets(it.activeRoomWidgets) } }
         views.roomToolbarContentView.setOnClickListener { navigator.openRoomProfile(requireContext(), roomDetailArgs.roomId) }
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
         views.timelineRecyclerView.adapter = timelineEventController.adapter
@@ -127,6 +136,25 @@ class RoomDetailFragment(
         }
         sharedActions = ViewModelProvider(requireActivity()).get(MessageSharedActionViewModel::class.java).observe()
                 .subscribe { handleActions(it) }
+    }
+
+    /** The room's widgets, one of which opens on a click. */
+    private fun showWidgets(widgets: List<Widget>) {
+        val dialog = BottomSheetDialog(requireContext())
+        val controller = object : TypedEpoxyController<List<Widget>>() {
+            override fun buildModels(data: List<Widget>) = data.forEach { widget ->
+                RoomWidgetItem_().id(widget.widgetId).widget(widget).widgetClicked {
+                    dialog.dismiss()
+                    navigator.openRoomWidget(requireContext(), roomDetailArgs.roomId, widget)
+                }.addTo(this)
+            }
+        }
+        dialog.setContentView(RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = controller.adapter
+        })
+        controller.setData(widgets)
+        dialog.show()
     }
 
     /** Calls the room's other member; the call manager opens the call screen. */
@@ -163,6 +191,7 @@ class RoomDetailFragment(
     }
 
     override fun onDestroyView() {
+        widgetsBanner = null
         sharedActions?.dispose()
         timelineEventController.adapter.unregisterAdapterDataObserver(scrollOnNewMessage)
         timelineEventController.callback = null
@@ -182,8 +211,11 @@ class RoomDetailFragment(
         val canCall = session.getRoom(roomDetailArgs.roomId)?.canStartCall() == true
         views.roomToolbar.menu.findItem(R.id.menu_room_detail_voice_call).isVisible = canCall
         views.roomToolbar.menu.findItem(R.id.menu_room_detail_video_call).isVisible = canCall
-        views.activeConferenceView.render(state.activeRoomWidgets.firstOrNull { it.type == WidgetType.Jitsi },
-                session.hasPermissionsToHandleWidgets(roomDetailArgs.roomId))
+        val conference = state.activeRoomWidgets.firstOrNull { it.type == WidgetType.Jitsi }
+        views.activeConferenceView.render(conference, session.hasPermissionsToHandleWidgets(roomDetailArgs.roomId))
+        // The widgets banner shares the banners' place with the conference's
+        widgetsBanner?.root?.visibility = if (state.activeRoomWidgets.isEmpty() || conference != null) View.GONE else View.VISIBLE
+        widgetsBanner?.activeWidgetsLabel?.text = state.activeRoomWidgets.joinToString { it.name }
         when (val sendMode = state.sendMode) {
             is SendMode.REGULAR -> {
                 views.composerLayout.collapse()
