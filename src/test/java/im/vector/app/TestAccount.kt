@@ -20,13 +20,17 @@ import java.time.Duration
  */
 fun signIn(url: String, user: String, password: String = "secret"): Session {
     registerAccount(url, user, password)
-    val app = RuntimeEnvironment.getApplication() as VectorApplication
-    val auth = app.vectorComponent.authenticationService()
-    await<LoginFlowResult> { auth.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
-    val session = await<Session> { auth.getLoginWizard().login(user, password, "Phone", it) }
-    app.vectorComponent.activeSessionHolder().openActiveSession(session)
+    val session = logIn(url, user, password)
+    (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder().openActiveSession(session)
     waitUntil { session.hasAlreadySynced() }
     return session
+}
+
+/** A new device's session of the existing account [user] at [url], logged in through the SDK's authentication service; not opened. */
+fun logIn(url: String, user: String, password: String = "secret", deviceName: String = "Phone"): Session {
+    val auth = (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.authenticationService()
+    await<LoginFlowResult> { auth.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
+    return await { auth.getLoginWizard().login(user, password, deviceName, it) }
 }
 
 /** A stand-in homeserver on the loopback address; `start()` gives its URL. */

@@ -1,12 +1,11 @@
 package im.vector.app.features.crypto.verification
 
-import android.net.Uri
+import im.vector.app.logIn
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
-import im.vector.app.VectorApplication
 import im.vector.app.await
 import im.vector.app.core.hardware.HardwareInfo
 import im.vector.app.core.resources.ColorProvider
@@ -20,8 +19,6 @@ import im.vector.app.features.crypto.verification.epoxy.BottomSheetVerificationE
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.session.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,9 +46,7 @@ class VerificationScreensTest {
     fun setUp() {
         val url = server.start()
         first = signIn(url, "alice")
-        val auth = (context as VectorApplication).vectorComponent.authenticationService()
-        await<LoginFlowResult> { auth.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
-        second = await { auth.getLoginWizard().login("alice", "secret", "Tablet", it) }
+        second = logIn(url, "alice", deviceName = "Tablet")
         second.open()
         second.startSync(true)
         waitUntil { second.hasAlreadySynced() }

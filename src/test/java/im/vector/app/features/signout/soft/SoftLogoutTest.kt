@@ -1,8 +1,7 @@
 package im.vector.app.features.signout.soft
 
+import im.vector.app.logIn
 import im.vector.app.waitUntil
-import im.vector.app.await
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import de.dvelop.communitychat.R
@@ -10,10 +9,7 @@ import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.features.login.registerAccount
 import org.gallarel.android.sdk.api.auth.AuthenticationService
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.data.SessionParams
-import org.gallarel.android.sdk.api.session.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,8 +38,7 @@ class SoftLogoutTest {
         registerAccount(url, "dave", "secret")
         val app = RuntimeEnvironment.getApplication() as VectorApplication
         val authenticationService = app.vectorComponent.authenticationService()
-        await<LoginFlowResult> { authenticationService.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
-        val session = await<Session> { authenticationService.getLoginWizard().login("dave", "secret", "Phone", it) }
+        val session = logIn(url, "dave")
         app.vectorComponent.activeSessionHolder().setActiveSession(session)
 
         val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, SoftLogoutActivity.newIntent(app)).setup().get()

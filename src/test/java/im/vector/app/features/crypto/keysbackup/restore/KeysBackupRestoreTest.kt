@@ -1,6 +1,6 @@
 package im.vector.app.features.crypto.keysbackup.restore
 
-import android.net.Uri
+import im.vector.app.logIn
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -17,8 +17,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -78,11 +76,8 @@ class KeysBackupRestoreTest {
         waitUntil { server.state.accounts[first.myUserId]!!.backups["1"]!!.rooms[roomId]?.containsKey(encrypted["session_id"]) == true }
 
         // The same account signs in on a second device, which becomes the active session.
-        val app = RuntimeEnvironment.getApplication() as VectorApplication
-        val auth = app.vectorComponent.authenticationService()
-        await<LoginFlowResult> { auth.getLoginFlow(HomeServerConnectionConfig(Uri.parse(url)), it) }
-        val session = await<Session> { auth.getLoginWizard().login("alice", "secret", "Phone", it) }.also { second = it }
-        app.vectorComponent.activeSessionHolder().openActiveSession(session)
+        val session = logIn(url, "alice").also { second = it }
+        (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder().openActiveSession(session)
         waitUntil { session.hasAlreadySynced() }
 
         val manage = Robolectric.buildActivity(KeysBackupManageActivity::class.java).setup()
