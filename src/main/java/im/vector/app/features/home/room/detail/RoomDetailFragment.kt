@@ -13,16 +13,15 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentRoomDetailBinding
 import im.vector.app.databinding.ViewRoomWidgetsBannerBinding
-import im.vector.app.features.home.room.detail.widget.RoomWidgetItem_
-import com.airbnb.epoxy.TypedEpoxyController
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.ui.views.ActiveConferenceView
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
@@ -41,6 +40,7 @@ import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHist
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import im.vector.app.features.home.room.detail.widget.RoomWidgetItem_
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -62,9 +62,9 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The room screen: the room's name and topic in the toolbar, with its search and, in a room of two, its calls; the
- * banner of the room's conference, or of its widgets, which open from it; its timeline (newest at the bottom), and the composer that sends a text, or a
- * reply or an edit of the message it shows above the text field. A long click on a message opens its actions, which
- * come back here through the activity's [MessageSharedActionViewModel].
+ * banner of the room's conference, or of its widgets, which open from it; its timeline (newest at the bottom), and
+ * the composer that sends a text, or a reply or an edit of the message it shows above the text field. A long click on
+ * a message opens its actions, which come back here through the activity's [MessageSharedActionViewModel].
  */
 class RoomDetailFragment(
         private val session: Session,
