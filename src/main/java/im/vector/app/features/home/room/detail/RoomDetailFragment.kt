@@ -55,6 +55,7 @@ import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomShee
 import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.call.canStartCall
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
 import org.gallarel.android.sdk.api.session.widgets.model.WidgetType
@@ -208,7 +209,7 @@ class RoomDetailFragment(
             views.roomToolbarSubtitleView.visibility = if (summary.topic.isBlank()) View.GONE else View.VISIBLE
             avatarRenderer.render(summary.toMatrixItem(), views.roomToolbarAvatarImageView)
         }
-        val canCall = session.getRoom(roomDetailArgs.roomId)?.canStartCall() == true
+        val canCall = state.asyncRoomSummary()?.canStartCall() == true
         views.roomToolbar.menu.findItem(R.id.menu_room_detail_voice_call).isVisible = canCall
         views.roomToolbar.menu.findItem(R.id.menu_room_detail_video_call).isVisible = canCall
         val conference = state.activeRoomWidgets.firstOrNull { it.type == WidgetType.Jitsi }

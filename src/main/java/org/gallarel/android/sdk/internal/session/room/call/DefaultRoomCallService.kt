@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.room.call
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import org.gallarel.android.sdk.api.session.room.call.RoomCallService
-import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.call.canStartCall
 import org.gallarel.android.sdk.internal.session.room.RoomGetter
 
 /**
@@ -14,10 +14,7 @@ internal class DefaultRoomCallService @AssistedInject constructor(
         private val roomGetter: RoomGetter
 ) : RoomCallService {
 
-    override fun canStartCall(): Boolean {
-        val summary = roomGetter.getRoom(roomId)?.roomSummary() ?: return false
-        return summary.membership == Membership.JOIN && summary.joinedMembersCount == 2
-    }
+    override fun canStartCall(): Boolean = roomGetter.getRoom(roomId)?.roomSummary()?.canStartCall() == true
 
     @AssistedInject.Factory
     interface Factory {
