@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.Instant
 
 /**
  * An account [user] made at the homeserver stand-in at [url] and signed in as the login screen signs in: the
@@ -36,10 +37,14 @@ fun logIn(url: String, user: String, password: String = "secret", deviceName: St
 /** A stand-in homeserver on the loopback address; `start()` gives its URL. */
 fun testHomeServer() = HomeServer(serverName = "localhost")
 
-/** Runs the main looper and its clock (frames, posted work) until [condition] holds, for 30 s at most. */
+/**
+ * Runs the main looper and its clock (frames, posted work) until [condition] holds, for 30 s at most. The 30 s are
+ * real time: under Robolectric, System.currentTimeMillis() in the app's packages reads the looper's clock, which the
+ * app's posted work can move on.
+ */
 fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 30_000
-    while (!condition() && System.currentTimeMillis() < deadline) {
+    val deadline = Instant.now().plusSeconds(30)
+    while (!condition() && Instant.now().isBefore(deadline)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
