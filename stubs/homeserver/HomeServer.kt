@@ -39,6 +39,7 @@ class HomeServer(val serverName: String = "localhost", private val port: Int = 0
         roomRoutes()
         directoryRoutes()
         identityRoutes()
+        reportRoutes()
     }
 
     /** Starts listening on the loopback address ([port] 0: any free port); returns the base URL. */

@@ -63,6 +63,8 @@ internal class Room(val roomId: String) {
     val accountData = HashMap<String, LinkedHashMap<String, Stamped>>()
     val forgotten = HashSet<String>()
     var published = false
+    /** Reports of its events: reporter, event id, score and reason. */
+    val reports = mutableListOf<Json>()
 
     fun stateEvent(type: String, key: String = "") = state["$type\u0000$key"]
     fun content(type: String, key: String = "") = stateEvent(type, key)?.content
