@@ -4,16 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.format.DateUtils
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import com.github.piasy.biv.BigImageViewer
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityBigImageViewerBinding
+import im.vector.app.databinding.MergeImageAttachmentOverlayBinding
 
 /**
- * Shows an image message full screen, zoomable, under a toolbar with the image's name.
+ * Shows an image message full screen, zoomable, under a toolbar with the image's name and an overlay with its sender and date.
  */
 class BigImageViewerActivity : VectorBaseActivity() {
 
@@ -31,6 +34,11 @@ class BigImageViewerActivity : VectorBaseActivity() {
         BigImageViewer.initialize(GlideImageLoader(this))
         val root = layoutInflater.inflate(R.layout.activity_big_image_viewer, null) as ConstraintLayout
         views = ActivityBigImageViewerBinding(root, root.findViewById(R.id.bigImageViewerImageView), root.findViewById(R.id.bigImageViewerToolbar))
+        layoutInflater.inflate(R.layout.merge_image_attachment_overlay, root)
+        showOverlay(MergeImageAttachmentOverlayBinding(root, root.findViewById(R.id.overlayBackButton), root.findViewById(R.id.overlayBottomBackground),
+                root.findViewById(R.id.overlayCounterText), root.findViewById(R.id.overlayInfoText), root.findViewById(R.id.overlayPlayPauseButton),
+                root.findViewById(R.id.overlaySeekBar), root.findViewById(R.id.overlayShareButton), root.findViewById(R.id.overlayTopBackground),
+                root.findViewById(R.id.overlayVideoControlsGroup)))
         setContentView(views.root)
         setSupportActionBar(views.bigImageViewerToolbar)
         supportActionBar?.apply {
@@ -45,6 +53,20 @@ class BigImageViewerActivity : VectorBaseActivity() {
         }
     }
 
+    /** The overlay over the image: who sent it and when, back, and share; an image has no video controls and is one of one. */
+    private fun showOverlay(overlay: MergeImageAttachmentOverlayBinding) {
+        overlay.overlayVideoControlsGroup.isVisible = false
+        overlay.overlayCounterText.isVisible = false
+        val date = intent.getLongExtra(EXTRA_DATE, 0).takeIf { it > 0 }
+                ?.let { DateUtils.formatDateTime(this, it, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME) }
+        overlay.overlayInfoText.text = listOfNotNull(intent.getStringExtra(EXTRA_SENDER), date).joinToString(", ")
+        overlay.overlayBackButton.setOnClickListener { finish() }
+        overlay.overlayShareButton.setOnClickListener {
+            val url = sessionHolder.getActiveSession().contentUrlResolver().resolveFullSize(intent.getStringExtra(EXTRA_IMAGE_URL))
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), getString(R.string.media_share)))
+        }
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
@@ -53,10 +75,14 @@ class BigImageViewerActivity : VectorBaseActivity() {
     companion object {
         private const val EXTRA_TITLE = "EXTRA_TITLE"
         private const val EXTRA_IMAGE_URL = "EXTRA_IMAGE_URL"
+        private const val EXTRA_SENDER = "EXTRA_SENDER"
+        private const val EXTRA_DATE = "EXTRA_DATE"
 
-        fun newIntent(context: Context, title: String?, imageUrl: String): Intent =
+        fun newIntent(context: Context, title: String?, imageUrl: String, sender: String? = null, date: Long? = null): Intent =
                 Intent(context, BigImageViewerActivity::class.java)
                         .putExtra(EXTRA_TITLE, title)
                         .putExtra(EXTRA_IMAGE_URL, imageUrl)
+                        .putExtra(EXTRA_SENDER, sender)
+                        .putExtra(EXTRA_DATE, date ?: 0L)
     }
 }

@@ -12,12 +12,13 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.StringProvider
-import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.settings.VectorPreferences
 
 /**
- * Builds and shows the app's notifications: a room's new messages, with an action to reply from the
- * notification and one to dismiss it.
+ * Builds and shows the app's notifications: a room's new messages, which open the room, with an action to reply from
+ * the notification and one to dismiss it.
  */
 class NotificationUtils(
         private val context: Context,
@@ -39,7 +40,7 @@ class NotificationUtils(
                 .build()
         val dismissIntent = PendingIntent.getBroadcast(context, roomId.hashCode(), roomIntent(DISMISS_ROOM_NOTIF_ACTION, roomId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val openIntent = PendingIntent.getActivity(context, 0, HomeActivity.newIntent(context, clearNotification = true),
+        val openIntent = PendingIntent.getActivity(context, roomId.hashCode(), RoomDetailActivity.newIntent(context, RoomDetailArgs(roomId)),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return NotificationCompat.Builder(context, if (events.any { it.noisy }) NOISY_CHANNEL_ID else SILENT_CHANNEL_ID)
                 .setSmallIcon(R.drawable.notification_ic_small)

@@ -4,7 +4,10 @@ import android.content.Context
 import android.net.Uri
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.navigation.Navigator
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
+import im.vector.app.features.roomdirectory.roompreview.RoomPreviewData
 import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
 import org.gallarel.android.sdk.api.util.Optional
 
@@ -18,7 +21,8 @@ class PermalinkHandler(
 
     /**
      * Opens what the matrix.to link [deepLink] points at: a room by id, or by alias as the homeserver resolves it, at its
-     * event if the link names one, or a user's profile. [callback] gets false when it is no permalink or its room is unknown.
+     * event if the link names one (or the room's preview, to join it, when the user is not in it), or a user's profile.
+     * [callback] gets false when it is no permalink or its alias is unknown.
      */
     fun launch(context: Context, deepLink: String?, callback: MatrixCallback<Boolean>) {
         val session = activeSessionHolder.getSafeActiveSession()
@@ -30,12 +34,12 @@ class PermalinkHandler(
         val eventId = ids.getOrNull(1)
         when (id.first()) {
             '!' -> {
-                navigator.openRoom(context, id, eventId)
+                openRoom(context, session, id, eventId, null)
                 callback.onSuccess(true)
             }
             '#' -> session.getRoomIdByAlias(id, true, object : MatrixCallback<Optional<String>> {
                 override fun onSuccess(data: Optional<String>) {
-                    data.getOrNull()?.let { navigator.openRoom(context, it, eventId) }
+                    data.getOrNull()?.let { openRoom(context, session, it, eventId, id) }
                     callback.onSuccess(data.getOrNull() != null)
                 }
 
@@ -47,5 +51,10 @@ class PermalinkHandler(
             }
             else -> callback.onSuccess(false)
         }
+    }
+
+    private fun openRoom(context: Context, session: Session, roomId: String, eventId: String?, alias: String?) {
+        if (session.getRoom(roomId) != null) return navigator.openRoom(context, roomId, eventId)
+        context.startActivity(RoomDirectoryActivity.getRoomPreviewIntent(context, RoomPreviewData(roomId, roomAlias = alias, peekFromServer = true)))
     }
 }

@@ -10,6 +10,8 @@ import com.airbnb.mvrx.viewModel
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.roomdirectory.createroom.CreateRoomArgs
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
@@ -39,6 +41,7 @@ class RoomDirectoryActivity : VectorBaseActivity() {
                     .replace(R.id.simpleFragmentContainer, PublicRoomsFragment::class.java, null)
                     .commitNow()
             intent.getStringExtra(EXTRA_CREATE_ROOM_NAME)?.let { showCreateRoom(it) }
+            (intent.getSerializableExtra(EXTRA_ROOM_PREVIEW) as? RoomPreviewData)?.let { showRoomPreview(it) }
         }
         // Built with the activity, so that its first page loads as the screen opens
         roomDirectoryViewModel.hashCode()
@@ -61,17 +64,22 @@ class RoomDirectoryActivity : VectorBaseActivity() {
     }
 
     /** Opens the preview of a public room the user is not in, from which it can be joined. */
-    fun showRoomPreview(publicRoom: PublicRoom) {
-        val data = RoomPreviewData(publicRoom.roomId, publicRoom.name, publicRoom.getPrimaryAlias(), publicRoom.topic, publicRoom.avatarUrl,
-                peekFromServer = true)
+    fun showRoomPreview(publicRoom: PublicRoom) = showRoomPreview(RoomPreviewData(publicRoom.roomId, publicRoom.name,
+            publicRoom.getPrimaryAlias(), publicRoom.topic, publicRoom.avatarUrl, peekFromServer = true))
+
+    private fun showRoomPreview(data: RoomPreviewData) {
         supportFragmentManager.beginTransaction()
                 .replace(R.id.simpleFragmentContainer, RoomPreviewNoPreviewFragment::class.java, bundleOf(MvRx.KEY_ARG to data))
                 .addToBackStack(RoomPreviewNoPreviewFragment::class.java.name)
                 .commit()
     }
 
-    /** The room joined or created: the directory's work is done and the room is shown from the room list. */
+    /**
+     * The room joined or created: the directory's work is done and the room is shown from the room list, or opened when
+     * the directory came up for its preview alone.
+     */
     fun openRoom(roomId: String) {
+        if (intent.hasExtra(EXTRA_ROOM_PREVIEW) && !isFinishing) startActivity(RoomDetailActivity.newIntent(this, RoomDetailArgs(roomId)))
         setResult(RESULT_OK, Intent().putExtra(EXTRA_ROOM_ID, roomId))
         finish()
     }
@@ -86,6 +94,7 @@ class RoomDirectoryActivity : VectorBaseActivity() {
         const val EXTRA_ROOM_ID = "EXTRA_ROOM_ID"
         const val EXTRA_INITIAL_FILTER = "EXTRA_INITIAL_FILTER"
         private const val EXTRA_CREATE_ROOM_NAME = "EXTRA_CREATE_ROOM_NAME"
+        private const val EXTRA_ROOM_PREVIEW = "EXTRA_ROOM_PREVIEW"
 
         /** The directory, searched first for [initialFilter]. */
         fun getIntent(context: Context, initialFilter: String = ""): Intent =
@@ -94,5 +103,8 @@ class RoomDirectoryActivity : VectorBaseActivity() {
         /** The create room form over the directory, the room's name filled with [initialName]. */
         fun getCreateRoomIntent(context: Context, initialName: String = ""): Intent =
                 getIntent(context).putExtra(EXTRA_CREATE_ROOM_NAME, initialName)
+
+        /** The preview of a room the user is not in, over the directory. */
+        fun getRoomPreviewIntent(context: Context, data: RoomPreviewData): Intent = getIntent(context).putExtra(EXTRA_ROOM_PREVIEW, data)
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.MvRx
@@ -15,6 +16,7 @@ import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.core.platform.StateView
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.core.platform.confirmWithReason
 import im.vector.app.databinding.FragmentMatrixProfileBinding
 import im.vector.app.databinding.ViewStubRoomMemberProfileHeaderBinding
 import im.vector.app.features.home.AvatarRenderer
@@ -91,10 +93,17 @@ class RoomMemberProfileFragment(
         DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEV")
     }
 
-    override fun onKickClicked() = viewModel.handle(RoomMemberProfileAction.KickUser(null))
+    override fun onKickClicked() = confirm(R.string.member_kick_confirmation, R.string.profile_member_kick) { RoomMemberProfileAction.KickUser(it) }
 
-    override fun onBanClicked(isUserBanned: Boolean) = viewModel.handle(
-            if (isUserBanned) RoomMemberProfileAction.UnbanUser else RoomMemberProfileAction.BanUser(null))
+    override fun onBanClicked(isUserBanned: Boolean) =
+            if (isUserBanned) viewModel.handle(RoomMemberProfileAction.UnbanUser)
+            else confirm(R.string.member_ban_confirmation, R.string.profile_member_ban) { RoomMemberProfileAction.BanUser(it) }
+
+    /** Kick and ban ask first, with an optional reason. */
+    private fun confirm(@StringRes message: Int, @StringRes action: Int, handle: (String?) -> RoomMemberProfileAction) {
+        val userId = withState(viewModel) { it.userId }
+        requireContext().confirmWithReason(getString(message, userId), action) { viewModel.handle(handle(it)) }
+    }
 
     companion object {
         fun args(args: RoomMemberProfileArgs) = Bundle().apply { putSerializable(MvRx.KEY_ARG, args) }

@@ -1,6 +1,7 @@
 package im.vector.app.features.media
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.github.piasy.biv.view.BigImageView
@@ -65,6 +66,7 @@ class BigImageViewerTest {
         val activity = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
 
         assertEquals("cat.png", activity.findViewById<Toolbar>(R.id.bigImageViewerToolbar).title)
+        assertTrue(activity.findViewById<TextView>(R.id.overlayInfoText).text.startsWith("erin, "))
         val viewer = activity.findViewById<BigImageView>(R.id.bigImageViewerImageView)
         waitUntil { viewer.currentImageFile != null }
         assertArrayEquals(image, viewer.currentImageFile.readBytes())

@@ -4,9 +4,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
+import com.airbnb.mvrx.MvRx
+import de.dvelop.communitychat.R
 import im.vector.app.await
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.login.registerAccount
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
@@ -24,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,18 +56,24 @@ class NotificationReplyTest {
         return http.newCall(request.build()).execute().use { it.body!!.string() }
     }
 
-    @Test
-    fun aNewMessageMakesANotificationWhoseReplyReachesTheRoom() {
+    private val app = RuntimeEnvironment.getApplication()
+    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    /** Bob, in alice's room "Porch", asks her about dinner: the room's id, once the message's notification shows. */
+    private fun bobAsksAboutDinner(): String {
         registerAccount(url, "bob", "secret")
         val bobToken = Regex("\"access_token\":\"([^\"]+)\"")
                 .find(call("POST", listOf("login"), """{"type":"m.login.password","user":"bob","password":"secret"}"""))!!.groupValues[1]
         val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Porch"; invitedUserIds += "@bob:localhost" }, it) }
         call("POST", listOf("join", roomId), "{}", bobToken)
         call("PUT", listOf("rooms", roomId, "send", "m.room.message", "t1"), """{"msgtype":"m.text","body":"Dinner at eight?"}""", bobToken)
-
-        val app = RuntimeEnvironment.getApplication()
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitUntil { notifications.allNotifications.isNotEmpty() }
+        return roomId
+    }
+
+    @Test
+    fun aNewMessageMakesANotificationWhoseReplyReachesTheRoom() {
+        val roomId = bobAsksAboutDinner()
         val notification = notifications.allNotifications.single()
         assertEquals("Porch", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertTrue(notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().contains("Dinner at eight?"))
@@ -77,6 +89,18 @@ class NotificationReplyTest {
                     ?.let { it.root.content?.get("body") == "Yes!" && it.sendState == SendState.SYNCED } == true
         }
         // answered: the room's notification is gone
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aNotificationOpensItsRoom() {
+        val roomId = bobAsksAboutDinner()
+        val open = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        assertEquals(RoomDetailActivity::class.java.name, open.component!!.className)
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, open).setup().get()
+        waitUntil { room.findViewById<TextView>(R.id.roomToolbarTitleView).text.toString() == "Porch" }
+        assertEquals(roomId, open.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG)!!.roomId)
+        // the room shows: its notification is gone
         assertTrue(notifications.allNotifications.isEmpty())
     }
 }

@@ -2,19 +2,29 @@ package im.vector.app.features.permalink
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.airbnb.mvrx.MvRx
+import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
+import im.vector.app.features.roomdirectory.RoomDirectoryActivity
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
+import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
+import org.gallarel.android.sdk.internal.session.room.awaitResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,8 +35,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PermalinkTest {
 
+    @get:Rule
+    val folder = TemporaryFolder()
+
     private val server = testHomeServer()
-    private val session: Session = signIn(server.start(), "dora")
+    private val url = server.start()
+    private val session: Session = signIn(url, "dora")
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -52,5 +66,20 @@ class PermalinkTest {
 
         assertNull(shadowOf(open(PermalinkService.MATRIX_TO_URL_BASE + "#cellar:localhost")).nextStartedActivity)
         assertEquals("Unknown link", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPermalinkToARoomTheUserIsNotInOpensItsPreviewWhichJoinsAndOpensIt() {
+        val bob = RoomsTestSession(url, "bob", folder.root)
+        val gardenId = awaitResult<String> {
+            bob.roomService.createRoom(CreateRoomParams().apply { name = "Garden"; visibility = RoomDirectoryVisibility.PUBLIC }, it)
+        }.getOrThrow()
+
+        val preview = Robolectric.buildActivity(RoomDirectoryActivity::class.java,
+                shadowOf(open(PermalinkService.MATRIX_TO_URL_BASE + gardenId)).nextStartedActivity).setup().get()
+        waitUntil { preview.findViewById<TextView>(R.id.roomPreviewNoPreviewName)?.text == gardenId }
+        preview.findViewById<View>(R.id.buttonStateButtonBig).performClick()
+        waitUntil { preview.isFinishing }
+        assertEquals(RoomDetailArgs(gardenId), shadowOf(preview).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))
     }
 }

@@ -2,6 +2,7 @@ package im.vector.app.features.roomprofile
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.TextView
@@ -102,8 +103,13 @@ class RoomProfileTest {
             action()
             atServer { alice.getRoom(roomId)!!.getRoomMember(bob.userId)?.membership?.takeIf { it == expected } }
         }
-        membershipAfter({ fragment.onKickClicked() }, Membership.LEAVE)
-        membershipAfter({ fragment.onBanClicked(false) }, Membership.BAN)
+        // Kick and ban ask first, with an optional reason
+        fun confirm(reason: String?) = latestDialog().apply {
+            reason?.let { findViewById<CheckBox>(R.id.dialogReasonCheck)!!.isChecked = true; findViewById<EditText>(R.id.dialogReasonInput)!!.setText(it) }
+        }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        membershipAfter({ fragment.onKickClicked(); confirm("Spam") }, Membership.LEAVE)
+        assertEquals("Spam", server.state.room(roomId).stateEvent("m.room.member", bob.userId)!!.content["reason"])
+        membershipAfter({ fragment.onBanClicked(false); confirm(null) }, Membership.BAN)
         activity.awaitTexts("Unban")
         membershipAfter({ fragment.onBanClicked(true) }, Membership.LEAVE)
     }

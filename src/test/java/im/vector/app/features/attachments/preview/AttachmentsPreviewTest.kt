@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The room screen's attachment button: the file the content picker gives shows in the attachments preview, and its
@@ -62,6 +63,7 @@ class AttachmentsPreviewTest {
                 Robolectric.setupActivity(Activity::class.java), RoomDetailArgs(roomId))).setup().get()
 
         room.findViewById<View>(R.id.attachmentButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachmentFileButton).performClick()
         val picker = shadowOf(room).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         shadowOf(room).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

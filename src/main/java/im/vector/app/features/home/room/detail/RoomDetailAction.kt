@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 
 /**
  * What the room screen asks its view model: send the composer's text or attachments, react, redact, change the composer's mode,
- * load more of the timeline.
+ * load more of the timeline, resend or remove a message that failed to send, report a message.
  */
 sealed class RoomDetailAction : VectorViewModelAction {
     data class SendMessage(val text: CharSequence, val autoMarkdown: Boolean) : RoomDetailAction()
@@ -18,4 +18,7 @@ sealed class RoomDetailAction : VectorViewModelAction {
     data class EnterReplyMode(val eventId: String, val text: String) : RoomDetailAction()
     data class EnterRegularMode(val text: String) : RoomDetailAction()
     data class LoadMoreTimelineEvents(val direction: Timeline.Direction) : RoomDetailAction()
+    data class ResendMessage(val eventId: String) : RoomDetailAction()
+    data class RemoveFailedEcho(val eventId: String) : RoomDetailAction()
+    data class ReportContent(val eventId: String, val reason: String) : RoomDetailAction()
 }

@@ -9,7 +9,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +24,12 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.ColorProvider
+import im.vector.app.databinding.DialogReportContentBinding
 import im.vector.app.databinding.FragmentRoomDetailBinding
+import im.vector.app.databinding.ViewAttachmentTypeSelectorBinding
 import im.vector.app.databinding.ViewRoomWidgetsBannerBinding
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.core.platform.confirmWithReason
 import im.vector.app.core.ui.views.ActiveConferenceView
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
 import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
@@ -137,6 +144,8 @@ class RoomDetailFragment(
         }
         sharedActions = ViewModelProvider(requireActivity()).get(MessageSharedActionViewModel::class.java).observe()
                 .subscribe { handleActions(it) }
+        // The room's notifications are read once it shows
+        notificationDrawerManager.clearMessageEventOfRoom(roomDetailArgs.roomId)
     }
 
     /** The room's widgets, one of which opens on a click. */
@@ -248,14 +257,37 @@ class RoomDetailFragment(
         roomDetailViewModel.handle(RoomDetailAction.EnterRegularMode(views.composerLayout.text.toString()))
     }
 
-    /** Picks a file, then shows it in the attachments preview, whose send sends it to the room. */
+    /**
+     * Offers the attachment types; the one picked picks a file of its kind, then shows it in the attachments preview, whose
+     * send sends it to the room.
+     */
     override fun onAddAttachment() {
-        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), REQUEST_PICK_FILE)
+        val root = layoutInflater.inflate(R.layout.view_attachment_type_selector, null) as FrameLayout
+        val selector = ViewAttachmentTypeSelectorBinding(root, root.findViewById(R.id.attachmentAudioButton), root.findViewById(R.id.attachmentCameraButton),
+                root.findViewById(R.id.attachmentContactButton), root.findViewById(R.id.attachmentFileButton),
+                root.findViewById(R.id.attachmentGalleryButton), root.findViewById(R.id.attachmentStickersButton))
+        val dialog = BottomSheetDialog(requireContext()).apply { setContentView(root) }
+        // Photos taken, contacts and stickers have no picker here
+        listOf(selector.attachmentCameraButton, selector.attachmentContactButton, selector.attachmentStickersButton).forEach { it.isVisible = false }
+        mapOf(selector.attachmentGalleryButton to "image/*", selector.attachmentFileButton to "*/*", selector.attachmentAudioButton to "audio/*")
+                .forEach { (button, type) ->
+                    button.setOnClickListener {
+                        dialog.dismiss()
+                        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(type), REQUEST_PICK_FILE)
+                    }
+                }
+        dialog.show()
+    }
+
+    /** Opens the emoji picker, whose emoji goes into the composer at the cursor. */
+    override fun onAddEmoji() {
+        @Suppress("DEPRECATION")
+        startActivityForResult(Intent(requireContext(), EmojiReactionPickerActivity::class.java), REQUEST_EMOJI)
     }
 
     /**
      * The picked file goes to the attachments preview, whose send sends it; the emoji picked in the picker that
-     * [EventSharedAction.AddReaction] opened is sent as a reaction to its event.
+     * [EventSharedAction.AddReaction] opened is sent as a reaction to its event, the one picked for the composer goes into it.
      */
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -272,6 +304,10 @@ class RoomDetailFragment(
                 val keepOriginalSize = data.getBooleanExtra(AttachmentsPreviewFragment.EXTRA_KEEP_ORIGINAL_SIZE, false)
                 roomDetailViewModel.handle(RoomDetailAction.SendMedia(it.attachments, compressBeforeSending = !keepOriginalSize))
             }
+            REQUEST_EMOJI                -> data.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT)?.let {
+                val editText = views.composerLayout.views.composerEditText
+                editText.text?.insert(editText.selectionStart.coerceAtLeast(0), it)
+            }
         }
     }
 
@@ -284,7 +320,11 @@ class RoomDetailFragment(
     override fun onEventCellClicked(informationData: MessageInformationData, view: View) = Unit
 
     override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View) {
-        mediaData.url?.let { startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it)) }
+        val event = session.getRoom(roomDetailArgs.roomId)?.getTimeLineEvent(mediaData.eventId)
+        mediaData.url?.let {
+            startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it, event?.senderInfo?.disambiguatedDisplayName,
+                    event?.root?.originServerTs))
+        }
     }
 
     override fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean {
@@ -318,8 +358,32 @@ class RoomDetailFragment(
                 ViewReactionsBottomSheet.newInstance(roomDetailArgs.roomId, action.eventId).show(childFragmentManager, "REACTIONS")
             is EventSharedAction.ViewEditHistory ->
                 ViewEditHistoryBottomSheet.newInstance(roomDetailArgs.roomId, action.eventId).show(childFragmentManager, "EDIT_HISTORY")
-            is EventSharedAction.Redact          -> roomDetailViewModel.handle(RoomDetailAction.RedactAction(action.eventId, null))
+            is EventSharedAction.Redact          -> confirmRedaction(action.eventId)
+            is EventSharedAction.Resend          -> roomDetailViewModel.handle(RoomDetailAction.ResendMessage(action.eventId))
+            is EventSharedAction.RemoveFailed    -> roomDetailViewModel.handle(RoomDetailAction.RemoveFailedEcho(action.eventId))
+            is EventSharedAction.ReportContent   -> reportContent(action.eventId)
         }
+    }
+
+    /** A redaction asks first, with an optional reason. */
+    private fun confirmRedaction(eventId: String) {
+        requireContext().confirmWithReason(getString(R.string.delete_event_dialog_content), R.string.message_delete) {
+            roomDetailViewModel.handle(RoomDetailAction.RedactAction(eventId, it))
+        }
+    }
+
+    /** A report sends the reason typed to the homeserver's admins. */
+    private fun reportContent(eventId: String) {
+        val root = layoutInflater.inflate(R.layout.dialog_report_content, null) as LinearLayout
+        val dialogViews = DialogReportContentBinding(root, root.findViewById(R.id.dialogReportContentInput), root)
+        AlertDialog.Builder(requireContext())
+                .setTitle(R.string.message_report_content)
+                .setView(dialogViews.root)
+                .setPositiveButton(R.string.report_content_action) { _, _ ->
+                    roomDetailViewModel.handle(RoomDetailAction.ReportContent(eventId, dialogViews.dialogReportContentInput.text.toString()))
+                }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
     }
 
     private fun react(eventId: String, reaction: String, add: Boolean) {
@@ -337,5 +401,6 @@ class RoomDetailFragment(
         private const val REACTION_SELECT_REQUEST_CODE = 0
         private const val REQUEST_PICK_FILE = 1
         private const val REQUEST_PREVIEW = 2
+        private const val REQUEST_EMOJI = 3
     }
 }

@@ -8,6 +8,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import de.dvelop.communitychat.R
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.call.WebRtcPeerConnectionManager
@@ -18,6 +19,11 @@ import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory
 import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.Room
@@ -29,7 +35,7 @@ import org.gallarel.android.sdk.api.util.Optional
 
 /**
  * The room screen's view model: the room's live timeline, summary and widgets, and the composer's actions (send, reply, edit),
- * reactions and redactions, all through the session's room.
+ * reactions and redactions, resending and removing failed messages, reports, all through the session's room.
  */
 class RoomDetailViewModel @AssistedInject constructor(
         @Assisted initialState: RoomDetailViewState,
@@ -55,6 +61,8 @@ class RoomDetailViewModel @AssistedInject constructor(
 
     companion object : MvRxViewModelFactory<RoomDetailViewModel, RoomDetailViewState> {
         private const val PAGINATION_COUNT = 50
+        /** How offensive a reported event is, from 0 (inoffensive) to -100 (most offensive). */
+        private const val REPORT_SCORE = -100
 
         override fun create(viewModelContext: ViewModelContext, state: RoomDetailViewState): RoomDetailViewModel? {
             val fragment: RoomDetailFragment = (viewModelContext as FragmentViewModelContext).fragment()
@@ -74,6 +82,7 @@ class RoomDetailViewModel @AssistedInject constructor(
     private val summaryLive = room.getRoomSummaryLive()
     private val widgetsObserver = Observer<List<Widget>> { setState { copy(activeRoomWidgets = it) } }
     private val widgetsLive = session.getRoomWidgetsLive(initialState.roomId)
+    private val reportScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     init {
         timeline.start()
@@ -97,6 +106,22 @@ class RoomDetailViewModel @AssistedInject constructor(
             }
             is RoomDetailAction.EnterRegularMode       -> setState { copy(sendMode = SendMode.REGULAR(action.text)) }
             is RoomDetailAction.LoadMoreTimelineEvents -> if (timeline.hasMoreToLoad(action.direction)) timeline.paginate(action.direction, PAGINATION_COUNT)
+            is RoomDetailAction.ResendMessage          -> room.getTimeLineEvent(action.eventId)?.let { room.resendTextMessage(it) }
+            is RoomDetailAction.RemoveFailedEcho       -> room.getTimeLineEvent(action.eventId)?.let { room.deleteFailedEcho(it) }
+            is RoomDetailAction.ReportContent          -> handleReportContent(action)
+        }
+    }
+
+    /** Reports the event to the homeserver's admins; the screen says when it is done, or why it failed. */
+    private fun handleReportContent(action: RoomDetailAction.ReportContent) {
+        reportScope.launch {
+            val message = try {
+                room.reportContent(action.eventId, REPORT_SCORE, action.reason)
+                stringProvider.getString(R.string.report_content_sent)
+            } catch (failure: Throwable) {
+                failure.localizedMessage ?: failure.toString()
+            }
+            _viewEvents.post(RoomDetailViewEvents.ShowMessage(message))
         }
     }
 
@@ -118,6 +143,7 @@ class RoomDetailViewModel @AssistedInject constructor(
         widgetsLive.removeObserver(widgetsObserver)
         roomSummaryHolder.clear()
         timeline.dispose()
+        reportScope.cancel()
         super.onCleared()
     }
 }

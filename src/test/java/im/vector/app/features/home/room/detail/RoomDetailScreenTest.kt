@@ -1,8 +1,12 @@
 package im.vector.app.features.home.room.detail
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +19,7 @@ import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.reactions.widget.ReactionButton
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
@@ -36,13 +41,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.withLock
 
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
  * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty; its
  * search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
  * room's other member; a long click on a message opens its actions, whose reply and quick reaction reach the room, and
- * the reaction shows under the message, where a click takes it back.
+ * the reaction shows under the message, where a click takes it back; a message that failed to send is resent from them,
+ * a removal asks first and sends its reason, a report reaches the server; the composer's emoji button adds an emoji.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -91,16 +100,26 @@ class RoomDetailScreenTest {
                 .firstOrNull { it.findViewById<TextView>(R.id.messageTextView)?.text?.toString() == body }
     }
 
-    /** Long-clicks the message [body] and gives its actions sheet once it shows its actions. */
-    private fun openActions(activity: RoomDetailActivity, body: String): View {
+    /** Long-clicks the message [body] and gives its actions sheet once it shows the action [expected]. */
+    private fun openActions(activity: RoomDetailActivity, body: String, expected: String = "Reply"): View {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailFragmentContainer)!!
         val sheet = { fragment.childFragmentManager.findFragmentByTag("MESSAGE_ACTIONS") as? MessageActionsBottomSheet }
         val previous = sheet()
         waitUntil { messageItem(activity, body) != null }
         messageItem(activity, body)!!.performLongClick()
-        waitUntil { sheet()?.takeIf { it !== previous }?.view?.let { "Reply" in texts(it) } == true }
+        waitUntil { sheet()?.takeIf { it !== previous }?.view?.let { expected in texts(it) } == true }
         return sheet()!!.requireView()
     }
+
+    /** Clicks the action [action] of an actions sheet. */
+    private fun View.pick(action: String) = findViewById<RecyclerView>(R.id.bottomSheetRecyclerView).let { actions ->
+        (0 until actions.childCount).map { actions.getChildAt(it) }.single { texts(it) == listOf(action) }.performClick()
+    }
+
+    private fun openRoom() = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
+            Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
+
+    private fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun View.find(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
@@ -117,8 +136,7 @@ class RoomDetailScreenTest {
         waitUntil { atServer().any { it.type == "m.room.message" } }
         val lunchId = atServer().single { it.type == "m.room.message" }.id
 
-        val actions = openActions(room, "Lunch at noon?").findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
-        (0 until actions.childCount).map { actions.getChildAt(it) }.single { texts(it) == listOf("Reply") }.performClick()
+        openActions(room, "Lunch at noon?").pick("Reply")
         waitUntil { room.findViewById<TextView>(R.id.composerRelatedMessageTitle).text.toString() == "Replying to bob" }
         room.findViewById<TextView>(R.id.composerEditText).text = "Sure"
         room.findViewById<View>(R.id.sendButton).performClick()
@@ -143,6 +161,70 @@ class RoomDetailScreenTest {
         reactions()!!.getChildAt(0).performClick()
         waitUntil { atServer().any { it.type == "m.room.redaction" && it.json["redacts"] == reaction.id } }
         waitUntil { reactions()?.childCount == 0 }
+    }
+
+    @Test
+    fun aMessageThatFailedToSendShowsItsStateAndIsResent() {
+        // Nobody may send messages, then anyone may again
+        fun messagesNeed(level: Long) = server.state.lock.withLock {
+            val room = server.state.room(roomId)
+            server.state.send(room, session.myUserId, "m.room.power_levels", room.content("m.room.power_levels")!! + ("events_default" to level), "")
+        }
+        messagesNeed(101)
+        val room = openRoom()
+        room.findViewById<TextView>(R.id.composerEditText).text = "Anyone there?"
+        room.findViewById<View>(R.id.sendButton).performClick()
+
+        val actions = openActions(room, "Anyone there?", "Resend")
+        assertEquals(listOf("Failed to send", "Copy", "Resend", "Remove"), texts(actions).takeLast(4))
+        messagesNeed(0)
+        actions.pick("Resend")
+        waitUntil { bob.messagesAtServer(roomId).any { it.content?.get("body") == "Anyone there?" } }
+        waitUntil { messageRows(room).map { it.last() } == listOf("Anyone there?") }
+    }
+
+    @Test
+    fun aRemovalAsksFirstAndReachesTheServerWithItsReason() {
+        session.getRoom(roomId)!!.sendTextMessage("Tpyo")
+        val room = openRoom()
+        openActions(room, "Tpyo").pick("Remove")
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        openActions(room, "Tpyo").pick("Remove")
+        latestAlert().apply {
+            findViewById<CheckBox>(R.id.dialogReasonCheck)!!.isChecked = true
+            findViewById<EditText>(R.id.dialogReasonInput)!!.setText("Typo")
+        }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val atServer = { server.state.room(roomId).timeline.toList() }
+        waitUntil { atServer().any { it.type == "m.room.redaction" } }
+        val tpyoId = atServer().single { it.type == "m.room.message" }.id
+        assertEquals(listOf(tpyoId to "Typo"), atServer().filter { it.type == "m.room.redaction" }.map { it.json["redacts"] to it.content["reason"] })
+    }
+
+    @Test
+    fun aReportOfAnotherMembersMessageIsKeptByTheServer() {
+        bob.sendDirectly(roomId, "Cheap watches here")
+        val room = openRoom()
+        openActions(room, "Cheap watches here").pick("Report content")
+        latestAlert().apply { findViewById<EditText>(R.id.dialogReportContentInput)!!.setText("Spam") }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The content was reported" }
+        val spamId = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Cheap watches here" }.eventId
+        assertEquals(listOf(mapOf("user_id" to session.myUserId, "event_id" to spamId, "score" to -100L, "reason" to "Spam")),
+                server.state.room(roomId).reports)
+    }
+
+    @Test
+    fun anEmojiPickedFromTheComposersButtonIsSent() {
+        val room = openRoom()
+        room.findViewById<View>(R.id.composerEmojiButton).performClick()
+        val pick = shadowOf(room).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(EmojiReactionPickerActivity::class.java, pick).setup().get()
+        picker.onReactionSelected("🎉")
+        shadowOf(room).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        room.findViewById<View>(R.id.sendButton).performClick()
+        waitUntil { bob.messagesAtServer(roomId).any { it.content?.get("body") == "🎉" } }
     }
 
     @Test

@@ -22,6 +22,7 @@ class TextComposerView @JvmOverloads constructor(
         fun onSendMessage(text: CharSequence)
         fun onCloseRelatedMessage()
         fun onAddAttachment()
+        fun onAddEmoji()
     }
 
     var callback: Callback? = null
@@ -43,6 +44,7 @@ class TextComposerView @JvmOverloads constructor(
         views.sendButton.setOnClickListener { callback?.onSendMessage(views.composerEditText.text ?: "") }
         views.composerRelatedMessageCloseButton.setOnClickListener { collapse(); callback?.onCloseRelatedMessage() }
         views.attachmentButton.setOnClickListener { callback?.onAddAttachment() }
+        views.composerEmojiButton.setOnClickListener { callback?.onAddEmoji() }
         collapse()
     }
 

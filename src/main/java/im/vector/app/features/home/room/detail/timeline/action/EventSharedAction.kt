@@ -27,4 +27,10 @@ sealed class EventSharedAction(
     data class ViewEditHistory(val eventId: String) : EventSharedAction(R.string.message_view_edit_history, R.drawable.uicore_ic_expand_more)
 
     data class Redact(val eventId: String) : EventSharedAction(R.string.message_delete, R.drawable.uicore_ic_close, true)
+
+    data class Resend(val eventId: String) : EventSharedAction(R.string.message_resend, R.drawable.uicore_ic_arrow_right)
+
+    data class RemoveFailed(val eventId: String) : EventSharedAction(R.string.message_delete, R.drawable.uicore_ic_close, true)
+
+    data class ReportContent(val eventId: String) : EventSharedAction(R.string.message_report_content, R.drawable.uicore_ic_error, true)
 }

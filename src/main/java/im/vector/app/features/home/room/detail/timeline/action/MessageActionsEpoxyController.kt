@@ -2,18 +2,21 @@ package im.vector.app.features.home.room.detail.timeline.action
 
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
+import de.dvelop.communitychat.R
 import im.vector.app.EmojiCompatFontProvider
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.core.epoxy.bottomsheet.BottomSheetActionItem_
 import im.vector.app.core.epoxy.bottomsheet.BottomSheetMessagePreviewItem_
 import im.vector.app.core.epoxy.bottomsheet.BottomSheetQuickReactionsItem
 import im.vector.app.core.epoxy.bottomsheet.BottomSheetQuickReactionsItem_
+import im.vector.app.core.epoxy.bottomsheet.BottomSheetSendStateItem_
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
- * Builds the message actions bottom sheet: the message's preview, the quick reactions, then one line per action.
+ * Builds the message actions bottom sheet: the message's preview, its send state while it is sending or has failed, the
+ * quick reactions, then one line per action.
  */
 class MessageActionsEpoxyController(
         private val stringProvider: StringProvider,
@@ -34,6 +37,14 @@ class MessageActionsEpoxyController(
             body = event.getLastMessageContent()?.get("body") as? String
             time = event.root.originServerTs?.let { dateFormatter.formatRoomListTime(it) }
         }.addTo(this)
+        if (event.sendState.isSending() || event.sendState.hasFailed()) {
+            BottomSheetSendStateItem_().apply {
+                id("send_state")
+                showProgress = event.sendState.isSending()
+                text = stringProvider.getString(if (showProgress) R.string.message_sending else R.string.message_failed_to_send)
+                drawableStart = R.drawable.uicore_ic_error
+            }.addTo(this)
+        }
         if (state.actions.any { it is EventSharedAction.AddReaction }) {
             val quickReactions = MessageActionsViewModel.QUICK_REACTIONS
             BottomSheetQuickReactionsItem_()

@@ -40,7 +40,8 @@ data class MessageActionState(
 
 /**
  * Follows the event of the sheet in the room and works out what the user may do with it: react, reply, copy;
- * edit and delete their own messages; see the reactions and edits it has.
+ * edit and delete their own messages, resend or remove those that failed to send; report the others'; see the
+ * reactions and edits it has.
  */
 class MessageActionsViewModel(
         initialState: MessageActionState,
@@ -90,7 +91,10 @@ class MessageActionsViewModel(
                 EventSharedAction.Copy(event.eventId, content?.get("body") as? String ?: "").takeIf { isText },
                 EventSharedAction.ViewReactions(event.eventId).takeIf { !event.annotations?.reactionsSummary.isNullOrEmpty() },
                 EventSharedAction.ViewEditHistory(event.eventId).takeIf { event.isEdited() },
-                EventSharedAction.Redact(event.eventId).takeIf { sent && sentByMe }
+                EventSharedAction.Resend(event.eventId).takeIf { event.sendState.hasFailed() },
+                EventSharedAction.RemoveFailed(event.eventId).takeIf { event.sendState.hasFailed() },
+                EventSharedAction.Redact(event.eventId).takeIf { sent && sentByMe },
+                EventSharedAction.ReportContent(event.eventId).takeIf { sent && !sentByMe }
         )
     }
 

@@ -113,7 +113,7 @@ class MessageActionsTest {
         val sheet = MessageActionsBottomSheet.newInstance(roomId, hiId)
         sheet.show(activity.supportFragmentManager, "actions")
         waitUntil { sheet.view?.let { texts(it) }.orEmpty().contains("Copy") }
-        assertEquals(listOf("Add reaction", "Reply", "Copy"), texts(sheet.requireView()).takeLast(3))
+        assertEquals(listOf("Add reaction", "Reply", "Copy", "Report content"), texts(sheet.requireView()).takeLast(4))
         assertEquals(listOf("bob", "Hi"), texts(sheet.requireView()).filter { it == "bob" || it == "Hi" || it == "Edit" || it == "Remove" })
     }
 }
