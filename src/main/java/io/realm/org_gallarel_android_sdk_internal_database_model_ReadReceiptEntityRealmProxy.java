@@ -21,13 +21,28 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
 
     public static final class ReadReceiptEntityColumnInfo extends ColumnInfo {
 
+        public long roomIdColKey;
+        public long userIdColKey;
+        public long eventIdColKey;
+        public long originServerTsColKey;
+
         public ReadReceiptEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0, true);
+            super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReadReceiptEntity");
+            this.roomIdColKey = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            this.userIdColKey = addColumnDetails("userId", "userId", objectSchemaInfo);
+            this.eventIdColKey = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            this.originServerTsColKey = addColumnDetails("originServerTs", "originServerTs", objectSchemaInfo);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final ReadReceiptEntityColumnInfo src = (ReadReceiptEntityColumnInfo) rawSrc;
+            final ReadReceiptEntityColumnInfo dst = (ReadReceiptEntityColumnInfo) rawDst;
+            dst.roomIdColKey = src.roomIdColKey;
+            dst.userIdColKey = src.userIdColKey;
+            dst.eventIdColKey = src.eventIdColKey;
+            dst.originServerTsColKey = src.originServerTsColKey;
         }
     }
 
@@ -54,8 +69,116 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
+    @Override
+    public String realmGet$roomId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.roomIdColKey);
+    }
+
+    @Override
+    public void realmSet$roomId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.roomIdColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.roomIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.roomIdColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.roomIdColKey, value);
+    }
+
+    @Override
+    public String realmGet$userId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.userIdColKey);
+    }
+
+    @Override
+    public void realmSet$userId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.userIdColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.userIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.userIdColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.userIdColKey, value);
+    }
+
+    @Override
+    public String realmGet$eventId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.eventIdColKey);
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.eventIdColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.eventIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.eventIdColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.eventIdColKey, value);
+    }
+
+    @Override
+    public long realmGet$originServerTs() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.originServerTsColKey);
+    }
+
+    @Override
+    public void realmSet$originServerTs(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.originServerTsColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.originServerTsColKey, value);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ReadReceiptEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ReadReceiptEntity", false, 4, 0);
+        builder.addPersistedProperty("roomId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("userId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("eventId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("originServerTs", RealmFieldType.INTEGER, false, false, true);
         return builder.build();
     }
 
@@ -96,6 +219,10 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
 
     private static ReadReceiptEntity copy(Realm realm, ReadReceiptEntityColumnInfo columnInfo, ReadReceiptEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(ReadReceiptEntity.class), flags);
+        builder.addString(columnInfo.roomIdColKey, newObject.realmGet$roomId());
+        builder.addString(columnInfo.userIdColKey, newObject.realmGet$userId());
+        builder.addString(columnInfo.eventIdColKey, newObject.realmGet$eventId());
+        builder.addInteger(columnInfo.originServerTsColKey, newObject.realmGet$originServerTs());
         UncheckedRow row = builder.createNewObject();
         org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
@@ -111,6 +238,25 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         ReadReceiptEntityColumnInfo columnInfo = (ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        String roomIdValue = object.realmGet$roomId();
+        if (roomIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, objKey, roomIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColKey, objKey, false);
+        }
+        String userIdValue = object.realmGet$userId();
+        if (userIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, objKey, userIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.userIdColKey, objKey, false);
+        }
+        String eventIdValue = object.realmGet$eventId();
+        if (eventIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, objKey, eventIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, objKey, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.originServerTsColKey, objKey, object.realmGet$originServerTs(), false);
         return objKey;
     }
 
@@ -123,6 +269,25 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         ReadReceiptEntityColumnInfo columnInfo = (ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        String roomIdValue = object.realmGet$roomId();
+        if (roomIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, objKey, roomIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColKey, objKey, false);
+        }
+        String userIdValue = object.realmGet$userId();
+        if (userIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, objKey, userIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.userIdColKey, objKey, false);
+        }
+        String eventIdValue = object.realmGet$eventId();
+        if (eventIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, objKey, eventIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, objKey, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.originServerTsColKey, objKey, object.realmGet$originServerTs(), false);
         return objKey;
     }
 
@@ -151,6 +316,10 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
             unmanagedObject = (ReadReceiptEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
+        unmanagedObject.realmSet$roomId(realmObject.realmGet$roomId());
+        unmanagedObject.realmSet$userId(realmObject.realmGet$userId());
+        unmanagedObject.realmSet$eventId(realmObject.realmGet$eventId());
+        unmanagedObject.realmSet$originServerTs(realmObject.realmGet$originServerTs());
         return unmanagedObject;
     }
 

@@ -21,11 +21,11 @@ import javax.inject.Inject
 
 /**
  * Turns a stored event into a timeline event, with its sender's name and avatar from the room's members
- * and the content of its latest edit.
+ * the content of its latest edit, its reactions and, unless asked not to, its read receipts.
  */
 internal class TimelineEventMapper @Inject constructor(private val readReceiptsSummaryMapper: ReadReceiptsSummaryMapper) {
 
-    fun map(realm: Realm, eventEntity: EventEntity, displayIndex: Int = 0): TimelineEvent {
+    fun map(realm: Realm, eventEntity: EventEntity, displayIndex: Int = 0, buildReadReceipts: Boolean = true): TimelineEvent {
         val roomId = eventEntity.roomId.orEmpty()
         val senderId = eventEntity.sender.orEmpty()
         val member = realm.roomMember(roomId, senderId)
@@ -45,7 +45,8 @@ internal class TimelineEventMapper @Inject constructor(private val readReceiptsS
                 senderInfo = SenderInfo(senderId, name, isUnique, member?.avatarUrl),
                 sendState = eventEntity.sendState,
                 lastEditContent = editContent,
-                annotations = reactionsTo(realm, roomId, eventId)
+                annotations = reactionsTo(realm, roomId, eventId),
+                readReceipts = if (buildReadReceipts) readReceiptsSummaryMapper.map(realm, roomId, eventId) else emptyList()
         )
     }
 

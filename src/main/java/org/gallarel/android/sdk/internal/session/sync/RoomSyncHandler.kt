@@ -84,7 +84,9 @@ internal class RoomSyncHandler @Inject constructor(
         roomEntity.membershipStr = membership.value
         roomSummaryUpdater.update(realm, roomId, membership, roomSync.summary, roomSync.unreadNotifications)
         membershipStateDataSource.setMembershipFromSync(roomId, membership)
-        if (newEventIds.isNotEmpty()) timelineInput.onNewTimelineEvents(roomId, newEventIds)
+        // New read receipts change the timeline too
+        val hasReceipts = roomSync.ephemeral?.events.orEmpty().any { it.type == EventType.RECEIPT }
+        if (newEventIds.isNotEmpty() || hasReceipts) timelineInput.onNewTimelineEvents(roomId, newEventIds)
     }
 
     /** Stores a timeline event once, in place of its local echo; returns its id when it is new. */

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.api.session.room.timeline
 
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
 import org.gallarel.android.sdk.api.session.room.send.SendState
 
 /**
@@ -14,7 +15,8 @@ data class TimelineEvent(
         val senderInfo: SenderInfo,
         val sendState: SendState = SendState.SYNCED,
         val lastEditContent: Map<String, Any>? = null,
-        val annotations: EventAnnotationsSummary? = null
+        val annotations: EventAnnotationsSummary? = null,
+        val readReceipts: List<ReadReceipt> = emptyList()
 ) {
     /** The content to show: the latest edit's new content, else the event's own. */
     fun getLastMessageContent(): Map<String, Any>? = lastEditContent ?: root.content

@@ -163,7 +163,7 @@ internal class DefaultTimeline(
             oldestShownEventId = events.getOrNull(fromIndex)?.eventId
             storedOlderCount = fromIndex
             events.subList(fromIndex, events.size).mapIndexed { index, entity: EventEntity ->
-                timelineEventMapper.map(realm, entity, fromIndex + index)
+                timelineEventMapper.map(realm, entity, fromIndex + index, settings.buildReadReceipts)
             }.asReversed()
         }
         snapshot = newSnapshot
