@@ -62,7 +62,11 @@ class HomeDetailFragment(
         views.groupToolbar.setNavigationOnClickListener { (activity as? HomeActivity)?.openDrawer() }
         views.groupToolbar.inflateMenu(R.menu.home_detail)
         views.groupToolbar.setOnMenuItemClickListener {
-            startActivity(FilteredRoomsActivity.newIntent(requireContext()))
+            if (it.itemId == R.id.menu_home_mark_all_as_read) {
+                (childFragmentManager.findFragmentById(R.id.fragmentContainer) as? RoomListFragment)?.markAllRoomsRead()
+            } else {
+                startActivity(FilteredRoomsActivity.newIntent(requireContext()))
+            }
             true
         }
         viewModel.selectSubscribe(this, HomeDetailViewState::displayMode) { switchDisplayMode(it) }

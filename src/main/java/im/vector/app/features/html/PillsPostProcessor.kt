@@ -1,24 +1,44 @@
 package im.vector.app.features.html
 
 import android.content.Context
+import android.text.Editable
+import android.text.Spannable
+import android.text.style.BackgroundColorSpan
+import android.text.style.URLSpan
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import de.dvelop.communitychat.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.home.AvatarRenderer
+import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
 
 /**
- * Turns the user mentions of a room's rendered messages into pills (avatar and name); mentions stay plain
- * links here until the HTML renderer comes.
+ * Turns the user mentions of a room's rendered messages (links to a user's permalink) into pills: the member's name,
+ * as the room knows it, on a shaded background.
  */
 class PillsPostProcessor @AssistedInject constructor(
         @Assisted private val roomId: String,
         private val context: Context,
         private val avatarRenderer: AvatarRenderer,
         private val sessionHolder: ActiveSessionHolder
-) {
+) : EventHtmlRenderer.PostProcessor {
 
     @AssistedInject.Factory
     interface Factory {
         fun create(roomId: String): PillsPostProcessor
+    }
+
+    override fun afterRender(renderedText: Spannable) {
+        val room = sessionHolder.getSafeActiveSession()?.getRoom(roomId) ?: return
+        renderedText.getSpans(0, renderedText.length, URLSpan::class.java).forEach { link ->
+            val userId = link.url.removePrefix(PermalinkService.MATRIX_TO_URL_BASE)
+                    .takeIf { it != link.url && it.startsWith("@") } ?: return@forEach
+            val start = renderedText.getSpanStart(link)
+            val end = renderedText.getSpanEnd(link)
+            val name = room.getRoomMember(userId)?.displayName ?: userId
+            (renderedText as? Editable)?.replace(start, end, name) ?: return@forEach
+            renderedText.setSpan(BackgroundColorSpan(context.getColor(R.color.uicore_selected)), start, start + name.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
     }
 }

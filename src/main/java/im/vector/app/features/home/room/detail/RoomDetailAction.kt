@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 
 /**
  * What the room screen asks its view model: send the composer's text or attachments, react, redact, change the composer's mode,
- * load more of the timeline.
+ * load more of the timeline, answer the room's invite, mark the room read.
  */
 sealed class RoomDetailAction : VectorViewModelAction {
     data class SendMessage(val text: CharSequence, val autoMarkdown: Boolean) : RoomDetailAction()
@@ -18,4 +18,10 @@ sealed class RoomDetailAction : VectorViewModelAction {
     data class EnterReplyMode(val eventId: String, val text: String) : RoomDetailAction()
     data class EnterRegularMode(val text: String) : RoomDetailAction()
     data class LoadMoreTimelineEvents(val direction: Timeline.Direction) : RoomDetailAction()
+
+    // Invite, read receipt and read marker
+    object AcceptInvite : RoomDetailAction()
+    object RejectInvite : RoomDetailAction()
+    object SetReadReceiptAtEnd : RoomDetailAction()
+    object MarkAllAsRead : RoomDetailAction()
 }

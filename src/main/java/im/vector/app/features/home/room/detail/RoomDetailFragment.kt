@@ -5,14 +5,18 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
@@ -24,13 +28,19 @@ import im.vector.app.databinding.FragmentRoomDetailBinding
 import im.vector.app.databinding.ViewRoomWidgetsBannerBinding
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.ui.views.ActiveConferenceView
+import im.vector.app.core.ui.views.JumpToReadMarkerView
+import im.vector.app.core.ui.views.NotificationAreaView
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
 import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
 import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
+import im.vector.app.features.call.SharedActiveCallViewModel
+import im.vector.app.features.call.SharedActiveCallViewModel_Factory
+import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.WebRtcPeerConnectionManager
 import im.vector.app.features.call.conference.VectorJitsiActivity
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.composer.TextComposerView
+import im.vector.app.features.home.room.detail.readreceipts.DisplayReadReceiptItem_
 import im.vector.app.features.home.room.detail.search.SearchActivity
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
@@ -39,11 +49,13 @@ import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActi
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
 import im.vector.app.features.home.room.detail.widget.RoomWidgetItem_
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
+import im.vector.app.features.invite.VectorInviteView
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.notifications.NotificationDrawerManager
@@ -56,16 +68,22 @@ import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.call.canStartCall
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.user.model.User
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
 import org.gallarel.android.sdk.api.session.widgets.model.WidgetType
 import org.gallarel.android.sdk.api.util.MatrixItem
+import java.io.File
 
 /**
  * The room screen: the room's name and topic in the toolbar, with its search and, in a room of two, its calls; the
  * banner of the room's conference, or of its widgets, which open from it; its timeline (newest at the bottom), and
  * the composer that sends a text, or a reply or an edit of the message it shows above the text field. A long click on
- * a message opens its actions, which come back here through the activity's [MessageSharedActionViewModel].
+ * a message opens its actions, which come back here through the activity's [MessageSharedActionViewModel]. An invited user
+ * sees the invite instead of the composer; reaching the timeline's end marks the room read; a message's read receipts list
+ * who read it; a file message opens once downloaded.
  */
 class RoomDetailFragment(
         private val session: Session,
@@ -137,6 +155,80 @@ class RoomDetailFragment(
         }
         sharedActions = ViewModelProvider(requireActivity()).get(MessageSharedActionViewModel::class.java).observe()
                 .subscribe { handleActions(it) }
+        setupBoundViews()
+    }
+
+    /**
+     * The invite (in place of the composer), the jump buttons, the sync state and the active call's bar; reaching the
+     * timeline's end marks the room read.
+     */
+    private fun setupBoundViews() {
+        views.inviteView.callback = object : VectorInviteView.Callback {
+            override fun onAcceptInvite() = roomDetailViewModel.handle(RoomDetailAction.AcceptInvite)
+            override fun onRejectInvite() = roomDetailViewModel.handle(RoomDetailAction.RejectInvite)
+        }
+        views.jumpToBottomView.setOnClickListener { views.timelineRecyclerView.scrollToPosition(0) }
+        views.jumpToReadMarkerView.callback = object : JumpToReadMarkerView.Callback {
+            override fun onJumpToReadMarkerClicked() = withState(roomDetailViewModel) { state ->
+                val marker = roomDetailViewModel.timeline.getTimelineEventWithId(state.asyncRoomSummary()?.readMarkerId) ?: return@withState
+                val position = timelineEventController.adapter.copyOfModels.indexOfFirst { it.id() == marker.localId }
+                if (position >= 0) views.timelineRecyclerView.scrollToPosition(position)
+            }
+
+            override fun onClearReadMarkerClicked() = roomDetailViewModel.handle(RoomDetailAction.MarkAllAsRead)
+        }
+        views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = onTimelineMoved()
+        })
+        timelineEventController.addModelBuildListener(onModelsBuilt)
+        session.getSyncStateLive().observe(viewLifecycleOwner) { views.syncStateView.render(it) }
+        val activeCall = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    SharedActiveCallViewModel_Factory.newInstance(webRtcPeerConnectionManager) as T
+        }).get(SharedActiveCallViewModel::class.java).activeCall
+        activeCall.observe(viewLifecycleOwner) { views.activeCallView.visibility = if (it == null) View.GONE else View.VISIBLE }
+        views.activeCallView.setOnClickListener { activeCall.value?.let { startActivity(VectorCallActivity.newIntent(requireContext(), it)) } }
+    }
+
+    private val onModelsBuilt = OnModelBuildFinishedListener { onTimelineMoved() }
+
+    /** At the timeline's end, the room is read; elsewhere, the jump to the end shows. */
+    private fun onTimelineMoved() {
+        val atEnd = (views.timelineRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() <= 0
+        views.jumpToBottomView.visibility = if (atEnd) View.GONE else View.VISIBLE
+        if (atEnd && roomDetailViewModel.timeline.isLive && isResumed) {
+            roomDetailViewModel.handle(RoomDetailAction.SetReadReceiptAtEnd)
+            notificationDrawerManager.clearMessageEventOfRoom(roomDetailArgs.roomId)
+        }
+        renderReadMarker()
+    }
+
+    /** The jump to the read marker shows while others' events follow it. */
+    private fun renderReadMarker() = withState(roomDetailViewModel) { state ->
+        val timeline = roomDetailViewModel.timeline
+        val markerIndex = timeline.getIndexOfEvent(state.asyncRoomSummary()?.readMarkerId)
+        val unread = markerIndex != null &&
+                (0 until markerIndex).any { timeline.getTimelineEventAtIndex(it)?.root?.senderId != session.myUserId }
+        views.jumpToReadMarkerView.visibility = if (unread) View.VISIBLE else View.GONE
+    }
+
+    /** An invited user sees the invite in place of the composer; one who can't post sees why. */
+    private fun renderBoundViews(state: RoomDetailViewState) {
+        val summary = state.asyncRoomSummary()
+        val invited = summary?.membership == Membership.INVITE
+        views.inviteView.visibility = if (invited) View.VISIBLE else View.GONE
+        if (invited) {
+            val inviterId = summary?.inviterId.orEmpty()
+            views.inviteView.render(session.getUser(inviterId) ?: User(inviterId), state.changeMembershipState, avatarRenderer)
+        }
+        views.notificationAreaView.render(if (invited || state.canSendMessage) {
+            NotificationAreaView.State.Hidden
+        } else {
+            NotificationAreaView.State.Notice(getString(R.string.room_no_permission_to_post))
+        })
+        views.composerLayout.visibility = if (invited || !state.canSendMessage) View.GONE else View.VISIBLE
+        renderReadMarker()
     }
 
     /** The room's widgets, one of which opens on a click. */
@@ -195,6 +287,7 @@ class RoomDetailFragment(
         widgetsBanner = null
         sharedActions?.dispose()
         timelineEventController.adapter.unregisterAdapterDataObserver(scrollOnNewMessage)
+        timelineEventController.removeModelBuildListener(onModelsBuilt)
         timelineEventController.callback = null
         timelineEventController.setTimeline(null)
         views.timelineRecyclerView.adapter = null
@@ -214,6 +307,7 @@ class RoomDetailFragment(
         views.roomToolbar.menu.findItem(R.id.menu_room_detail_video_call).isVisible = canCall
         val conference = state.activeRoomWidgets.firstOrNull { it.type == WidgetType.Jitsi }
         views.activeConferenceView.render(conference, session.hasPermissionsToHandleWidgets(roomDetailArgs.roomId))
+        renderBoundViews(state)
         // The widgets banner shares the banners' place with the conference's
         widgetsBanner?.root?.visibility = if (state.activeRoomWidgets.isEmpty() || conference != null) View.GONE else View.VISIBLE
         widgetsBanner?.activeWidgetsLabel?.text = state.activeRoomWidgets.joinToString { it.name }
@@ -281,7 +375,52 @@ class RoomDetailFragment(
         roomDetailViewModel.handle(RoomDetailAction.LoadMoreTimelineEvents(direction))
     }
 
-    override fun onEventCellClicked(informationData: MessageInformationData, view: View) = Unit
+    /** A file or audio message is downloaded from the media repository, then opened. */
+    override fun onEventCellClicked(informationData: MessageInformationData, view: View) {
+        val content = session.getRoom(roomDetailArgs.roomId)?.getTimeLineEvent(informationData.eventId)?.getLastMessageContent() ?: return
+        if (content["msgtype"] != MessageType.MSGTYPE_FILE && content["msgtype"] != MessageType.MSGTYPE_AUDIO) return
+        val url = content["url"] as? String
+        val mimeType = (content["info"] as? Map<*, *>)?.get("mimetype") as? String
+        session.downloadFile(content["body"] as? String ?: "file", mimeType, url, object : MatrixCallback<File> {
+            override fun onSuccess(data: File) {
+                val uri = session.getTemporarySharableURI(url, mimeType)?.takeIf { isAdded } ?: return
+                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+            }
+
+            override fun onFailure(failure: Throwable) {
+                if (isAdded) Toast.makeText(requireContext(), failure.localizedMessage, Toast.LENGTH_LONG).show()
+            }
+        })
+    }
+
+    /** Who read a message, listed in a sheet; a reader opens their profile. */
+    override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) {
+        val dialog = BottomSheetDialog(requireContext())
+        val controller = object : TypedEpoxyController<List<ReadReceiptData>>() {
+            override fun buildModels(data: List<ReadReceiptData>) = data.forEach { receipt ->
+                DisplayReadReceiptItem_().id(receipt.userId)
+                        .avatarRenderer(avatarRenderer)
+                        .matrixItem(MatrixItem.UserItem(receipt.userId, receipt.displayName, receipt.avatarUrl))
+                        .timestamp(DateUtils.getRelativeDateTimeString(requireContext(), receipt.timestamp, DateUtils.MINUTE_IN_MILLIS,
+                                DateUtils.WEEK_IN_MILLIS, 0))
+                        .userClicked {
+                            dialog.dismiss()
+                            navigator.openRoomMemberProfile(receipt.userId, roomDetailArgs.roomId, requireContext())
+                        }
+                        .addTo(this)
+            }
+        }
+        dialog.setContentView(RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = controller.adapter
+        })
+        controller.setData(readReceipts)
+        dialog.show()
+    }
+
+    override fun onPreviewUrlClicked(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 
     override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View) {
         mediaData.url?.let { startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it)) }

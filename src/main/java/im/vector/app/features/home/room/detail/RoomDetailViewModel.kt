@@ -17,19 +17,28 @@ import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandle
 import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory
 import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.features.roomprofile.userPowerLevel
 import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.members.ChangeMembershipState
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
 import org.gallarel.android.sdk.api.util.Optional
 
 /**
  * The room screen's view model: the room's live timeline, summary and widgets, and the composer's actions (send, reply, edit),
- * reactions and redactions, all through the session's room.
+ * reactions and redactions, the room's invite and read receipts, all through the session's room.
  */
 class RoomDetailViewModel @AssistedInject constructor(
         @Assisted initialState: RoomDetailViewState,
@@ -75,10 +84,25 @@ class RoomDetailViewModel @AssistedInject constructor(
     private val widgetsObserver = Observer<List<Widget>> { setState { copy(activeRoomWidgets = it) } }
     private val widgetsLive = session.getRoomWidgetsLive(initialState.roomId)
 
+    private val membershipObserver = Observer<Map<String, ChangeMembershipState>> {
+        setState { copy(changeMembershipState = it[initialState.roomId] ?: ChangeMembershipState.Unknown) }
+    }
+    private val membershipLive = session.getChangeMembershipsLive()
+    private val powerLevelsObserver = Observer<Optional<Event>> {
+        val content = it.getOrNull()?.content.orEmpty()
+        val level = ((content["events"] as? Map<*, *>)?.get(EventType.MESSAGE) ?: content["events_default"]) as? Number
+        setState { copy(canSendMessage = (level?.toInt() ?: 0) <= room.userPowerLevel(session.myUserId)) }
+    }
+    private val powerLevelsLive = room.getStateEventLive(EventType.STATE_ROOM_POWER_LEVELS)
+    /** The newest event the user's read receipt was sent for from here. */
+    private var readReceiptEventId: String? = null
+
     init {
         timeline.start()
         summaryLive.observeForever(summaryObserver)
         widgetsLive.observeForever(widgetsObserver)
+        membershipLive.observeForever(membershipObserver)
+        powerLevelsLive.observeForever(powerLevelsObserver)
         session.onRoomDisplayed(initialState.roomId)
     }
 
@@ -97,7 +121,26 @@ class RoomDetailViewModel @AssistedInject constructor(
             }
             is RoomDetailAction.EnterRegularMode       -> setState { copy(sendMode = SendMode.REGULAR(action.text)) }
             is RoomDetailAction.LoadMoreTimelineEvents -> if (timeline.hasMoreToLoad(action.direction)) timeline.paginate(action.direction, PAGINATION_COUNT)
+            else                                       -> handleInviteAndReadActions(action)
         }
+    }
+
+    /** Joins or leaves the room the user is invited to; marks the room read up to its newest event. */
+    private fun handleInviteAndReadActions(action: RoomDetailAction) {
+        when (action) {
+            RoomDetailAction.AcceptInvite        -> changeMembership { room.join() }
+            RoomDetailAction.RejectInvite        -> changeMembership { room.leave() }
+            RoomDetailAction.SetReadReceiptAtEnd -> timeline.getTimelineEventAtIndex(0)?.eventId?.takeIf { it != readReceiptEventId }?.let {
+                readReceiptEventId = it
+                room.markAsRead(ReadService.MarkAsReadParams.READ_RECEIPT, object : MatrixCallback<Unit> {})
+            }
+            RoomDetailAction.MarkAllAsRead       -> room.markAsRead(ReadService.MarkAsReadParams.BOTH, object : MatrixCallback<Unit> {})
+            else                                 -> Unit
+        }
+    }
+
+    private fun changeMembership(block: suspend () -> Unit) = GlobalScope.launch(Dispatchers.Main) {
+        runCatching { block() }.onFailure { _viewEvents.post(RoomDetailViewEvents.ShowMessage(it.localizedMessage.orEmpty())) }
     }
 
     private fun handleSendMessage(action: RoomDetailAction.SendMessage) = withState { state ->
@@ -116,6 +159,8 @@ class RoomDetailViewModel @AssistedInject constructor(
     override fun onCleared() {
         summaryLive.removeObserver(summaryObserver)
         widgetsLive.removeObserver(widgetsObserver)
+        membershipLive.removeObserver(membershipObserver)
+        powerLevelsLive.removeObserver(powerLevelsObserver)
         roomSummaryHolder.clear()
         timeline.dispose()
         super.onCleared()

@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.detail
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
+import org.gallarel.android.sdk.api.session.room.members.ChangeMembershipState
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
@@ -17,14 +18,17 @@ sealed class SendMode(open val text: String) {
 }
 
 /**
- * The room screen's state: the room, its summary and widgets from the session, and the composer's mode.
+ * The room screen's state: the room, its summary and widgets from the session, the composer's mode, where the user's
+ * join or leave of the room stands, and whether the room's power levels let the user post.
  */
 data class RoomDetailViewState(
         val roomId: String,
         val eventId: String?,
         val asyncRoomSummary: Async<RoomSummary> = Uninitialized,
         val sendMode: SendMode = SendMode.REGULAR(""),
-        val activeRoomWidgets: List<Widget> = emptyList()
+        val activeRoomWidgets: List<Widget> = emptyList(),
+        val changeMembershipState: ChangeMembershipState = ChangeMembershipState.Unknown,
+        val canSendMessage: Boolean = true
 ) : MvRxState {
 
     constructor(args: RoomDetailArgs) : this(roomId = args.roomId, eventId = args.eventId)

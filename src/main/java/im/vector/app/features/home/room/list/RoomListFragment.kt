@@ -65,6 +65,10 @@ class RoomListFragment(
         roomListViewModel.handle(RoomListAction.FilterWith(filter))
     }
 
+    fun markAllRoomsRead() {
+        roomListViewModel.handle(RoomListAction.MarkAllRoomsRead)
+    }
+
     override fun invalidate() = withState(roomListViewModel) { state ->
         when (state.asyncFilteredRooms) {
             is Success -> {

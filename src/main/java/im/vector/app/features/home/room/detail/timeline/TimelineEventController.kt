@@ -11,6 +11,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStat
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
 import im.vector.app.features.home.room.detail.timeline.item.DaySeparatorItem_
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.media.ImageContentRenderer
 import org.gallarel.android.sdk.api.session.Session
@@ -22,7 +23,8 @@ import java.util.Date
 
 /**
  * The Epoxy controller of a room's timeline: one item per event of the timeline's snapshot (newest first, for a
- * reversed list), with a day separator where the day changes. Models are built on [backgroundHandler].
+ * reversed list), with a day separator where the day changes and a header over each run of membership events. Models
+ * are built on [backgroundHandler].
  */
 class TimelineEventController(
         private val dateFormatter: VectorDateFormatter,
@@ -37,7 +39,7 @@ class TimelineEventController(
 ) : EpoxyController(backgroundHandler, backgroundHandler), Timeline.Listener {
 
     /** What the timeline's items report to the room screen. */
-    interface Callback {
+    interface Callback : PreviewUrlCallback {
         fun onLoadMore(direction: Timeline.Direction)
         fun onEventCellClicked(informationData: MessageInformationData, view: View)
         fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean
@@ -47,6 +49,8 @@ class TimelineEventController(
         fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String)
         /** An image message was clicked, to show the image. */
         fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View)
+        /** The read receipts under a message were clicked, to list who read it. */
+        fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>)
     }
 
     /** Clicks on the URL previews of text messages. */
@@ -80,13 +84,23 @@ class TimelineEventController(
 
     override fun buildModels() {
         val events = snapshot
-        events.forEachIndexed { index, event ->
-            val previous = events.getOrNull(index + 1)
-            timelineItemFactory.create(event, previous, eventIdToHighlight, callback)
-                    .id(event.localId)
-                    .addTo(this)
-            val ts = event.root.originServerTs ?: return@forEachIndexed
-            if (previous?.root?.originServerTs?.let { sameDay(it, ts) } != true) {
+        var index = 0
+        while (index < events.size) {
+            // A run of membership events shows as one header, with its events only once expanded
+            val run = mergedHeaderItemFactory.membershipRun(events, index)
+            val header = mergedHeaderItemFactory.create(run) { requestModelBuild() }
+            if (header == null || header.attributes.isExpanded) {
+                run.forEachIndexed { offset, event ->
+                    timelineItemFactory.create(event, events.getOrNull(index + offset + 1), eventIdToHighlight, callback)
+                            .id(event.localId)
+                            .addTo(this)
+                }
+            }
+            header?.addTo(this)
+            index += run.size
+            val event = run.last()
+            val ts = event.root.originServerTs ?: continue
+            if (events.getOrNull(index)?.root?.originServerTs?.let { sameDay(it, ts) } != true) {
                 DaySeparatorItem_()
                         .formattedDay(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(ts)))
                         .id("day_separator_${event.localId}")

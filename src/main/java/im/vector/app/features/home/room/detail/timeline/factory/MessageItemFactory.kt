@@ -20,6 +20,7 @@ import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoIt
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem_
 import im.vector.app.features.home.room.detail.timeline.item.RedactedMessageItem_
+import im.vector.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
 import im.vector.app.features.html.VectorHtmlCompressor
@@ -29,8 +30,8 @@ import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /**
- * Builds the items of a room's messages: text, notices and emotes as text items, images, files, redacted messages,
- * and the default item for the message types without an item here.
+ * Builds the items of a room's messages: text, notices and emotes as text items (formatted ones rendered from their HTML,
+ * with their URL's preview), images, files, redacted messages, and the default item for the message types without an item here.
  */
 class MessageItemFactory(
         private val localFilesHelper: LocalFilesHelper,
@@ -53,6 +54,8 @@ class MessageItemFactory(
         private val session: Session
 ) {
 
+    private val previewUrlRetriever = PreviewUrlRetriever(session)
+
     /** [previousEvent] is the event shown just above [event], if any. */
     fun create(event: TimelineEvent, previousEvent: TimelineEvent?, highlight: Boolean,
                callback: TimelineEventController.Callback?): VectorEpoxyModel<*> {
@@ -67,10 +70,12 @@ class MessageItemFactory(
         val content = event.getLastMessageContent()
         val body = content?.get("body") as? String
         return when (content?.get("msgtype")) {
-            MessageType.MSGTYPE_TEXT, MessageType.MSGTYPE_NOTICE ->
-                buildTextItem(body.orEmpty(), attributes, highlight)
+            MessageType.MSGTYPE_TEXT, MessageType.MSGTYPE_NOTICE -> {
+                previewUrlRetriever.getPreviewUrl(event.root)
+                buildTextItem(formattedText(event) ?: body.orEmpty(), attributes, highlight, callback)
+            }
             MessageType.MSGTYPE_EMOTE                            ->
-                buildTextItem("* ${informationData.memberName} ${body.orEmpty()}", attributes, highlight)
+                buildTextItem("* ${informationData.memberName} ${body.orEmpty()}", attributes, highlight, callback)
             MessageType.MSGTYPE_IMAGE                            -> buildImageItem(content, informationData, attributes, highlight, callback)
             MessageType.MSGTYPE_FILE, MessageType.MSGTYPE_AUDIO  -> MessageFileItem_()
                     .filename(body)
@@ -109,10 +114,19 @@ class MessageItemFactory(
                 .attributes(attributes)
     }
 
-    private fun buildTextItem(text: String, attributes: AbsMessageItem.Attributes,
-                              highlight: Boolean): MessageTextItem_ {
+    /** The HTML of a formatted message, rendered, with its mentions as pills. */
+    private fun formattedText(event: TimelineEvent): CharSequence? {
+        val content = event.getLastMessageContent()
+        val html = (content?.get("formatted_body") as? String)?.takeIf { content["format"] == FORMAT_MATRIX_HTML } ?: return null
+        return htmlRenderer.get().render(html.trim(), pillsPostProcessorFactory.create(event.root.roomId.orEmpty()))
+    }
+
+    private fun buildTextItem(text: CharSequence, attributes: AbsMessageItem.Attributes,
+                              highlight: Boolean, callback: TimelineEventController.Callback?): MessageTextItem_ {
         return MessageTextItem_()
                 .message(text)
+                .previewUrlRetriever(previewUrlRetriever)
+                .previewUrlCallback(callback)
                 .useBigFont(text.length <= BIG_FONT_MAX_LENGTH && text.isNotBlank() && text.all { !it.isLetterOrDigit() && !it.isWhitespace() })
                 .imageContentRenderer(imageContentRenderer)
                 .leftGuideline(avatarSizeProvider.leftGuideline)
@@ -123,5 +137,6 @@ class MessageItemFactory(
     companion object {
         private const val BIG_FONT_MAX_LENGTH = 8
         private const val MAX_IMAGE_SIZE_DP = 240
+        private const val FORMAT_MATRIX_HTML = "org.matrix.custom.html"
     }
 }

@@ -39,7 +39,13 @@ class NoticeItemFactory(
             EventType.STATE_ROOM_MEMBER     -> when (content?.get("membership")) {
                 "join"   -> stringProvider.getString(R.string.room_event_member_joined, content["displayname"] ?: event.root.stateKey)
                 "invite" -> stringProvider.getString(R.string.room_event_member_invited, sender, content["displayname"] ?: event.root.stateKey)
-                else     -> stringProvider.getString(R.string.room_event_member_left, content?.get("displayname") ?: event.root.stateKey)
+                "ban"    -> stringProvider.getString(R.string.room_event_member_banned, sender, content["displayname"] ?: event.root.stateKey)
+                // A member who leaves sends their own leave; one sent by someone else removes them
+                else     -> if (event.root.senderId != event.root.stateKey) {
+                    stringProvider.getString(R.string.room_event_member_kicked, sender, content?.get("displayname") ?: event.root.stateKey)
+                } else {
+                    stringProvider.getString(R.string.room_event_member_left, content?.get("displayname") ?: event.root.stateKey)
+                }
             }
             EventType.STATE_ROOM_NAME       -> stringProvider.getString(R.string.room_event_name_changed, sender, content?.get("name"))
             EventType.STATE_ROOM_TOPIC      -> stringProvider.getString(R.string.room_event_topic_changed, sender, content?.get("topic"))

@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.detail.timeline.helper
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.ReactionInfoData
+import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -11,7 +12,7 @@ import java.util.Date
 
 /**
  * Builds what a timeline item shows about its event: the sender's name and avatar, shown only at the start of
- * a run of events from one sender, the time, and the reactions of a message that is not redacted.
+ * a run of events from one sender, the time, the reactions of a message that is not redacted, and the other members' read receipts.
  */
 class MessageInformationDataFactory(
         private val session: Session,
@@ -39,7 +40,9 @@ class MessageInformationDataFactory(
                 sentByMe = event.root.senderId == session.myUserId,
                 hasBeenEdited = event.isEdited(),
                 orderedReactionList = event.annotations?.reactionsSummary.takeIf { !event.root.isRedacted() }.orEmpty()
-                        .map { ReactionInfoData(it.key, it.count, it.addedBy(session.myUserId)) }
+                        .map { ReactionInfoData(it.key, it.count, it.addedBy(session.myUserId)) },
+                readReceipts = event.readReceipts.filter { it.roomMember.userId != session.myUserId }
+                        .map { ReadReceiptData(it.roomMember.userId, it.roomMember.avatarUrl, it.roomMember.displayName, it.originServerTs) }
         )
     }
 

@@ -26,7 +26,8 @@ class MessageItemAttributesFactory(
                 itemLongClickListener = { view -> callback?.onEventLongClicked(informationData, view) ?: false },
                 itemClickListener = { view -> callback?.onEventCellClicked(informationData, view) },
                 memberClickListener = { callback?.onMemberNameClicked(informationData) },
-                reactionPillCallback = callback
+                reactionPillCallback = callback,
+                readReceiptsClickListener = { callback?.onReadReceiptsClicked(informationData.readReceipts) }
         )
     }
 }

@@ -7,14 +7,16 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import com.airbnb.epoxy.EpoxyAttribute
 import de.dvelop.communitychat.R
+import im.vector.app.databinding.ViewReadReceiptsBinding
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.reactions.widget.ReactionButton
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * Base of the timeline's message items: the sender's avatar and name and the time (shown at the start of a
- * run of messages from one sender), the clicks, the send state, and the message's reactions under it.
+ * run of messages from one sender), the clicks, the send state, and the message's reactions and read receipts under it.
  */
 abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
 
@@ -45,6 +47,20 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         holder.view.setOnClickListener(attributes.itemClickListener)
         holder.view.setOnLongClickListener(attributes.itemLongClickListener)
         renderReactions(holder.reactionsContainer, data)
+        renderReadReceipts(holder.readReceipts, data)
+    }
+
+    /** The avatars of the first readers, and how many more there are; a click lists them all. */
+    private fun renderReadReceipts(views: ViewReadReceiptsBinding, data: MessageInformationData) {
+        views.root.visibility = if (data.readReceipts.isEmpty()) View.GONE else View.VISIBLE
+        val avatars = listOf(views.receiptAvatar1, views.receiptAvatar2, views.receiptAvatar3, views.receiptAvatar4, views.receiptAvatar5)
+        avatars.forEachIndexed { index, avatar ->
+            val receipt = data.readReceipts.getOrNull(index)
+            avatar.visibility = if (receipt == null) View.GONE else View.VISIBLE
+            receipt?.let { attributes.avatarRenderer.render(MatrixItem.UserItem(it.userId, it.displayName, it.avatarUrl), avatar) }
+        }
+        views.receiptMore.text = if (data.readReceipts.size > 5) "+${data.readReceipts.size - 5}" else ""
+        views.root.setOnClickListener(attributes.readReceiptsClickListener)
     }
 
     /** One [ReactionButton] per reaction; a click toggles the user's reaction, a long click asks who reacted. */
@@ -95,7 +111,8 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
             val itemLongClickListener: View.OnLongClickListener? = null,
             val itemClickListener: View.OnClickListener? = null,
             val memberClickListener: View.OnClickListener? = null,
-            val reactionPillCallback: TimelineEventController.Callback? = null
+            val reactionPillCallback: TimelineEventController.Callback? = null,
+            val readReceiptsClickListener: View.OnClickListener? = null
     )
 
     abstract class Holder(@IdRes stubId: Int) : BaseHolder(stubId) {
@@ -103,5 +120,11 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         val memberNameView by bind<TextView>(R.id.messageMemberNameView)
         val timeView by bind<TextView>(R.id.messageTimeView)
         val reactionsContainer by bind<ViewGroup>(R.id.reactionsContainer)
+        val readReceipts by lazy {
+            val root = view.findViewById<View>(R.id.readReceiptsView)
+            ViewReadReceiptsBinding(root, root.findViewById(R.id.receiptAvatar1), root.findViewById(R.id.receiptAvatar2),
+                    root.findViewById(R.id.receiptAvatar3), root.findViewById(R.id.receiptAvatar4), root.findViewById(R.id.receiptAvatar5),
+                    root.findViewById(R.id.receiptMore))
+        }
     }
 }

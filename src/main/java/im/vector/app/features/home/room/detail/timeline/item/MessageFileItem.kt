@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.item
 
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -8,7 +9,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadSt
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
 
 /**
- * A file or audio message: its icon and file name.
+ * A file or audio message: its icon and file name, and its download's progress.
  */
 @EpoxyModelClass(layout = R.layout.item_timeline_event_base)
 abstract class MessageFileItem : AbsMessageItem<MessageFileItem.Holder>() {
@@ -26,11 +27,18 @@ abstract class MessageFileItem : AbsMessageItem<MessageFileItem.Holder>() {
         holder.filenameView.text = filename
         holder.filenameView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
         renderSendState(holder.filenameView)
+        mxcUrl?.let { contentDownloadStateTrackerBinder?.bind(it, holder) }
+    }
+
+    override fun unbind(holder: Holder) {
+        mxcUrl?.let { contentDownloadStateTrackerBinder?.unbind(it) }
+        super.unbind(holder)
     }
 
     override fun createNewHolder() = Holder()
 
     class Holder : AbsMessageItem.Holder(R.id.messageContentTextStub) {
         val filenameView by bind<TextView>(R.id.messageTextView)
+        val progressView by bind<ProgressBar>(R.id.messageFileProgressBar)
     }
 }

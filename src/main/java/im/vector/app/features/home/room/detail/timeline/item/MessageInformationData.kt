@@ -18,7 +18,8 @@ data class MessageInformationData(
         val showInformation: Boolean = true,
         val sentByMe: Boolean = false,
         val hasBeenEdited: Boolean = false,
-        val orderedReactionList: List<ReactionInfoData> = emptyList()
+        val orderedReactionList: List<ReactionInfoData> = emptyList(),
+        val readReceipts: List<ReadReceiptData> = emptyList()
 ) {
 
     val matrixItem: MatrixItem
@@ -27,3 +28,6 @@ data class MessageInformationData(
 
 /** One reaction key under a message: how many reacted with it, and whether the user is among them. */
 data class ReactionInfoData(val key: String, val count: Int, val addedByMe: Boolean)
+
+/** A member who read a message, and when. */
+data class ReadReceiptData(val userId: String, val avatarUrl: String?, val displayName: String?, val timestamp: Long)
