@@ -6,7 +6,8 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 
 /**
  * What the room screen asks its view model: send the composer's text or attachments, react, redact, change the composer's mode,
- * load more of the timeline, resend or remove a message that failed to send, report a message.
+ * load more of the timeline, resend or remove a message that failed to send, report a message, answer the room's invite,
+ * mark the room read.
  */
 sealed class RoomDetailAction : VectorViewModelAction {
     data class SendMessage(val text: CharSequence, val autoMarkdown: Boolean) : RoomDetailAction()
@@ -21,4 +22,10 @@ sealed class RoomDetailAction : VectorViewModelAction {
     data class ResendMessage(val eventId: String) : RoomDetailAction()
     data class RemoveFailedEcho(val eventId: String) : RoomDetailAction()
     data class ReportContent(val eventId: String, val reason: String) : RoomDetailAction()
+
+    // Invite, read receipt and read marker
+    object AcceptInvite : RoomDetailAction()
+    object RejectInvite : RoomDetailAction()
+    object SetReadReceiptAtEnd : RoomDetailAction()
+    object MarkAllAsRead : RoomDetailAction()
 }

@@ -18,24 +18,31 @@ import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandle
 import im.vector.app.features.home.room.detail.timeline.helper.RoomSummaryHolder
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory
 import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.features.roomprofile.userPowerLevel
 import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.members.ChangeMembershipState
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
 import org.gallarel.android.sdk.api.util.Optional
 
 /**
  * The room screen's view model: the room's live timeline, summary and widgets, and the composer's actions (send, reply, edit),
- * reactions and redactions, resending and removing failed messages, reports, all through the session's room.
+ * reactions and redactions, resending and removing failed messages, reports, the room's invite and read receipts, all
+ * through the session's room.
  */
 class RoomDetailViewModel @AssistedInject constructor(
         @Assisted initialState: RoomDetailViewState,
@@ -82,12 +89,27 @@ class RoomDetailViewModel @AssistedInject constructor(
     private val summaryLive = room.getRoomSummaryLive()
     private val widgetsObserver = Observer<List<Widget>> { setState { copy(activeRoomWidgets = it) } }
     private val widgetsLive = session.getRoomWidgetsLive(initialState.roomId)
-    private val reportScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val actionScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val membershipObserver = Observer<Map<String, ChangeMembershipState>> {
+        setState { copy(changeMembershipState = it[initialState.roomId] ?: ChangeMembershipState.Unknown) }
+    }
+    private val membershipLive = session.getChangeMembershipsLive()
+    private val powerLevelsObserver = Observer<Optional<Event>> {
+        val content = it.getOrNull()?.content.orEmpty()
+        val level = ((content["events"] as? Map<*, *>)?.get(EventType.MESSAGE) ?: content["events_default"]) as? Number
+        setState { copy(canSendMessage = (level?.toInt() ?: 0) <= room.userPowerLevel(session.myUserId)) }
+    }
+    private val powerLevelsLive = room.getStateEventLive(EventType.STATE_ROOM_POWER_LEVELS)
+    /** The newest event the user's read receipt was sent for from here. */
+    private var readReceiptEventId: String? = null
 
     init {
         timeline.start()
         summaryLive.observeForever(summaryObserver)
         widgetsLive.observeForever(widgetsObserver)
+        membershipLive.observeForever(membershipObserver)
+        powerLevelsLive.observeForever(powerLevelsObserver)
         session.onRoomDisplayed(initialState.roomId)
     }
 
@@ -109,12 +131,13 @@ class RoomDetailViewModel @AssistedInject constructor(
             is RoomDetailAction.ResendMessage          -> room.getTimeLineEvent(action.eventId)?.let { room.resendTextMessage(it) }
             is RoomDetailAction.RemoveFailedEcho       -> room.getTimeLineEvent(action.eventId)?.let { room.deleteFailedEcho(it) }
             is RoomDetailAction.ReportContent          -> handleReportContent(action)
+            else                                       -> handleInviteAndReadActions(action)
         }
     }
 
     /** Reports the event to the homeserver's admins; the screen says when it is done, or why it failed. */
     private fun handleReportContent(action: RoomDetailAction.ReportContent) {
-        reportScope.launch {
+        actionScope.launch {
             val message = try {
                 room.reportContent(action.eventId, REPORT_SCORE, action.reason)
                 stringProvider.getString(R.string.report_content_sent)
@@ -123,6 +146,24 @@ class RoomDetailViewModel @AssistedInject constructor(
             }
             _viewEvents.post(RoomDetailViewEvents.ShowMessage(message))
         }
+    }
+
+    /** Joins or leaves the room the user is invited to; marks the room read up to its newest event. */
+    private fun handleInviteAndReadActions(action: RoomDetailAction) {
+        when (action) {
+            RoomDetailAction.AcceptInvite        -> changeMembership { room.join() }
+            RoomDetailAction.RejectInvite        -> changeMembership { room.leave() }
+            RoomDetailAction.SetReadReceiptAtEnd -> timeline.getTimelineEventAtIndex(0)?.eventId?.takeIf { it != readReceiptEventId }?.let {
+                readReceiptEventId = it
+                room.markAsRead(ReadService.MarkAsReadParams.READ_RECEIPT, object : MatrixCallback<Unit> {})
+            }
+            RoomDetailAction.MarkAllAsRead       -> room.markAsRead(ReadService.MarkAsReadParams.BOTH, object : MatrixCallback<Unit> {})
+            else                                 -> Unit
+        }
+    }
+
+    private fun changeMembership(block: suspend () -> Unit) = actionScope.launch {
+        runCatching { block() }.onFailure { _viewEvents.post(RoomDetailViewEvents.ShowMessage(it.localizedMessage.orEmpty())) }
     }
 
     private fun handleSendMessage(action: RoomDetailAction.SendMessage) = withState { state ->
@@ -141,9 +182,11 @@ class RoomDetailViewModel @AssistedInject constructor(
     override fun onCleared() {
         summaryLive.removeObserver(summaryObserver)
         widgetsLive.removeObserver(widgetsObserver)
+        membershipLive.removeObserver(membershipObserver)
+        powerLevelsLive.removeObserver(powerLevelsObserver)
         roomSummaryHolder.clear()
         timeline.dispose()
-        reportScope.cancel()
+        actionScope.cancel()
         super.onCleared()
     }
 }
