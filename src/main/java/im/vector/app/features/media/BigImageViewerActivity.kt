@@ -11,9 +11,14 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityBigImageViewerBinding
+import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
+import org.gallarel.android.sdk.internal.di.MoshiProvider
+import java.io.File
 
 /**
- * Shows an image message full screen, zoomable, under a toolbar with the image's name.
+ * Shows an image message full screen, zoomable, under a toolbar with the image's name; an encrypted room's image is
+ * decrypted first.
  */
 class BigImageViewerActivity : VectorBaseActivity() {
 
@@ -37,9 +42,17 @@ class BigImageViewerActivity : VectorBaseActivity() {
             title = intent.getStringExtra(EXTRA_TITLE)
             setDisplayHomeAsUpEnabled(true)
         }
-        val url = sessionHolder.getActiveSession().contentUrlResolver().resolveFullSize(intent.getStringExtra(EXTRA_IMAGE_URL))
+        val imageUrl = intent.getStringExtra(EXTRA_IMAGE_URL)
+        val elementToDecrypt = intent.getStringExtra(EXTRA_ELEMENT_TO_DECRYPT)?.let { fileInfoAdapter.fromJson(it) }
+        val url = sessionHolder.getActiveSession().contentUrlResolver().resolveFullSize(imageUrl)
         if (url == null) {
             finish()
+        } else if (elementToDecrypt != null) {
+            // A picture of an encrypted room shows once downloaded and decrypted
+            sessionHolder.getActiveSession().downloadFile(intent.getStringExtra(EXTRA_TITLE) ?: "image", elementToDecrypt.mimetype, imageUrl,
+                    elementToDecrypt, object : MatrixCallback<File> {
+                override fun onSuccess(data: File) = views.bigImageViewerImageView.showImage(Uri.fromFile(data))
+            })
         } else {
             views.bigImageViewerImageView.showImage(Uri.parse(url))
         }
@@ -53,10 +66,14 @@ class BigImageViewerActivity : VectorBaseActivity() {
     companion object {
         private const val EXTRA_TITLE = "EXTRA_TITLE"
         private const val EXTRA_IMAGE_URL = "EXTRA_IMAGE_URL"
+        private const val EXTRA_ELEMENT_TO_DECRYPT = "EXTRA_ELEMENT_TO_DECRYPT"
+        private val fileInfoAdapter = MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java)
 
-        fun newIntent(context: Context, title: String?, imageUrl: String): Intent =
+        /** [elementToDecrypt]: the file info of a picture of an encrypted room. */
+        fun newIntent(context: Context, title: String?, imageUrl: String, elementToDecrypt: EncryptedFileInfo? = null): Intent =
                 Intent(context, BigImageViewerActivity::class.java)
                         .putExtra(EXTRA_TITLE, title)
                         .putExtra(EXTRA_IMAGE_URL, imageUrl)
+                        .putExtra(EXTRA_ELEMENT_TO_DECRYPT, elementToDecrypt?.let { fileInfoAdapter.toJson(it) })
     }
 }

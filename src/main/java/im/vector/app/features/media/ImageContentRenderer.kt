@@ -6,12 +6,16 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.files.LocalFilesHelper
 import im.vector.app.core.glide.GlideApp
 import im.vector.app.core.utils.DimensionConverter
+import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
+import java.io.File
 import kotlin.math.min
 
 /**
  * Shows an image message's picture: a thumbnail sized to fit the timeline, or the full image, from
- * the homeserver's media repository (or from the device while the file is still local).
+ * the homeserver's media repository (or from the device while the file is still local); an encrypted room's
+ * picture is decrypted first.
  */
 class ImageContentRenderer(
         private val localFilesHelper: LocalFilesHelper,
@@ -27,7 +31,8 @@ class ImageContentRenderer(
             val height: Int?,
             val maxHeight: Int,
             val width: Int?,
-            val maxWidth: Int
+            val maxWidth: Int,
+            val elementToDecrypt: EncryptedFileInfo? = null
     )
 
     enum class Mode {
@@ -42,6 +47,15 @@ class ImageContentRenderer(
             it.height = size.second
         }
         val request = GlideApp.with(imageView)
+        // A file of an encrypted room shows once downloaded and decrypted
+        data.elementToDecrypt?.let { file ->
+            activeSessionHolder.getActiveSession().downloadFile(data.filename, data.mimeType, data.url, file, object : MatrixCallback<File> {
+                override fun onSuccess(data: File) {
+                    request.load(data).into(imageView)
+                }
+            })
+            return
+        }
         val model = resolveUrl(data, mode, size) ?: return
         if (localFilesHelper.isLocalFile(model)) {
             request.load(Uri.parse(model)).into(imageView)

@@ -20,6 +20,9 @@ class NotifiableEventResolver(
     fun resolveEvent(event: Event, session: Session, noisy: Boolean): NotifiableMessageEvent? {
         val roomId = event.roomId ?: return null
         val eventId = event.eventId ?: return null
+        if (event.isEncrypted() && event.mxDecryptionResult == null) {
+            event.mxDecryptionResult = runCatching { session.cryptoService().decryptEvent(event, "") }.getOrNull()
+        }
         if (event.getClearType() != EventType.MESSAGE) return null
         val body = event.getClearContent()?.get("body") as? String ?: return null
         val room = session.getRoom(roomId)

@@ -28,7 +28,7 @@ class RoomUploadsMediaController(private val imageContentRenderer: ImageContentR
         data?.mediaEvents?.forEach { upload ->
             val image = ImageContentRenderer.Data(upload.eventId, upload.body, upload.mimeType,
                     if (upload.msgType == UploadEvent.MSG_TYPE_VIDEO) upload.thumbnailUrl else upload.url,
-                    upload.height, MAX_SIZE, upload.width, MAX_SIZE)
+                    upload.height, MAX_SIZE, upload.width, MAX_SIZE, upload.elementToDecrypt.takeIf { upload.msgType != UploadEvent.MSG_TYPE_VIDEO })
             if (upload.msgType == UploadEvent.MSG_TYPE_VIDEO) {
                 UploadsVideoItem_().id(upload.eventId).imageContentRenderer(imageContentRenderer)
                         .data(VideoContentRenderer.Data(upload.eventId, upload.body, upload.mimeType, upload.url, image))

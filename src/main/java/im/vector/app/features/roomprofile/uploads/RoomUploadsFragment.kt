@@ -104,7 +104,7 @@ class RoomUploadsFragment(
 
     override fun onOpenImage(view: ImageView, data: ImageContentRenderer.Data) {
         val url = data.url ?: return
-        startActivity(BigImageViewerActivity.newIntent(requireContext(), data.filename, url))
+        startActivity(BigImageViewerActivity.newIntent(requireContext(), data.filename, url, data.elementToDecrypt))
     }
 
     override fun onOpenFile(uploadEvent: UploadEvent) = viewModel.handle(RoomUploadsAction.Download(uploadEvent))

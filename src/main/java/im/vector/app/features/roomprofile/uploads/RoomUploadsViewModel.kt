@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.toModel
+import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import java.io.File
 
@@ -31,7 +33,10 @@ data class UploadEvent(val event: Event) {
     val eventId get() = event.eventId.orEmpty()
     val msgType get() = content["msgtype"] as? String
     val body get() = content["body"] as? String ?: ""
-    val url get() = content["url"] as? String
+    val url get() = content["url"] as? String ?: elementToDecrypt?.url
+
+    /** The file info of a file of an encrypted room. */
+    val elementToDecrypt get() = content.toModel<MessageFileContent>()?.encryptedFileInfo
     private val info get() = content["info"] as? Map<*, *>
     val mimeType get() = info?.get("mimetype") as? String
     val width get() = (info?.get("w") as? Number)?.toInt()
@@ -134,7 +139,7 @@ class RoomUploadsViewModel(
     }
 
     private fun download(uploadEvent: UploadEvent, event: (File) -> RoomUploadsViewEvents) {
-        session.downloadFile(uploadEvent.body, uploadEvent.mimeType, uploadEvent.url, object : MatrixCallback<File> {
+        session.downloadFile(uploadEvent.body, uploadEvent.mimeType, uploadEvent.url, uploadEvent.elementToDecrypt, object : MatrixCallback<File> {
             override fun onSuccess(data: File) = _viewEvents.post(event(data))
 
             override fun onFailure(failure: Throwable) = _viewEvents.post(RoomUploadsViewEvents.Failure(failure))

@@ -177,7 +177,8 @@ internal class DefaultCryptoService @Inject constructor(
             EventType.ROOM_KEY, EventType.FORWARDED_ROOM_KEY -> {
                 cryptoStore.saveGossipingEvent(event)
                 val content = event.getClearContent() ?: return
-                roomDecryptorProvider.getOrCreateRoomDecryptor(content["room_id"] as? String, content["algorithm"] as? String)?.onRoomKeyEvent(event)
+                roomDecryptorProvider.getOrCreateRoomDecryptor(content["room_id"] as? String, content["algorithm"] as? String)
+                        ?.onRoomKeyEvent(event, keysBackupService)
             }
             EventType.ROOM_KEY_REQUEST, EventType.REQUEST_SECRET -> {
                 cryptoStore.saveGossipingEvent(event)
@@ -353,6 +354,14 @@ internal class DefaultCryptoService @Inject constructor(
 
     override fun decryptEventAsync(event: Event, timeline: String, callback: MatrixCallback<MXEventDecryptionResult>) {
         cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) { decryptEvent(event, timeline) }
+    }
+
+    override fun addNewSessionListener(newSessionListener: NewSessionListener) {
+        roomDecryptorProvider.addNewSessionListener(newSessionListener)
+    }
+
+    override fun removeNewSessionListener(newSessionListener: NewSessionListener) {
+        roomDecryptorProvider.removeNewSessionListener(newSessionListener)
     }
 
     override fun getOutgoingRoomKeyRequests() = cryptoStore.getOutgoingRoomKeyRequests()

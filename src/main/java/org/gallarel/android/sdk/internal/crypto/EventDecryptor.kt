@@ -32,10 +32,12 @@ internal class EventDecryptor @Inject constructor(
         return decryptor.decryptEvent(event, timeline)
     }
 
-    /** Null where the event can't be decrypted. */
+    /** Keeps on the event its decryption result, or the error that stopped it (then null). */
     fun decryptEventAndSaveResult(event: Event, timeline: String): MXEventDecryptionResult? = try {
-        decryptEvent(event, timeline)
+        decryptEvent(event, timeline).also { event.mxDecryptionResult = it }
     } catch (error: MXCryptoError) {
+        event.mCryptoError = error.errorType
+        event.mCryptoErrorReason = error.technicalMessage
         null
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor
+import org.gallarel.android.sdk.internal.database.mapper.EventMapper
 import org.gallarel.android.sdk.internal.database.mapper.asDomain
 import org.gallarel.android.sdk.internal.database.model.EventInsertEntity
 import org.gallarel.android.sdk.internal.database.model.EventInsertType
@@ -60,11 +61,14 @@ internal class EventInsertLiveObserver @Inject constructor(
         }
         observerScope.launch {
             awaitTransaction(realmConfiguration) { realm ->
-                inserts.filter { (eventId, eventType, insertType) -> shouldProcess(eventId, eventType, insertType) }
+                // An encrypted event's processors go by its clear type, known once it is decrypted
+                inserts.filter { (eventId, eventType, insertType) -> eventType == EventType.ENCRYPTED || shouldProcess(eventId, eventType, insertType) }
                         .forEach { (eventId, _, insertType) ->
-                            val event = realm.eventEntity(eventId)?.asDomain() ?: return@forEach Timber.v("Event $eventId not found")
+                            val entity = realm.eventEntity(eventId) ?: return@forEach Timber.v("Event $eventId not found")
+                            val event = entity.asDomain()
                             if (event.type == EventType.ENCRYPTED && event.mxDecryptionResult == null) {
-                                event.mxDecryptionResult = eventDecryptor.decryptEventAndSaveResult(event, "")
+                                eventDecryptor.decryptEventAndSaveResult(event, "")
+                                EventMapper.saveDecryptionResult(entity, event)
                             }
                             processors.filter { it.shouldProcess(eventId, event.getClearType(), insertType) }
                                     .forEach { it.process(realm, event) }

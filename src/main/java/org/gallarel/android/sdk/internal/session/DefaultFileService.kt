@@ -10,6 +10,8 @@ import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.file.FileService
 import org.gallarel.android.sdk.api.util.Cancelable
+import org.gallarel.android.sdk.internal.crypto.attachments.MXEncryptedAttachments
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.launchToCallback
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
@@ -19,7 +21,7 @@ import java.security.MessageDigest
 import javax.inject.Inject
 
 /**
- * Downloads files into the session's downloads cache folder, one sub folder per URL.
+ * Downloads files into the session's downloads cache folder, one sub folder per URL; a file of an encrypted room is kept decrypted.
  */
 internal class DefaultFileService @Inject constructor(
         private val context: Context,
@@ -33,14 +35,15 @@ internal class DefaultFileService @Inject constructor(
     private val downloadFolder = File(sessionCacheDirectory, "MF")
     private val ongoing = mutableSetOf<String>()
 
-    override fun downloadFile(fileName: String, mimeType: String?, url: String?, callback: MatrixCallback<File>): Cancelable {
+    override fun downloadFile(fileName: String, mimeType: String?, url: String?, elementToDecrypt: EncryptedFileInfo?,
+                              callback: MatrixCallback<File>): Cancelable {
         return taskExecutor.executorScope.launchToCallback(coroutineDispatchers.main, callback) {
             val resolvedUrl = contentUrlResolver.resolveFullSize(url) ?: throw IllegalArgumentException("Cannot resolve $url")
             val file = fileFor(url!!, fileName)
             if (!file.exists()) {
                 synchronized(ongoing) { ongoing.add(url) }
                 try {
-                    download(resolvedUrl, file)
+                    download(resolvedUrl, file, elementToDecrypt)
                 } finally {
                     synchronized(ongoing) { ongoing.remove(url) }
                 }
@@ -49,7 +52,7 @@ internal class DefaultFileService @Inject constructor(
         }
     }
 
-    private suspend fun download(url: String, file: File) = withContext(coroutineDispatchers.io) {
+    private suspend fun download(url: String, file: File, elementToDecrypt: EncryptedFileInfo?) = withContext(coroutineDispatchers.io) {
         val response = try {
             okHttpClient.newCall(Request.Builder().url(url).build()).execute()
         } catch (e: IOException) {
@@ -60,6 +63,7 @@ internal class DefaultFileService @Inject constructor(
             file.parentFile?.mkdirs()
             val partial = File(file.parentFile, file.name + ".part")
             partial.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+            elementToDecrypt?.let { info -> partial.writeBytes(MXEncryptedAttachments.decryptAttachment(partial.readBytes(), info)) }
             partial.renameTo(file)
         }
     }

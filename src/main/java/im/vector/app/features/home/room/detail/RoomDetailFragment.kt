@@ -228,7 +228,7 @@ class RoomDetailFragment(
                 val sender = event.senderInfo.disambiguatedDisplayName
                 views.composerLayout.views.composerRelatedMessageTitle.text =
                         if (sendMode is SendMode.REPLY) getString(R.string.roomdetail_replying_to, sender) else getString(R.string.roomdetail_editing)
-                views.composerLayout.views.composerRelatedMessageContent.text = event.root.content?.get("body") as? String
+                views.composerLayout.views.composerRelatedMessageContent.text = event.root.getClearContent()?.get("body") as? String
                 avatarRenderer.render(MatrixItem.UserItem(event.senderInfo.userId, event.senderInfo.displayName, event.senderInfo.avatarUrl),
                         views.composerLayout.views.composerRelatedMessageAvatar)
                 views.composerLayout.setTextIfDifferent(sendMode.text)
@@ -284,7 +284,7 @@ class RoomDetailFragment(
     override fun onEventCellClicked(informationData: MessageInformationData, view: View) = Unit
 
     override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View) {
-        mediaData.url?.let { startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it)) }
+        mediaData.url?.let { startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it, mediaData.elementToDecrypt)) }
     }
 
     override fun onEventLongClicked(informationData: MessageInformationData, view: View): Boolean {

@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.session.crypto.verification.VerificationServ
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.crypto.IncomingGossipingRequest
+import org.gallarel.android.sdk.internal.crypto.NewSessionListener
 import org.gallarel.android.sdk.internal.crypto.OutgoingRoomKeyRequest
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
@@ -73,6 +74,10 @@ interface CryptoService {
     /** Throws [MXCryptoError] when the event can't be decrypted. */
     fun decryptEvent(event: Event, timeline: String): MXEventDecryptionResult
     fun decryptEventAsync(event: Event, timeline: String, callback: MatrixCallback<MXEventDecryptionResult>)
+
+    /** Told of each room key this device gets, so that the events waiting for it can be decrypted. */
+    fun addNewSessionListener(newSessionListener: NewSessionListener)
+    fun removeNewSessionListener(newSessionListener: NewSessionListener)
 
     fun getEncryptionAlgorithm(roomId: String): String?
 

@@ -5,8 +5,12 @@ import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.UnsignedData
 import org.gallarel.android.sdk.api.session.room.send.SendState
+import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 import org.gallarel.android.sdk.internal.database.helper.age
 import org.gallarel.android.sdk.internal.database.helper.content
+import org.gallarel.android.sdk.internal.database.helper.decryptionErrorCode
+import org.gallarel.android.sdk.internal.database.helper.decryptionErrorReason
+import org.gallarel.android.sdk.internal.database.helper.decryptionResultJson
 import org.gallarel.android.sdk.internal.database.helper.eventId
 import org.gallarel.android.sdk.internal.database.helper.isUseless
 import org.gallarel.android.sdk.internal.database.helper.originServerTs
@@ -42,7 +46,26 @@ internal object EventMapper {
             roomId = entity.roomId,
             unsignedData = entity.unsignedData?.let { unsignedAdapter.fromJson(it) },
             redacts = entity.redacts
-    )
+    ).apply {
+        mxDecryptionResult = contentFromJson(entity.decryptionResultJson)?.let {
+            @Suppress("UNCHECKED_CAST")
+            MXEventDecryptionResult(it["clearEvent"] as Content, it["senderCurve25519Key"] as? String, it["claimedEd25519Key"] as? String,
+                    it["forwardingCurve25519KeyChain"] as? List<String> ?: emptyList())
+        }
+        mCryptoError = entity.decryptionErrorCode
+        mCryptoErrorReason = entity.decryptionErrorReason
+    }
+
+    /** Keeps on the stored event the decryption result of [event], or the error that stopped its decryption. */
+    fun saveDecryptionResult(entity: EventEntity, event: Event) = entity.apply {
+        decryptionResultJson = event.mxDecryptionResult?.let {
+            @Suppress("UNCHECKED_CAST")
+            contentToJson(mapOf("clearEvent" to it.clearEvent, "senderCurve25519Key" to it.senderCurve25519Key, "claimedEd25519Key" to it.claimedEd25519Key,
+                    "forwardingCurve25519KeyChain" to it.forwardingCurve25519KeyChain) as Content)
+        }
+        decryptionErrorCode = event.mCryptoError
+        decryptionErrorReason = event.mCryptoErrorReason
+    }
 
     fun fill(entity: EventEntity, event: Event, roomId: String, sendState: SendState, isUseless: Boolean) = entity.apply {
         this.eventId = event.eventId

@@ -54,15 +54,15 @@ internal class TimelineEventMapper @Inject constructor(private val readReceiptsS
      * one whose redaction is stored (sent or still a local echo) before the redaction has pruned it.
      */
     private fun reactionsTo(realm: Realm, roomId: String, eventId: String): EventAnnotationsSummary? {
-        val related = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("type", EventType.REACTION).findAll()
-                .map { it.asDomain() }
-                .filter { (it.content?.get("m.relates_to") as? Map<*, *>)?.get("event_id") == eventId }
+        val related = realm.where(EventEntity::class.java).equalTo("roomId", roomId).`in`("type", arrayOf(EventType.REACTION, EventType.ENCRYPTED))
+                .findAll().map { it.asDomain() }
+                .filter { it.getClearType() == EventType.REACTION && (it.getClearContent()?.get("m.relates_to") as? Map<*, *>)?.get("event_id") == eventId }
         if (related.isEmpty()) return null
         val redacted = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("type", EventType.REDACTION).findAll()
                 .mapNotNull { it.redacts }.toSet()
         val reactions = related.filter { it.eventId !in redacted }.sortedBy { it.originServerTs ?: 0L }
         if (reactions.isEmpty()) return null
-        return EventAnnotationsSummary(reactions.groupBy { (it.content?.get("m.relates_to") as Map<*, *>)["key"].toString() }
+        return EventAnnotationsSummary(reactions.groupBy { (it.getClearContent()?.get("m.relates_to") as Map<*, *>)["key"].toString() }
                 .map { (key, events) -> ReactionAggregatedSummary(key, events) })
     }
 }

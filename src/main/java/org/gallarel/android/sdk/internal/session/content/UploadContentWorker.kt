@@ -11,6 +11,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.toContent
+import org.gallarel.android.sdk.internal.crypto.attachments.MXEncryptedAttachments
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
 import org.gallarel.android.sdk.internal.session.DefaultFileService
 import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository
@@ -43,7 +46,8 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
                 type = ContentAttachmentData.Type.valueOf(inputData.getString(KEY_TYPE) ?: ContentAttachmentData.Type.FILE.name))
         return runBlocking {
             try {
-                val uploaded = upload(event, attachment, inputData.getBoolean(KEY_COMPRESS, false)) ?: return@runBlocking Result.failure()
+                val uploaded = upload(event, attachment, inputData.getBoolean(KEY_COMPRESS, false), inputData.getBoolean(KEY_ENCRYPT, false))
+                        ?: return@runBlocking Result.failure()
                 Result.success(Data.Builder().putString(KEY_EVENT, adapter.toJson(uploaded)).build())
             } catch (failure: Throwable) {
                 if (failure is Failure.NetworkConnection) Result.retry() else Result.failure()
@@ -51,8 +55,11 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
         }
     }
 
-    /** Uploads the attachment (an image scaled down first when [compress]) and sets its URL in the echo's content. */
-    suspend fun upload(event: Event, attachment: ContentAttachmentData, compress: Boolean = false): Event? {
+    /**
+     * Uploads the attachment (an image scaled down first when [compress]) and sets its URL in the echo's content; when
+     * [encrypt], the file is uploaded encrypted and the content carries its EncryptedFileInfo as "file" instead.
+     */
+    suspend fun upload(event: Event, attachment: ContentAttachmentData, compress: Boolean = false, encrypt: Boolean = false): Event? {
         val eventId = event.eventId ?: return null
         val roomId = event.roomId ?: return null
         if (cancelSendTracker.isCancelRequestedFor(eventId, roomId)) {
@@ -61,17 +68,26 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
         }
         return try {
             contentUploadStateTracker.setProgress(eventId, 0, attachment.size)
-            val response = if (compress && attachment.type == ContentAttachmentData.Type.IMAGE) {
+            var encryptedFileInfo: EncryptedFileInfo? = null
+            val compressImage = compress && attachment.type == ContentAttachmentData.Type.IMAGE
+            val response = if (encrypt || compressImage) {
                 val original = File(applicationContext.cacheDir, eventId.substringAfterLast('.'))
                 applicationContext.contentResolver.openInputStream(attachment.queryUri)?.use { input -> original.outputStream().use { input.copyTo(it) } }
-                val compressed = imageCompressor.compress(applicationContext, original, MAX_IMAGE_SIZE, MAX_IMAGE_SIZE)
-                fileUploader.uploadFile(compressed, attachment.name, if (compressed == original) attachment.mimeType else "image/jpeg")
-                        .also { original.delete(); compressed.delete() }
+                val compressed = if (compressImage) imageCompressor.compress(applicationContext, original, MAX_IMAGE_SIZE, MAX_IMAGE_SIZE) else original
+                val mimeType = if (compressed == original) attachment.mimeType else "image/jpeg"
+                if (encrypt) {
+                    val (ciphertext, info) = MXEncryptedAttachments.encryptAttachment(compressed.readBytes(), mimeType)
+                    encryptedFileInfo = info
+                    fileUploader.uploadByteArray(ciphertext, attachment.name, "application/octet-stream")
+                } else {
+                    fileUploader.uploadFile(compressed, attachment.name, mimeType)
+                }.also { original.delete(); compressed.delete() }
             } else {
                 fileUploader.uploadFromUri(attachment.queryUri, attachment.name, attachment.mimeType)
             }
             contentUploadStateTracker.setSuccess(eventId)
-            val content = event.content.orEmpty() + ("url" to response.contentUri)
+            val content = event.content.orEmpty() + (encryptedFileInfo?.let { "file" to it.copy(url = response.contentUri).toContent() }
+                    ?: ("url" to response.contentUri))
             localEchoRepository.updateEchoContent(eventId, content)
             event.copy(content = content)
         } catch (failure: Throwable) {
@@ -88,9 +104,10 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
         const val KEY_SIZE = "size"
         const val KEY_TYPE = "type"
         const val KEY_COMPRESS = "compress"
+        const val KEY_ENCRYPT = "encrypt"
         private const val MAX_IMAGE_SIZE = 1000
 
-        fun data(sessionId: String, event: Event, attachment: ContentAttachmentData, compress: Boolean): Data = Data.Builder()
+        fun data(sessionId: String, event: Event, attachment: ContentAttachmentData, compress: Boolean, encrypt: Boolean): Data = Data.Builder()
                 .putString(MatrixWorkerFactory.KEY_SESSION_ID, sessionId)
                 .putString(KEY_EVENT, MoshiProvider.providesMoshi().adapter(Event::class.java).toJson(event))
                 .putString(KEY_URI, attachment.queryUri.toString())
@@ -99,6 +116,7 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
                 .putLong(KEY_SIZE, attachment.size)
                 .putString(KEY_TYPE, attachment.type.name)
                 .putBoolean(KEY_COMPRESS, compress)
+                .putBoolean(KEY_ENCRYPT, encrypt)
                 .build()
     }
 }

@@ -21,8 +21,8 @@ internal class EventRelationsAggregationProcessor @Inject constructor(private va
     override fun shouldProcess(eventId: String, eventType: String, insertType: EventInsertType) = eventType == EventType.MESSAGE
 
     override suspend fun process(realm: Realm, event: Event) {
-        if (event.type != EventType.MESSAGE) return
-        val content = event.content ?: return
+        if (event.getClearType() != EventType.MESSAGE) return
+        val content = event.getClearContent() ?: return
         val relation = content["m.relates_to"] as? Map<*, *> ?: return
         if (relation["rel_type"] != RelationType.REPLACE) return
         val targetId = relation["event_id"] as? String ?: return

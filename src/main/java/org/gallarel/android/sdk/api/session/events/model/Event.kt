@@ -43,6 +43,15 @@ data class Event(
     @Transient
     var mxDecryptionResult: MXEventDecryptionResult? = null
 
+    /**
+     * Why an encrypted event could not be decrypted: the MXCryptoError's type and message.
+     */
+    @Transient
+    var mCryptoError: String? = null
+
+    @Transient
+    var mCryptoErrorReason: String? = null
+
     fun isEncrypted(): Boolean = type == EventType.ENCRYPTED
 
     fun isRedacted(): Boolean = unsignedData?.redactedEvent != null

@@ -16,8 +16,8 @@ data class TimelineEvent(
         val lastEditContent: Map<String, Any>? = null,
         val annotations: EventAnnotationsSummary? = null
 ) {
-    /** The content to show: the latest edit's new content, else the event's own. */
-    fun getLastMessageContent(): Map<String, Any>? = lastEditContent ?: root.content
+    /** The content to show: the latest edit's new content, else the event's own (clear) content. */
+    fun getLastMessageContent(): Map<String, Any>? = lastEditContent ?: root.getClearContent()
 
     fun isEdited() = lastEditContent != null
 }

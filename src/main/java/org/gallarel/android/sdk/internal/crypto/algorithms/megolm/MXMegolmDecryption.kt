@@ -12,6 +12,7 @@ import org.gallarel.android.sdk.internal.crypto.OutgoingGossipingRequestManager
 import org.gallarel.android.sdk.internal.crypto.actions.EnsureOlmSessionsForDevicesAction
 import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter
 import org.gallarel.android.sdk.internal.crypto.algorithms.IMXDecrypting
+import org.gallarel.android.sdk.internal.crypto.keysbackup.DefaultKeysBackupService
 import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 import org.gallarel.android.sdk.internal.crypto.model.MXUsersDevicesMap
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
@@ -60,8 +61,11 @@ internal class MXMegolmDecryption(
         return MXEventDecryptionResult(result.payload, result.senderKey, result.keysClaimed["ed25519"], result.forwardingCurve25519KeyChain)
     }
 
+    /** Hears of each session added, by its sender key and id. */
+    var newSessionListener: ((senderKey: String, sessionId: String) -> Unit)? = null
+
     @Suppress("UNCHECKED_CAST")
-    override fun onRoomKeyEvent(event: Event) {
+    override fun onRoomKeyEvent(event: Event, defaultKeysBackupService: DefaultKeysBackupService) {
         val content = event.getClearContent() ?: return
         val senderKey = event.mxDecryptionResult?.senderCurve25519Key ?: return
         val roomId = content["room_id"] as? String ?: return
@@ -78,7 +82,13 @@ internal class MXMegolmDecryption(
         }
         if (olmDevice.addInboundGroupSession(sessionId, sessionKey, roomId, sessionSenderKey, chain, keysClaimed)) {
             outgoingGossipingRequestManager.cancelRoomKeyRequest(RoomKeyRequestBody(MXCRYPTO_ALGORITHM_MEGOLM, roomId, sessionSenderKey, sessionId))
+            defaultKeysBackupService.maybeBackupKeys()
+            onNewSession(sessionSenderKey, sessionId)
         }
+    }
+
+    override fun onNewSession(senderKey: String, sessionId: String) {
+        newSessionListener?.invoke(senderKey, sessionId)
     }
 
     override fun hasKeysForKeyRequest(request: IncomingGossipingRequest): Boolean =

@@ -43,8 +43,8 @@ internal class DefaultFindReactionEventForUndoTask @Inject constructor(
 
     override suspend fun execute(params: FindReactionEventForUndoTask.Params) = monarchy.withRealm { realm ->
         val reaction = realm.timelineEvents(params.roomId).map { it.asDomain() }.lastOrNull { event ->
-            val relation = event.content?.get("m.relates_to") as? Map<*, *>
-            event.type == EventType.REACTION && event.senderId == userId && relation?.get("rel_type") == RelationType.ANNOTATION &&
+            val relation = event.getClearContent()?.get("m.relates_to") as? Map<*, *>
+            event.getClearType() == EventType.REACTION && event.senderId == userId && relation?.get("rel_type") == RelationType.ANNOTATION &&
                     relation["event_id"] == params.eventId && relation["key"] == params.reaction
         }
         FindReactionEventForUndoTask.Result(reaction?.eventId)
@@ -112,7 +112,7 @@ internal class DefaultRelationService @AssistedInject constructor(
 
     private fun send(event: Event): Cancelable {
         eventFactory.createLocalEcho(event)
-        return eventSenderProcessor.postEvent(event, encrypt = false)
+        return eventSenderProcessor.postEvent(event, encrypt = cryptoSessionInfoProvider.isRoomEncrypted(roomId))
     }
 
     @AssistedInject.Factory

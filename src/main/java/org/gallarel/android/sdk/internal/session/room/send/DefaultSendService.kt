@@ -47,7 +47,8 @@ internal class DefaultSendService @AssistedInject constructor(
         val event = localEchoEventFactory.createMediaEvent(roomId, attachment)
         localEchoEventFactory.createLocalEcho(event)
         val upload = workManagerProvider.matrixOneTimeWorkRequestBuilder<UploadContentWorker>()
-                .setInputData(UploadContentWorker.data(sessionId, event, attachment, compressBeforeSending))
+                .setInputData(UploadContentWorker.data(sessionId, event, attachment, compressBeforeSending,
+                        cryptoSessionInfoProvider.isRoomEncrypted(roomId)))
                 .build()
         val dispatch = workManagerProvider.matrixOneTimeWorkRequestBuilder<MultipleEventSendingDispatcherWorker>()
                 .setInputData(Data.Builder()

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
 /**
  * A room's timeline, from the stored events: the snapshot lists the shown events newest first. Paginating
  * backwards first shows older stored events, then fetches older pages from the server. New events, local
- * echoes and their send states update the snapshot; the listeners hear of it on the main thread.
+ * echoes, their send states and decrypted events update the snapshot; the listeners hear of it on the main thread.
  */
 internal class DefaultTimeline(
         private val roomId: String,
@@ -38,7 +38,8 @@ internal class DefaultTimeline(
         private val fetchTokenAndPaginateTask: FetchTokenAndPaginateTask,
         private val timelineEventMapper: TimelineEventMapper,
         private val settings: TimelineSettings,
-        private val timelineInput: TimelineInput
+        private val timelineInput: TimelineInput,
+        private val timelineEventDecryptor: TimelineEventDecryptor
 ) : Timeline, TimelineInput.Listener {
 
     override val timelineID = UUID.randomUUID().toString()
@@ -70,6 +71,7 @@ internal class DefaultTimeline(
         if (started) return
         started = true
         timelineInput.listeners.add(this)
+        timelineEventDecryptor.start(this)
         scope.launch {
             initialEventId?.let { eventId ->
                 val known = realmConfiguration.withRealm { it.eventEntity(eventId) != null }
@@ -83,6 +85,7 @@ internal class DefaultTimeline(
     override fun dispose() {
         started = false
         timelineInput.listeners.remove(this)
+        timelineEventDecryptor.destroy(this)
         scope.cancel()
         executor.shutdown()
     }
@@ -152,6 +155,7 @@ internal class DefaultTimeline(
 
     /** Rebuilds the snapshot, showing [moveBack] more older events than before. */
     private suspend fun rebuild(moveBack: Int) {
+        timelineEventDecryptor.decryptNewEvents(roomId)
         val newSnapshot = realmConfiguration.withRealm { realm ->
             val events = realm.timelineEvents(roomId).filter { !settings.filterTypes || it.type in settings.allowedTypes }
             val anchorIndex = (oldestShownEventId ?: initialEventId)?.let { id -> events.indexOfFirst { it.eventId == id } } ?: -1

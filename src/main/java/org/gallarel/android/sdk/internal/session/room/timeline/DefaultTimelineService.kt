@@ -48,7 +48,8 @@ internal class DefaultTimelineService @AssistedInject constructor(
             fetchTokenAndPaginateTask = fetchTokenAndPaginateTask,
             timelineEventMapper = timelineEventMapper,
             settings = settings,
-            timelineInput = timelineInput
+            timelineInput = timelineInput,
+            timelineEventDecryptor = eventDecryptor
     )
 
     override fun getTimeLineEvent(eventId: String): TimelineEvent? = monarchy.withRealm { realm ->

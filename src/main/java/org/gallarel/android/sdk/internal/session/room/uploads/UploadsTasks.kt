@@ -4,6 +4,7 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import com.zhuinden.monarchy.Monarchy
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.uploads.GetUploadsResult
 import org.gallarel.android.sdk.api.session.room.uploads.UploadsService
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
@@ -15,7 +16,7 @@ import org.gallarel.android.sdk.internal.task.Task
 import javax.inject.Inject
 
 /**
- * Fetches a page of a room's messages that carry a file, newest first.
+ * Fetches a page of a room's messages (encrypted or not), newest first.
  */
 internal interface GetUploadsTask : Task<GetUploadsTask.Params, GetUploadsResult> {
     data class Params(val roomId: String, val numberOfEvents: Int, val since: String?)
@@ -33,13 +34,14 @@ internal class DefaultGetUploadsTask @Inject constructor(
         val response = executeRequest(globalErrorReceiver) {
             roomAPI.getRoomMessagesFrom(params.roomId, from, "b", params.numberOfEvents, FILTER)
         }
-        val events = response["chunk"].asEvents().filter { (it.content?.get("url") ?: it.content?.get("file")) != null }
+        val events = response["chunk"].asEvents()
         val end = response["end"] as? String
         return GetUploadsResult(events, end, end != null && end != from)
     }
 
     companion object {
-        private const val FILTER = """{"types":["m.room.message"],"contains_url":true}"""
+        // The homeserver can't tell an encrypted message with a file from another
+        private const val FILTER = """{"types":["m.room.message","m.room.encrypted"]}"""
     }
 }
 
@@ -52,8 +54,14 @@ internal class DefaultUploadsService @AssistedInject constructor(
         private val cryptoService: CryptoService
 ) : UploadsService {
 
-    override suspend fun getUploads(numberOfEvents: Int, since: String?): GetUploadsResult =
-            getUploadsTask.execute(GetUploadsTask.Params(roomId, numberOfEvents, since))
+    /** Decrypts the page's encrypted events, then keeps the messages with a file. */
+    override suspend fun getUploads(numberOfEvents: Int, since: String?): GetUploadsResult {
+        val result = getUploadsTask.execute(GetUploadsTask.Params(roomId, numberOfEvents, since))
+        result.events.filter { it.isEncrypted() }.forEach { it.mxDecryptionResult = runCatching { cryptoService.decryptEvent(it, "") }.getOrNull() }
+        return result.copy(events = result.events.filter { event ->
+            event.getClearType() == EventType.MESSAGE && event.getClearContent().orEmpty().let { "url" in it || "file" in it }
+        })
+    }
 
     @AssistedInject.Factory
     interface Factory {

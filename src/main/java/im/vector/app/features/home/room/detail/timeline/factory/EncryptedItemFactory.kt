@@ -7,7 +7,7 @@ import im.vector.app.features.home.room.detail.timeline.item.DefaultItem
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /**
- * Builds the item of an encrypted event that could not be decrypted.
+ * Builds the item of an encrypted event that could not be decrypted, with the error that stopped it once known.
  */
 class EncryptedItemFactory(
         private val defaultItemFactory: DefaultItemFactory,
@@ -15,5 +15,6 @@ class EncryptedItemFactory(
 ) {
 
     fun create(event: TimelineEvent, highlight: Boolean, callback: TimelineEventController.Callback?): DefaultItem =
-            defaultItemFactory.create(event, highlight, callback, stringProvider.getString(R.string.room_event_encrypted))
+            defaultItemFactory.create(event, highlight, callback, event.root.mCryptoErrorReason
+                    ?.let { stringProvider.getString(R.string.room_event_encrypted_error, it) } ?: stringProvider.getString(R.string.room_event_encrypted))
 }

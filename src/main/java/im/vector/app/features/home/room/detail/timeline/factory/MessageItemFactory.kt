@@ -25,6 +25,8 @@ import im.vector.app.features.html.PillsPostProcessor
 import im.vector.app.features.html.VectorHtmlCompressor
 import im.vector.app.features.media.ImageContentRenderer
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.toModel
+import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
@@ -85,19 +87,21 @@ class MessageItemFactory(
     }
 
     /** An image message, shown at most [MAX_IMAGE_SIZE_DP] wide or high; a click shows the image itself. */
-    private fun buildImageItem(content: Map<String, Any?>, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes,
+    private fun buildImageItem(content: Map<String, Any>, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes,
                                highlight: Boolean, callback: TimelineEventController.Callback?): MessageImageVideoItem_ {
         val info = content["info"] as? Map<*, *>
+        val file = content.toModel<MessageFileContent>()?.encryptedFileInfo
         val maxSize = dimensionConverter.dpToPx(MAX_IMAGE_SIZE_DP)
         val data = ImageContentRenderer.Data(
                 eventId = informationData.eventId,
                 filename = content["body"] as? String ?: "",
                 mimeType = info?.get("mimetype") as? String,
-                url = content["url"] as? String,
+                url = content["url"] as? String ?: file?.url,
                 height = (info?.get("h") as? Number)?.toInt(),
                 maxHeight = maxSize,
                 width = (info?.get("w") as? Number)?.toInt(),
-                maxWidth = maxSize)
+                maxWidth = maxSize,
+                elementToDecrypt = file)
         return MessageImageVideoItem_()
                 .imageContentRenderer(imageContentRenderer)
                 .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)

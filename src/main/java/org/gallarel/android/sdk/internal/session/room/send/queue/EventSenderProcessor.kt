@@ -28,7 +28,9 @@ internal class EventSenderProcessor @Inject constructor(
     @Volatile
     private var started = false
 
-    fun postEvent(event: Event, encrypt: Boolean = false): Cancelable = postTask(queuedTaskFactory.createSendTask(event, encrypt))
+    /** By default encrypted in an encrypted room. */
+    fun postEvent(event: Event, encrypt: Boolean = event.roomId?.let { cryptoService.isRoomEncrypted(it) } ?: false): Cancelable =
+            postTask(queuedTaskFactory.createSendTask(event, encrypt))
 
     fun postRedaction(redactionLocalEcho: Event, reason: String?): Cancelable =
             postTask(queuedTaskFactory.createRedactTask(redactionLocalEcho.eventId!!, redactionLocalEcho.redacts!!,
