@@ -41,8 +41,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A room with encryption on, between two accounts signed in at the homeserver stand-in, seen from the room screen of
  * the second (the active session): the first's message and reply show in clear, and a call of theirs rings, while the
- * homeserver holds them encrypted; their key goes to the reader's keys backup; an image reaches the media repository as ciphertext and
- * opens decrypted in the image viewer; a message whose key the reader lacks shows as encrypted until the key comes.
+ * homeserver holds them encrypted; their key goes to the reader's keys backup. An image reaches the media repository
+ * as ciphertext, is listed in the room's uploads and opens decrypted in the image viewer. A message whose key the
+ * reader lacks shows as encrypted until the key comes.
  */
 @RunWith(RobolectricTestRunner::class)
 class EncryptedRoomTest {
@@ -138,6 +139,8 @@ class EncryptedRoomTest {
                 .findViewById<BigImageView>(R.id.bigImageViewerImageView)
         waitUntil { viewer.currentImageFile != null }
         assertArrayEquals(image, viewer.currentImageFile.readBytes())
+        val uploads = runBlocking { bob.getRoom(roomId)!!.getUploads(10, null) }.events
+        assertEquals(listOf("cat.png"), uploads.map { it.getClearContent()?.get("body") })
     }
 
     @Test
