@@ -74,8 +74,10 @@ import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomShee
 import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.toModel
 import org.gallarel.android.sdk.api.session.room.call.canStartCall
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.user.model.User
@@ -331,7 +333,7 @@ class RoomDetailFragment(
                 val sender = event.senderInfo.disambiguatedDisplayName
                 views.composerLayout.views.composerRelatedMessageTitle.text =
                         if (sendMode is SendMode.REPLY) getString(R.string.roomdetail_replying_to, sender) else getString(R.string.roomdetail_editing)
-                views.composerLayout.views.composerRelatedMessageContent.text = event.root.content?.get("body") as? String
+                views.composerLayout.views.composerRelatedMessageContent.text = event.root.getClearContent()?.get("body") as? String
                 avatarRenderer.render(MatrixItem.UserItem(event.senderInfo.userId, event.senderInfo.displayName, event.senderInfo.avatarUrl),
                         views.composerLayout.views.composerRelatedMessageAvatar)
                 views.composerLayout.setTextIfDifferent(sendMode.text)
@@ -415,9 +417,10 @@ class RoomDetailFragment(
     override fun onEventCellClicked(informationData: MessageInformationData, view: View) {
         val content = session.getRoom(roomDetailArgs.roomId)?.getTimeLineEvent(informationData.eventId)?.getLastMessageContent() ?: return
         if (content["msgtype"] != MessageType.MSGTYPE_FILE && content["msgtype"] != MessageType.MSGTYPE_AUDIO) return
-        val url = content["url"] as? String
+        val file = content.toModel<MessageFileContent>() ?: return
+        val url = file.url ?: file.encryptedFileInfo?.url
         val mimeType = (content["info"] as? Map<*, *>)?.get("mimetype") as? String
-        session.downloadFile(content["body"] as? String ?: "file", mimeType, url, object : MatrixCallback<File> {
+        session.downloadFile(file.body, mimeType, url, file.encryptedFileInfo, object : MatrixCallback<File> {
             override fun onSuccess(data: File) {
                 val uri = session.getTemporarySharableURI(url, mimeType)?.takeIf { isAdded } ?: return
                 startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
@@ -461,8 +464,8 @@ class RoomDetailFragment(
     override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View) {
         val event = session.getRoom(roomDetailArgs.roomId)?.getTimeLineEvent(mediaData.eventId)
         mediaData.url?.let {
-            startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it, event?.senderInfo?.disambiguatedDisplayName,
-                    event?.root?.originServerTs))
+            startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, it, mediaData.elementToDecrypt,
+                    event?.senderInfo?.disambiguatedDisplayName, event?.root?.originServerTs))
         }
     }
 
