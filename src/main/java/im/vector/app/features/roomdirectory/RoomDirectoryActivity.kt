@@ -10,6 +10,8 @@ import com.airbnb.mvrx.viewModel
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.roomdirectory.createroom.CreateRoomArgs
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
 import im.vector.app.features.roomdirectory.picker.RoomDirectoryPickerFragment
@@ -70,8 +72,9 @@ class RoomDirectoryActivity : VectorBaseActivity() {
                 .commit()
     }
 
-    /** The room joined or created: the directory's work is done and the room is shown from the room list. */
+    /** The room joined or created (in the store by now): the directory's work is done and the room opens. */
     fun openRoom(roomId: String) {
+        startActivity(RoomDetailActivity.newIntent(this, RoomDetailArgs(roomId)))
         setResult(RESULT_OK, Intent().putExtra(EXTRA_ROOM_ID, roomId))
         finish()
     }

@@ -3,6 +3,7 @@ package im.vector.app.features.roomdirectory
 import im.vector.app.await
 import im.vector.app.signIn
 import im.vector.app.waitUntil
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.roomdirectory.createroom.CreateRoomFragment
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
@@ -21,6 +23,7 @@ import org.gallarel.android.sdk.internal.session.room.awaitResult
 import homeserver.HomeServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -31,10 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The room directory at the homeserver stand-in: it lists the public rooms, its search narrows them, joining one
- * joins it at the server; the create room form makes the room there, and refuses an empty name.
+ * joins it at the server; the create room form makes the room there, and refuses an empty name; the room it made opens
+ * once the sync has stored it, marked read.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDirectoryTest {
@@ -128,5 +133,29 @@ class RoomDirectoryTest {
         val roomId = shadowOf(activity).resultIntent.getStringExtra(RoomDirectoryActivity.EXTRA_ROOM_ID)!!
         waitUntil { alice.getRoomSummary(roomId)?.name == "Book club" }
         assertEquals(1, alice.getRoomSummaries(RoomSummaryQueryParams()).size)
+    }
+
+    @Test
+    fun aRoomCreatedFromTheFormOpensAtOnceFromTheStoreMarkedRead() {
+        val activity = openDirectory()
+        activity.findViewById<View>(R.id.publicRoomsCreateNewRoom).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) is CreateRoomFragment }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.simpleFragmentContainer) as CreateRoomFragment
+        // Without the sync the room can't reach the store: the form waits
+        alice.stopSync()
+        form.onNameChange("Book club")
+        form.submit()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertFalse(activity.isFinishing)
+
+        alice.startSync(true)
+        waitUntil { activity.isFinishing }
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitUntil { room.findViewById<TextView>(R.id.roomToolbarTitleView).text == "Book club" }
+        val created = homeServer.state.room(shadowOf(activity).resultIntent.getStringExtra(RoomDirectoryActivity.EXTRA_ROOM_ID)!!)
+        assertEquals(created.timeline.last().id, created.receipts[alice.myUserId]?.eventId)
     }
 }

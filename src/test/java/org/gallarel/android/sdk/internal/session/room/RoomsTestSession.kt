@@ -5,6 +5,11 @@ import android.os.Looper
 import com.zhuinden.monarchy.Monarchy
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,6 +21,7 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.RoomDirectoryService
 import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
 import org.gallarel.android.sdk.internal.crypto.CryptoTestDevice
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultRedactEventTask
@@ -51,6 +57,7 @@ import org.gallarel.android.sdk.internal.session.room.alias.DefaultGetRoomLocalA
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker
 import org.gallarel.android.sdk.internal.session.room.call.DefaultRoomCallService_AssistedFactory_Factory
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBodyBuilder_Factory
+import org.gallarel.android.sdk.internal.session.room.create.CreateRoomTask
 import org.gallarel.android.sdk.internal.session.room.create.DefaultCreateRoomTask_Factory
 import org.gallarel.android.sdk.internal.session.room.directory.DefaultGetPublicRoomTask
 import org.gallarel.android.sdk.internal.session.room.directory.DefaultGetRoomDirectoryVisibilityTask
@@ -66,6 +73,7 @@ import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberEvent
 import org.gallarel.android.sdk.internal.session.room.membership.admin.DefaultMembershipAdminTask
 import org.gallarel.android.sdk.internal.session.room.membership.joining.DefaultInviteTask
 import org.gallarel.android.sdk.internal.session.room.membership.joining.DefaultJoinRoomTask
+import org.gallarel.android.sdk.internal.session.room.membership.joining.JoinRoomTask
 import org.gallarel.android.sdk.internal.session.room.membership.leaving.DefaultLeaveRoomTask
 import org.gallarel.android.sdk.internal.session.room.membership.threepid.InviteThreePidTask
 import org.gallarel.android.sdk.internal.session.room.notification.DefaultRoomPushRuleService_AssistedFactory_Factory
@@ -222,7 +230,11 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
     private val aliasChecker = RoomAliasAvailabilityChecker(userId, directoryAPI, errors)
     private val sendStateTask = DefaultSendStateTask(roomAPI, errors)
     private val stateEventDataSource: Provider<StateEventDataSource> = StateEventDataSource_Factory(p { monarchy }, p { realmSessionProvider }).of()
-    private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors)
+    private val joinTask = DefaultJoinRoomTask(roomAPI, setReadMarkersTask, realmConfiguration, membershipStates, errors).let { task ->
+        object : JoinRoomTask {
+            override suspend fun execute(params: JoinRoomTask.Params) = whileSyncing { task.execute(params) }
+        }
+    }
     private val cryptoSessionInfoProvider = CryptoSessionInfoProvider(monarchy)
     private val fileUploader = FileUploader(OkHttpClient(), errors, context, DefaultContentUrlResolver(sessionParams.homeServerConnectionConfig), moshi)
 
@@ -276,7 +288,11 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
                     } }, p { crypto.crossSigning }, p { crypto.deviceListManager },
                             p { RealmIdentityStore(realmConfiguration) }, p { fileUploader }, p { object : AccessTokenProvider {
                         override fun getToken() = credentials["access_token"] as String
-                    } }).of(), p { errors }).of(),
+                    } }).of(), p { errors }).of<CreateRoomTask>().let { task ->
+                p<CreateRoomTask> { object : CreateRoomTask {
+                    override suspend fun execute(params: CreateRoomParams) = whileSyncing { task.get().execute(params) }
+                } }
+            },
             p { joinTask },
             p { DefaultMarkAllRoomsReadTask(setReadMarkersTask) },
             p { object : UpdateBreadcrumbsTask {
@@ -297,7 +313,23 @@ internal class RoomsTestSession(baseUrl: String, name: String, dir: File) {
             p { DefaultGetThirdPartyProtocolsTask(roomAPI, errors) }, p { DefaultGetRoomDirectoryVisibilityTask(directoryAPI, errors) },
             p { DefaultSetRoomDirectoryVisibilityTask(directoryAPI, errors) }, p { taskExecutor }).get()
 
+    /** Creating or joining a room waits for the sync to store it: meanwhile this session syncs, as a sync loop would. */
+    private suspend fun <R> whileSyncing(block: suspend () -> R): R = coroutineScope {
+        val syncing = launch(Dispatchers.IO) {
+            while (isActive) {
+                sync()
+                delay(50)
+            }
+        }
+        try {
+            block()
+        } finally {
+            syncing.cancelAndJoin()
+        }
+    }
+
     /** Fetches the next sync response and stores its rooms part in one realm transaction. */
+    @Synchronized
     fun sync() {
         val response = kotlinx.coroutines.runBlocking { syncApi.sync(syncToken) }
         monarchy.runTransactionSync { realm ->

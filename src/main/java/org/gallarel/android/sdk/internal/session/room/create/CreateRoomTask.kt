@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.internal.session.identity.EnsureIdentityTokenTas
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker
+import org.gallarel.android.sdk.internal.session.room.membership.joining.awaitJoinedRoom
 import org.gallarel.android.sdk.internal.session.room.read.SetReadMarkersTask
 import org.gallarel.android.sdk.internal.session.sync.model.accountdata.UserAccountDataTypes
 import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHelper
@@ -21,7 +22,7 @@ import org.gallarel.android.sdk.internal.task.Task
 import javax.inject.Inject
 
 /**
- * Creates a room at the server and returns its id.
+ * Creates a room at the server and returns its id once the sync has stored the room, marked read.
  */
 internal interface CreateRoomTask : Task<CreateRoomParams, String>
 
@@ -48,6 +49,9 @@ internal class DefaultCreateRoomTask @Inject constructor(
             directChats.getOrPut(otherUserId) { arrayListOf() }.add(roomId)
             updateUserAccountDataTask.execute(UpdateUserAccountDataTask.Params(UserAccountDataTypes.TYPE_DIRECT_MESSAGES, directChats))
         }
+        realmConfiguration.awaitJoinedRoom(roomId)
+        // The room's own creation events are read: it shows no unread messages
+        runCatching { readMarkersTask.execute(SetReadMarkersTask.Params(roomId, forceReadMarker = true, forceReadReceipt = true)) }
         return roomId
     }
 }
