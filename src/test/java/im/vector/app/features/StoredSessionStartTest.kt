@@ -12,12 +12,15 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import homeserver.HomeServer
+import im.vector.app.features.login.registerAccount
 import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
 import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.internal.di.DaggerMatrixComponent
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.pushers.AddHttpPusherWorker
 import org.junit.After
@@ -87,5 +90,29 @@ class StoredSessionStartTest {
         val worker = workerFactory.createWorkerWithDefaultFallback(app, AddHttpPusherWorker::class.java.name, parameters)
         assertEquals(ListenableWorker.Result.success(), (worker as AddHttpPusherWorker).doWork())
         assertTrue(session.getPushers().any { it.pushKey == "key" })
+    }
+
+    @Test
+    fun aTextStillQueuedWhenTheAppStoppedIsSentOnceTheLauncherReopensTheSession() {
+        // The app before it stopped: its SDK, with the account signed in, syncing, in a room
+        val before = DaggerMatrixComponent.factory().create(RuntimeEnvironment.getApplication(), MatrixConfiguration())
+        registerAccount(config.homeServerUri.toString(), "erin", "secret")
+        await<LoginFlowResult> { before.authenticationService().getLoginFlow(config, it) }
+        val stopped = await<Session> { before.authenticationService().getLoginWizard().login("erin", "secret", "Phone", it) }
+        stopped.open()
+        stopped.startSync(true)
+        val roomId = await<String> { stopped.createRoom(CreateRoomParams(), it) }
+        val room = stopped.getRoom(roomId)!!
+        val atServer = { body: String -> homeServer.state.room(roomId).timeline.any { it.content["body"] == body } }
+        room.sendTextMessage("Hello")
+        waitUntil { atServer("Hello") }
+        // It stops, and its send queue with it, while a text waits there
+        before.taskExecutor().cancelAll()
+        room.sendTextMessage("Still there?")
+        stopped.close()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        session = activity.sessionHolder.getActiveSession()
+        waitUntil { atServer("Still there?") }
     }
 }

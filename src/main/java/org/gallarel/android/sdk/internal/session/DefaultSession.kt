@@ -97,8 +97,8 @@ internal class DefaultSession @Inject constructor(
         private val integrationManagerService: IntegrationManagerService,
         private val callSignalingService: Lazy<CallSignalingService>,
         private val unauthenticatedWithCertificateOkHttpClient: Lazy<OkHttpClient>,
-        // The session's send queue, which the room services post to
-        @Suppress("unused") private val eventSenderProcessor: EventSenderProcessor
+        // The session's send queue, which the room services post to; it is restored when the session opens
+        private val eventSenderProcessor: EventSenderProcessor
 ) : Session,
         RoomService by roomService.get(),
         RoomDirectoryService by roomDirectoryService.get(),
@@ -137,6 +137,7 @@ internal class DefaultSession @Inject constructor(
         globalErrorHandler.listener = this
         lifecycleObservers.forEach { it.onStart() }
         cryptoService.get().start()
+        eventSenderProcessor.restoreTasks()
     }
 
     override fun close() {

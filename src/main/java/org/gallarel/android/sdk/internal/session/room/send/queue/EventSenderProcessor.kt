@@ -43,6 +43,9 @@ internal class EventSenderProcessor @Inject constructor(
         }
     }
 
+    /** Posts again the sends that were still queued when the session last stopped. */
+    fun restoreTasks() = memento.restoreTasks(this)
+
     @Synchronized
     private fun start() {
         if (started) return
