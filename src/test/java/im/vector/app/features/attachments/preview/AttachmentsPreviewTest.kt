@@ -16,6 +16,7 @@ import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -80,5 +81,23 @@ class AttachmentsPreviewTest {
         val url = content["url"] as String
         assertEquals(true, url.startsWith("mxc://localhost/"))
         assertArrayEquals("Meeting notes".toByteArray(), server.state.media[url.substringAfterLast('/')]!!.data)
+    }
+
+    @Test
+    fun aCancelledUploadIsUndeliveredAndTheRoomsNextUploadIsSent() {
+        session = signIn(server.start(), "alice")
+        val app = RuntimeEnvironment.getApplication()
+        val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        val roomId = await<String> { session.createRoom(CreateRoomParams(), it) }
+        val room = session.getRoom(roomId)!!
+        fun attachment(name: String) = ContentAttachmentData(name = name, mimeType = "text/plain", type = ContentAttachmentData.Type.FILE,
+                queryUri = Uri.fromFile(folder.newFile(name).apply { writeText(name) }))
+
+        room.sendMedia(attachment("draft.txt"), false).cancel()
+        room.sendMedia(attachment("notes.txt"), false)
+        waitUntil { server.state.room(roomId).timeline.any { it.content["body"] == "notes.txt" } }
+        assertEquals(true, session.getRoomSummary(roomId)!!.hasFailedSending)
+        assertEquals(false, server.state.room(roomId).timeline.any { it.content["body"] == "draft.txt" })
     }
 }

@@ -11,6 +11,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.internal.session.DefaultFileService
 import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository
@@ -30,7 +31,10 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
     lateinit var imageCompressor: ImageCompressor
     lateinit var localEchoRepository: LocalEchoRepository
 
-    /** Input: the event (JSON) and the attachment; output: the event with its content URL, for the sending work chained after. */
+    /**
+     * Input: the event (JSON) and the attachment; output: the event with its content URL, for the sending work chained
+     * after. It fails only for the network (retried later), so that the room's later uploads are not failed with it.
+     */
     override fun doWork(): Result {
         if (!::fileUploader.isInitialized) return Result.failure()
         val adapter = MoshiProvider.providesMoshi().adapter(Event::class.java)
@@ -43,12 +47,18 @@ internal class UploadContentWorker(context: Context, params: WorkerParameters) :
                 type = ContentAttachmentData.Type.valueOf(inputData.getString(KEY_TYPE) ?: ContentAttachmentData.Type.FILE.name))
         return runBlocking {
             try {
-                val uploaded = upload(event, attachment, inputData.getBoolean(KEY_COMPRESS, false)) ?: return@runBlocking Result.failure()
-                Result.success(Data.Builder().putString(KEY_EVENT, adapter.toJson(uploaded)).build())
+                upload(event, attachment, inputData.getBoolean(KEY_COMPRESS, false))
+                        ?.let { Result.success(Data.Builder().putString(KEY_EVENT, adapter.toJson(it)).build()) }
             } catch (failure: Throwable) {
-                if (failure is Failure.NetworkConnection) Result.retry() else Result.failure()
-            }
+                if (failure is Failure.NetworkConnection) Result.retry() else null
+            } ?: undelivered(event)
         }
+    }
+
+    /** A cancelled or failed upload: its echo shows undelivered, and the room's upload chain goes on without it. */
+    private fun undelivered(event: Event): Result {
+        localEchoRepository.updateSendState(event.eventId.orEmpty(), event.roomId, SendState.UNDELIVERED)
+        return Result.success()
     }
 
     /** Uploads the attachment (an image scaled down first when [compress]) and sets its URL in the echo's content. */

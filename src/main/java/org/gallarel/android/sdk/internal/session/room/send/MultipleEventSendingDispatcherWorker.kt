@@ -23,7 +23,8 @@ internal class MultipleEventSendingDispatcherWorker(context: Context, params: Wo
         val eventIds = inputData.getStringArray(KEY_EVENT_IDS) ?: return Result.failure()
         // Not injected: its session is signed out
         if (!::timelineSendEventWorkCommon.isInitialized) return Result.failure()
-        eventIds.forEach { eventId ->
+        // An echo whose upload was cancelled or failed is not sent
+        eventIds.filter { localEchoRepository.getSendState(it)?.hasFailed() != true }.forEach { eventId ->
             localEchoRepository.updateSendState(eventId, roomId, SendState.SENDING)
             val request = OneTimeWorkRequest.Builder(SendEventWorker::class.java)
                     .setInputData(SendEventWorker.data(sessionId, roomId, eventId))

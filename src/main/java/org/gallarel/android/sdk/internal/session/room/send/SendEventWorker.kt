@@ -39,7 +39,8 @@ internal class SendEventWorker(context: Context, params: WorkerParameters) : Wor
             } catch (failure: Throwable) {
                 if (failure is Failure.NetworkConnection) return@runBlocking Result.retry()
                 localEchoRepository.updateSendState(eventId, roomId, SendState.UNDELIVERED)
-                Result.failure()
+                // Not a failed work: the room's send chain goes on to its later sends
+                Result.success()
             }
         }
     }
