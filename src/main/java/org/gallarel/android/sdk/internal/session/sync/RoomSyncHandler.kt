@@ -29,8 +29,9 @@ import org.gallarel.android.sdk.internal.session.sync.model.RoomsSyncResponse
 import javax.inject.Inject
 
 /**
- * Stores the rooms part of a sync response: state, timeline (replacing the local echoes the sync brings back),
- * receipts, typing, tags and fully read markers, then updates each room's summary.
+ * Stores the rooms part of a sync response: state, timeline (replacing the local echoes the sync brings back; a
+ * limited one leaves a gap, which back-pagination fills from its prev_batch), receipts, typing, tags and fully read
+ * markers, then updates each room's summary.
  */
 internal class RoomSyncHandler @Inject constructor(
         private val readReceiptHandler: ReadReceiptHandler,
@@ -64,6 +65,7 @@ internal class RoomSyncHandler @Inject constructor(
         val roomEntity = realm.getOrCreateRoom(roomId)
         roomSync.state?.events?.forEach { handleStateEvent(realm, roomId, it, inTimeline = false) }
         val newEventIds = roomSync.timeline?.events.orEmpty().mapNotNull { handleTimelineEvent(realm, roomId, it, insertType) }
+        roomSync.timeline?.takeIf { it.limited }?.prevToken?.let { timelineInput.gapTokens[roomId] = it }
         roomSync.ephemeral?.events?.forEach { event ->
             when (event.type) {
                 EventType.RECEIPT -> readReceiptHandler.handle(realm, roomId, event.content, userId)

@@ -152,6 +152,26 @@ class RoomsTest {
     }
 
     @Test
+    fun theGapALimitedSyncLeavesIsFilledFromItsPrevBatchWhenScrollingBack() {
+        val roomId = createRoom("Busy")
+        alice.sync()
+        (1..15).forEach {
+            alice.sendDirectly(roomId, "m$it")
+            Thread.sleep(2)
+        }
+        // The sync brings the last 10 texts, limited: m1 to m5 are a gap before them
+        alice.sync()
+        val timeline = alice.roomService.getRoom(roomId)!!.createTimeline(null, TimelineSettings(initialSize = 10))
+        timeline.start()
+        assertEquals((6..15).map { "m$it" }, timeline.awaitSnapshot { it.isNotEmpty() }.mapNotNull { it.body() }.reversed())
+
+        timeline.paginate(Timeline.Direction.BACKWARDS, 5)
+        val filled = timeline.awaitSnapshot { events -> events.any { it.body() == "m1" } }.reversed()
+        assertEquals((1..15).map { "m$it" }, filled.mapNotNull { it.body() })
+        timeline.dispose()
+    }
+
+    @Test
     fun aPublicRoomIsListedInTheDirectoryAndAPrivateOneIsNot() {
         awaitResult<String> { callback ->
             alice.roomService.createRoom(CreateRoomParams().apply {

@@ -26,8 +26,9 @@ import java.util.concurrent.Executors
 
 /**
  * A room's timeline, from the stored events: the snapshot lists the shown events newest first. Paginating
- * backwards first shows older stored events, then fetches older pages from the server. New events, local
- * echoes and their send states update the snapshot; the listeners hear of it on the main thread.
+ * backwards first fills the gap a limited sync left, then shows older stored events, then fetches older pages from
+ * the server. New events, local echoes and their send states update the snapshot; the listeners hear of it on the
+ * main thread.
  */
 internal class DefaultTimeline(
         private val roomId: String,
@@ -94,13 +95,27 @@ internal class DefaultTimeline(
     }
 
     override fun hasMoreToLoad(direction: Timeline.Direction) =
-            direction == Timeline.Direction.BACKWARDS && (storedOlderCount > 0 || !reachedStart)
+            direction == Timeline.Direction.BACKWARDS && (storedOlderCount > 0 || !reachedStart || roomId in timelineInput.gapTokens)
 
     override fun paginate(direction: Timeline.Direction, count: Int) {
         if (direction != Timeline.Direction.BACKWARDS || !started) return
         scope.launch {
-            if (storedOlderCount < count && !reachedStart) fetchOlder(count - storedOlderCount)
+            val gapToken = timelineInput.gapTokens[roomId]
+            if (gapToken != null) fillGap(gapToken, count)
+            else if (storedOlderCount < count && !reachedStart) fetchOlder(count - storedOlderCount)
             rebuild(moveBack = count)
+        }
+    }
+
+    /** Fetches a page of the events a limited sync left out; the gap closes once a page brings no new event. */
+    private suspend fun fillGap(token: String, count: Int) {
+        try {
+            val response = paginationTask.execute(PaginationTask.Params(roomId, token, Timeline.Direction.BACKWARDS, count))
+            val next = response.nextToken.takeIf { response.result == TokenChunkEventPersistor.Result.SUCCESS }
+            if (next != null) timelineInput.gapTokens[roomId] = next else timelineInput.gapTokens.remove(roomId, token)
+            if (response.result == TokenChunkEventPersistor.Result.REACHED_END) reachedStart = true
+        } catch (failure: Throwable) {
+            notifyFailure(failure)
         }
     }
 

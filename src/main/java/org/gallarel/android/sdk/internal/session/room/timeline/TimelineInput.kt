@@ -2,15 +2,20 @@ package org.gallarel.android.sdk.internal.session.room.timeline
 
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 
 /**
- * Tells the live timelines of the session about new events, local echoes and their send states.
+ * Tells the live timelines of the session about new events, local echoes and their send states, and where the
+ * sync left gaps.
  */
 internal class TimelineInput @Inject constructor() {
 
     val listeners: MutableSet<Listener> = CopyOnWriteArraySet()
+
+    /** Per room, the token that back-pagination fills the gap from, which the room's latest limited sync left before its events. */
+    val gapTokens: MutableMap<String, String> = ConcurrentHashMap()
 
     fun onLocalEchoCreated(roomId: String, timelineEvent: TimelineEvent) =
             listeners.forEach { it.onLocalEchoCreated(roomId, timelineEvent) }
