@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.membership
 
+import de.dvelop.communitychat.R
 import io.realm.Realm
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
@@ -14,7 +15,8 @@ import org.gallarel.android.sdk.internal.util.StringProvider
 import javax.inject.Inject
 
 /**
- * The name a room is shown under: its name, else its canonical alias, else the names of its other members.
+ * The name a room is shown under: its name, else its canonical alias, else the names of its other members (in the
+ * words of the string resources).
  */
 internal class RoomDisplayNameResolver @Inject constructor(
         private val stringProvider: StringProvider,
@@ -30,10 +32,10 @@ internal class RoomDisplayNameResolver @Inject constructor(
                 .map { it.displayName?.takeIf { name -> name.isNotBlank() } ?: it.userId.orEmpty() }
                 .sorted()
         return when (others.size) {
-            0 -> "Empty room"
+            0 -> stringProvider.getString(R.string.room_displayname_empty_room)
             1 -> others[0]
-            2 -> "${others[0]} and ${others[1]}"
-            else -> "${others[0]} and ${others.size - 1} others"
+            2 -> stringProvider.getString(R.string.room_displayname_two_members, others[0], others[1])
+            else -> stringProvider.getString(R.string.room_displayname_more_than_two_members, others[0], others.size - 1)
         }
     }
 }
