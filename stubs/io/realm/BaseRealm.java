@@ -1,6 +1,6 @@
 // Stand-in for io.realm.BaseRealm (Realm Java): the parts of an open realm the proxies read, and
 // the thread-local context a proxy takes its row from while it is built; its open state and the
-// live results and objects that listen to it.
+// live results that listen to it.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -10,10 +10,7 @@ import io.realm.internal.Row;
 
 import android.os.Looper;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class BaseRealm {
@@ -26,10 +23,8 @@ public abstract class BaseRealm {
     volatile boolean closed;
     /** The looper of the realm's thread, taken when a listener is added; listeners run there. */
     volatile Looper looper;
-    /** The checks of the results and objects with listeners, run after every commit. */
+    /** The checks of the results with listeners, run after every commit. */
     final List<Runnable> observers = new CopyOnWriteArrayList<>();
-    /** The observers of the objects with listeners, by object. */
-    final Map<RealmModel, Runnable> objectObservers = Collections.synchronizedMap(new IdentityHashMap<>());
 
     BaseRealm(RealmConfiguration configuration) {
         this.threadId = Thread.currentThread().getId();

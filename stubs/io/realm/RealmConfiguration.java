@@ -1,8 +1,7 @@
 // Stand-in for io.realm.RealmConfiguration (Realm Java): the path of a realm and the mediator of
-// its module (io.realm.<Module>Mediator, as Realm's annotation processor names it), with the
-// settings the SDK's factories give. The store lives in memory, so the encryption key, schema
-// version, migration and compaction are kept but change nothing; an inMemory() realm is dropped
-// when its last instance closes.
+// its module (io.realm.<Module>Mediator, as Realm's annotation processor names it). The store lives
+// in memory, so the encryption key, schema version, migration and compaction the SDK's factories
+// give are checked but change nothing.
 package io.realm;
 
 import io.realm.annotations.RealmModule;
@@ -13,12 +12,10 @@ import java.io.File;
 public class RealmConfiguration {
     public final String canonicalPath;
     private final RealmProxyMediator schemaMediator;
-    private final Builder builder;
 
-    RealmConfiguration(String canonicalPath, RealmProxyMediator schemaMediator, Builder builder) {
+    RealmConfiguration(String canonicalPath, RealmProxyMediator schemaMediator) {
         this.canonicalPath = canonicalPath;
         this.schemaMediator = schemaMediator;
-        this.builder = builder;
     }
 
     public String getPath() {
@@ -29,38 +26,10 @@ public class RealmConfiguration {
         return schemaMediator;
     }
 
-    public File getRealmDirectory() {
-        return builder.directory;
-    }
-
-    public String getRealmFileName() {
-        return builder.fileName;
-    }
-
-    public byte[] getEncryptionKey() {
-        return builder.key;
-    }
-
-    public long getSchemaVersion() {
-        return builder.schemaVersion;
-    }
-
-    public RealmMigration getMigration() {
-        return builder.migration;
-    }
-
-    public boolean isInMemory() {
-        return builder.inMemory;
-    }
-
     public static class Builder {
-        private File directory = Realm.defaultDirectory;
+        private File directory;
         private String fileName = "default.realm";
         private Object module;
-        private byte[] key;
-        private long schemaVersion;
-        private RealmMigration migration;
-        private boolean inMemory;
 
         public Builder directory(File directory) {
             this.directory = directory;
@@ -76,7 +45,6 @@ public class RealmConfiguration {
             if (key == null || key.length != 64) {
                 throw new IllegalArgumentException("The provided key must be 64 bytes.");
             }
-            this.key = key.clone();
             return this;
         }
 
@@ -96,12 +64,10 @@ public class RealmConfiguration {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher.");
             }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder migration(RealmMigration migration) {
-            this.migration = migration;
             return this;
         }
 
@@ -109,20 +75,7 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder allowQueriesOnUiThread(boolean allowQueriesOnUiThread) {
-            return this;
-        }
-
-        public Builder deleteRealmIfMigrationNeeded() {
-            return this;
-        }
-
         public Builder compactOnLaunch() {
-            return this;
-        }
-
-        public Builder inMemory() {
-            this.inMemory = true;
             return this;
         }
 
@@ -134,7 +87,7 @@ public class RealmConfiguration {
             try {
                 RealmProxyMediator mediator = (RealmProxyMediator) Class.forName(mediatorName)
                         .getDeclaredConstructor().newInstance();
-                return new RealmConfiguration(new File(directory, fileName).getAbsolutePath(), mediator, this);
+                return new RealmConfiguration(new File(directory, fileName).getAbsolutePath(), mediator);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not find " + mediatorName, e);
             }

@@ -7,7 +7,6 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,12 +23,6 @@ public class RealmList<E> extends AbstractList<E> {
         this.realm = null;
     }
 
-    @SafeVarargs
-    public RealmList(E... objects) {
-        this();
-        unmanaged.addAll(Arrays.asList(objects));
-    }
-
     public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {
         this.unmanaged = null;
         this.clazz = clazz;
@@ -39,10 +32,6 @@ public class RealmList<E> extends AbstractList<E> {
 
     public boolean isManaged() {
         return osList != null;
-    }
-
-    public boolean isValid() {
-        return !isManaged() || !realm.isClosed() && osList.isValid();
     }
 
     private boolean holdsObjects() {
@@ -138,51 +127,6 @@ public class RealmList<E> extends AbstractList<E> {
         }
         realm.checkIfValid();
         osList.removeAll();
-    }
-
-    public E first() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return get(0);
-    }
-
-    public E first(E defaultValue) {
-        return isEmpty() ? defaultValue : get(0);
-    }
-
-    public E last() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return get(size() - 1);
-    }
-
-    public E last(E defaultValue) {
-        return isEmpty() ? defaultValue : get(size() - 1);
-    }
-
-    /** A query over the objects of this managed list, in list order. */
-    public RealmQuery<E> where() {
-        if (!isManaged() || !holdsObjects()) {
-            throw new UnsupportedOperationException("This method is only available in managed mode.");
-        }
-        realm.checkIfValid();
-        return new RealmQuery<>(realm, clazz, () -> {
-            List<Long> keys = new ArrayList<>();
-            for (Object key : osList.getItems()) {
-                keys.add((Long) key);
-            }
-            return keys;
-        });
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
     }
 
     /** Deletes the objects of the list from the realm (a list of values is emptied). */

@@ -8,6 +8,7 @@ import io.realm.internal.Row;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -21,26 +22,24 @@ public class RealmResults<E> extends AbstractList<E> {
     final BaseRealm realm;
     final Class<E> clazz;
     private final Supplier<List<Long>> source;
-    private final boolean async;
     private long cachedVersion = -1;
     private List<Long> cachedKeys;
-    private final List<Object> listeners = new CopyOnWriteArrayList<>();
+    private final List<RealmChangeListener<RealmResults<E>>> listeners = new CopyOnWriteArrayList<>();
     private final Runnable observer = this::checkChanges;
     private List<Long> lastKeys;
     private long[] lastVersions;
 
-    RealmResults(BaseRealm realm, Class<E> clazz, Supplier<List<Long>> source, boolean async) {
+    RealmResults(BaseRealm realm, Class<E> clazz, Supplier<List<Long>> source) {
         this.realm = realm;
         this.clazz = clazz;
         this.source = source;
-        this.async = async;
     }
 
     public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, Row row,
             Class<T> srcTableType, String srcFieldName) {
         return new RealmResults<>(realm, srcTableType, () -> row.isValid()
                 ? realm.schema.getTable(srcTableType).findBacklinks(srcFieldName, row.getObjectKey())
-                : Collections.<Long>emptyList(), false);
+                : Collections.<Long>emptyList());
     }
 
     private io.realm.internal.Table table() {
@@ -90,38 +89,8 @@ public class RealmResults<E> extends AbstractList<E> {
         return !realm.isClosed();
     }
 
-    public boolean isManaged() {
-        return true;
-    }
-
     public boolean isLoaded() {
         return true;
-    }
-
-    public boolean load() {
-        return true;
-    }
-
-    public E first() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return get(0);
-    }
-
-    public E first(E defaultValue) {
-        return isEmpty() ? defaultValue : get(0);
-    }
-
-    public E last() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return get(size() - 1);
-    }
-
-    public E last(E defaultValue) {
-        return isEmpty() ? defaultValue : get(size() - 1);
     }
 
     public boolean deleteAllFromRealm() {
@@ -131,63 +100,7 @@ public class RealmResults<E> extends AbstractList<E> {
         return !keys.isEmpty();
     }
 
-    public boolean deleteFirstFromRealm() {
-        realm.checkIfInTransaction();
-        if (isEmpty()) {
-            return false;
-        }
-        table().removeRow(keys().get(0));
-        return true;
-    }
-
-    public boolean deleteLastFromRealm() {
-        realm.checkIfInTransaction();
-        if (isEmpty()) {
-            return false;
-        }
-        table().removeRow(keys().get(size() - 1));
-        return true;
-    }
-
-    /** A query over the objects of this view. */
-    public RealmQuery<E> where() {
-        realm.checkIfValid();
-        return new RealmQuery<>(realm, clazz, this::keys);
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
-    }
-
-    public RealmResults<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
-        return where().sort(new String[] {fieldName1, fieldName2}, new Sort[] {sortOrder1, sortOrder2}).findAll();
-    }
-
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return where().sort(fieldNames, sortOrders).findAll();
-    }
-
-    public Number max(String fieldName) {
-        return where().max(fieldName);
-    }
-
-    public Number min(String fieldName) {
-        return where().min(fieldName);
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        addListener(listener);
-    }
-
-    public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
-        addListener(listener);
-    }
-
-    private void addListener(Object listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
@@ -196,30 +109,9 @@ public class RealmResults<E> extends AbstractList<E> {
             remember(keys());
         }
         listeners.add(listener);
-        if (async) {
-            // Asynchronous results tell each new listener once that they are loaded.
-            Runnable initial = () -> {
-                if (listeners.contains(listener) && isValid()) {
-                    call(listener, OrderedCollectionChangeSet.initial());
-                }
-            };
-            if (realm.looper != null) {
-                new android.os.Handler(realm.looper).post(initial);
-            } else {
-                initial.run();
-            }
-        }
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        removeListener(listener);
-    }
-
-    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
-        removeListener(listener);
-    }
-
-    private void removeListener(Object listener) {
         listeners.remove(listener);
         if (listeners.isEmpty()) {
             removeAllChangeListeners();
@@ -251,22 +143,13 @@ public class RealmResults<E> extends AbstractList<E> {
         }
         List<Long> keys = keys();
         long[] versions = versions(keys);
-        OrderedCollectionChangeSet changeSet = OrderedCollectionChangeSet.compare(lastKeys, lastVersions, keys, versions);
+        boolean changed = !keys.equals(lastKeys) || !Arrays.equals(versions, lastVersions);
         lastKeys = keys;
         lastVersions = versions;
-        if (changeSet != null) {
-            for (Object listener : listeners) {
-                call(listener, changeSet);
+        if (changed) {
+            for (RealmChangeListener<RealmResults<E>> listener : listeners) {
+                listener.onChange(this);
             }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void call(Object listener, OrderedCollectionChangeSet changeSet) {
-        if (listener instanceof RealmChangeListener) {
-            ((RealmChangeListener<RealmResults<E>>) listener).onChange(this);
-        } else {
-            ((OrderedRealmCollectionChangeListener<RealmResults<E>>) listener).onChange(this, changeSet);
         }
     }
 }

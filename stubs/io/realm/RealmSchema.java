@@ -25,21 +25,6 @@ public class RealmSchema {
         return columnIndices.getColumnInfo(clazz);
     }
 
-    /** The schema of a class of the realm, for a migration; null when the realm has no such class. */
-    public RealmObjectSchema get(String className) {
-        try {
-            realm.sharedRealm.getTable(className);
-            return new RealmObjectSchema(className);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
-    /** A new class, for a migration; the store's schema is the module's, so nothing is added. */
-    public RealmObjectSchema create(String className) {
-        return new RealmObjectSchema(className);
-    }
-
     /** The column keys of this stand-in never move, so there is nothing to refresh; the realm must be open. */
     public void checkColumnKeys() {
         realm.checkIfValid();

@@ -26,10 +26,6 @@ public class OsList {
         return items();
     }
 
-    public boolean isValid() {
-        return row.isValid();
-    }
-
     /** The table the links of this list point into. */
     public Table getTargetTable() {
         return row.getTable().getLinkTarget(columnKey);
