@@ -246,7 +246,7 @@ class SessionServicesTest {
         val repository = built<DefaultFilterRepository>(DefaultFilterRepository_Factory(p(monarchy)))
         val saveFilterTask = built<SaveFilterTask>(DefaultSaveFilterTask_Factory(p(userId), p(retrofit.create(FilterApi::class.java)),
                 p(repository), p(errorReceiver)))
-        saveFilterTask.execute(SaveFilterTask.Params(FilterService.FilterPreset.RiotFilter))
+        saveFilterTask.execute(SaveFilterTask.Params(FilterService.FilterPreset.WithoutPresence))
         val storedId = Realm.getInstance(monarchy.realmConfiguration).let { realm ->
             realm.where(FilterEntity::class.java).findFirst()!!.`realmGet$filterId`().also { realm.close() }
         }

@@ -7,7 +7,7 @@ interface FilterService {
     enum class FilterPreset {
         NoFilter,
         /** Leaves out presence events. */
-        RiotFilter
+        WithoutPresence
     }
 
     fun setFilter(filterPreset: FilterPreset)

@@ -8,7 +8,7 @@ internal object FilterFactory {
     fun createDefaultFilter(): Filter = Filter()
 
     /** Leaves out every presence event. */
-    fun createRiotFilter(): Filter = Filter(presence = EventFilter(notTypes = listOf("*")))
+    fun createWithoutPresenceFilter(): Filter = Filter(presence = EventFilter(notTypes = listOf("*")))
 
     fun createDefaultRoomFilter(): RoomEventFilter = RoomEventFilter(lazyLoadMembers = true)
 }

@@ -23,7 +23,7 @@ internal class DefaultSaveFilterTask @Inject constructor(
 
     override suspend fun execute(params: SaveFilterTask.Params) {
         val filter = when (params.filterPreset) {
-            FilterService.FilterPreset.RiotFilter -> FilterFactory.createRiotFilter()
+            FilterService.FilterPreset.WithoutPresence -> FilterFactory.createWithoutPresenceFilter()
             FilterService.FilterPreset.NoFilter -> FilterFactory.createDefaultFilter()
         }
         if (filterRepository.storeFilter(filter, FilterFactory.createDefaultRoomFilter())) {

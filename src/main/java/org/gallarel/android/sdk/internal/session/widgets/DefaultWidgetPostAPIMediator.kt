@@ -60,7 +60,7 @@ internal class DefaultWidgetPostAPIMediator @Inject constructor(
 
     private fun postToWidget(eventData: JsonDict, responseJson: String) {
         val message = jsonAdapter.toJson(eventData).dropLast(1) + ",\"response\":" + responseJson + "}"
-        mainHandler.post { webView?.evaluateJavascript("sendResponseFromRiotAndroid('${eventData["_id"]}' , $message);", null) }
+        mainHandler.post { webView?.evaluateJavascript("sendWidgetResponse('${eventData["_id"]}' , $message);", null) }
     }
 
     /** The post-message script to inject into the widget page. */
