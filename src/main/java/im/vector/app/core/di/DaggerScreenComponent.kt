@@ -779,7 +779,7 @@ class DaggerScreenComponent private constructor(
     lateinit var vectorWebViewActivityMembersInjector: MembersInjector<VectorWebViewActivity>
 
     /**
-     * Each later area adds its fragments here, keyed by class, each built through its factory.
+     * The fragments the screens host, keyed by class, each built through its factory.
      */
     lateinit var fragmentProviders: Map<Class<out Fragment>, Provider<Fragment>>
 

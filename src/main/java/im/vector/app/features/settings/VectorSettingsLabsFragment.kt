@@ -3,7 +3,7 @@ package im.vector.app.features.settings
 import de.dvelop.communitychat.R
 
 /**
- * The labs settings page: features under trial, each a switch kept in the app's preferences.
+ * The labs settings page: a note on features under trial; the app offers none, so it has no switch.
  */
 class VectorSettingsLabsFragment(
         private val vectorPreferences: VectorPreferences

@@ -39,7 +39,7 @@ internal class DefaultPushRuleService @Inject constructor(
 
     private val listeners = mutableSetOf<PushRuleService.PushRuleListener>()
 
-    // The stored rules keep no conditions, so the last fetched rules are kept whole here
+    // Stored rules lose their conditions (PushConditionEntity has no field): the last fetched ones are kept whole here
     @Volatile
     private var fetchedRules: RuleSet? = null
 

@@ -7,8 +7,8 @@ import org.gallarel.android.sdk.internal.session.room.RoomGetter
 import javax.inject.Inject
 
 /**
- * Resolves the push rule conditions of the spec: event_match, contains_display_name,
- * room_member_count and sender_notification_permission.
+ * Resolves the push rule conditions event_match and contains_display_name (against the user id's local part); any
+ * other condition, such as room_member_count or sender_notification_permission, does not hold.
  */
 internal class DefaultConditionResolver @Inject constructor(
         private val roomGetter: RoomGetter,

@@ -16,8 +16,8 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 /**
- * The composer drafts of the session's rooms, one per room. The schema's draft entity keeps no fields,
- * so drafts live for the process, per session realm.
+ * The composer drafts of the session's rooms, one per room, kept in memory per session realm: they last as long as
+ * the process.
  */
 internal class DraftRepository @Inject constructor(
         private val monarchy: Monarchy,
