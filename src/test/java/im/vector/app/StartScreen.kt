@@ -3,6 +3,7 @@ package im.vector.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,13 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The README's start command (not a test; surefire runs it only when named with -Dtest=StartScreen):
- * boots the application, opens the manifest's launcher activity, or the activity named by
- * -Dactivity=..., and prints the activity's name and its view tree with ids and texts. Given
- * -Dserver=<homeserver URL> -Duser=<name> -Dpassword=<password>, it first signs in there, as the
- * login screen does, so that the launcher opens that session.
+ * boots the application, opens the manifest's launcher activity and follows the activities it starts,
+ * or opens the activity named by -Dactivity=..., and prints the name and view tree (ids and texts) of the
+ * activity the app lands on. Given -Dserver=<homeserver URL> -Duser=<name> -Dpassword=<password>, it
+ * first signs in there as the login screen does; with -Dactivity, it then restores that session as the
+ * launcher does and waits for its first sync.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartScreen {
@@ -30,14 +34,28 @@ class StartScreen {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("server")?.let { signIn(it, System.getProperty("user").orEmpty(), System.getProperty("password").orEmpty()) }
-        val intent = System.getProperty("activity")
-                ?.let { Intent().setClassName(app, it) }
+        val named = System.getProperty("activity")
+        val sessionHolder = (app as VectorApplication).vectorComponent.activeSessionHolder()
+        // With a named activity, the stored session becomes the active one and opens, as the launcher makes it
+        if (named != null && System.getProperty("server") != null) sessionHolder.tryToLoadSession()
+        var intent: Intent? = named?.let { Intent().setClassName(app, it) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("The manifest declares no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-        println("Activity: ${activity.javaClass.name}")
+        var activity: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+            val current = Robolectric.buildActivity(activityClass, intent).setup().get()
+            activity = current
+            // The screen shows what the session's storage holds after its first sync, once the main looper has run
+            sessionHolder.getSafeActiveSession()?.let { session -> waitUntil { session.hasAlreadySynced() } }
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(10)
+            }
+            intent = shadowOf(current).nextStartedActivity?.takeIf { named == null && current.isFinishing }
+        }
+        println("Activity: ${activity!!.javaClass.name}")
         printView(activity.window.decorView, 0)
     }
 
