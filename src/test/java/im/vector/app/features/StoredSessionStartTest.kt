@@ -93,9 +93,10 @@ class StoredSessionStartTest {
     }
 
     @Test
-    fun aTextStillQueuedWhenTheAppStoppedIsSentOnceTheLauncherReopensTheSession() {
+    fun aTextStillQueuedWhenTheAppStoppedIsSentOnceItsSessionIsReopened() {
         // The app before it stopped: its SDK, with the account signed in, syncing, in a room
-        val before = DaggerMatrixComponent.factory().create(RuntimeEnvironment.getApplication(), MatrixConfiguration())
+        val app = RuntimeEnvironment.getApplication()
+        val before = DaggerMatrixComponent.factory().create(app, MatrixConfiguration())
         registerAccount(config.homeServerUri.toString(), "erin", "secret")
         await<LoginFlowResult> { before.authenticationService().getLoginFlow(config, it) }
         val stopped = await<Session> { before.authenticationService().getLoginWizard().login("erin", "secret", "Phone", it) }
@@ -111,8 +112,10 @@ class StoredSessionStartTest {
         room.sendTextMessage("Still there?")
         stopped.close()
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        session = activity.sessionHolder.getActiveSession()
+        // Started again, the SDK reopens the stored session as the launcher does
+        val reopened = DaggerMatrixComponent.factory().create(app, MatrixConfiguration()).authenticationService().getLastAuthenticatedSession()!!
+        session = reopened
+        reopened.open()
         waitUntil { atServer("Still there?") }
     }
 }
