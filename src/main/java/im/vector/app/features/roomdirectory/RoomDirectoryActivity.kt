@@ -74,12 +74,9 @@ class RoomDirectoryActivity : VectorBaseActivity() {
                 .commit()
     }
 
-    /**
-     * The room joined or created: the directory's work is done and the room is shown from the room list, or opened when
-     * the directory came up for its preview alone.
-     */
+    /** The room joined or created (in the store by now): the directory's work is done and the room opens. */
     fun openRoom(roomId: String) {
-        if (intent.hasExtra(EXTRA_ROOM_PREVIEW) && !isFinishing) startActivity(RoomDetailActivity.newIntent(this, RoomDetailArgs(roomId)))
+        startActivity(RoomDetailActivity.newIntent(this, RoomDetailArgs(roomId)))
         setResult(RESULT_OK, Intent().putExtra(EXTRA_ROOM_ID, roomId))
         finish()
     }
