@@ -208,6 +208,7 @@ internal fun HomeServer.accountRoutes() {
         }
     }
     client("POST keys/device_signing/upload") {
+        userInteractive("m.login.password", me)
         listOf("master_key", "self_signing_key", "user_signing_key").forEach { kind -> body.map(kind)?.let { me.signingKeys[kind] = it } }
         me.keysPos = state.next()
         emptyMap<String, Any>()

@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 
 /**
- * The member profile's list: the member's devices, then the admin actions the signed-in user's power
+ * The member profile's list: the member's devices and verifying the member, then the admin actions the signed-in user's power
  * level allows (kick and ban a member below it, unban a banned one).
  */
 class RoomMemberProfileController(
@@ -24,6 +24,7 @@ class RoomMemberProfileController(
     /** What the screen does when a line is clicked. */
     interface Callback {
         fun onShowDeviceList()
+        fun onTapVerify()
         fun onKickClicked()
         fun onBanClicked(isUserBanned: Boolean)
     }
@@ -34,6 +35,7 @@ class RoomMemberProfileController(
         profileAction("devices", stringProvider.getString(R.string.profile_member_devices, data.devices.size)) {
             callback?.onShowDeviceList()
         }
+        if (!data.isMine) profileAction("verify", stringProvider.getString(R.string.profile_member_verify)) { callback?.onTapVerify() }
         val member = data.roomMemberSummary() ?: return
         if (data.isMine || data.myPowerLevel <= data.userPowerLevel) return
         profileSection(stringProvider.getString(R.string.profile_member_admin_actions))

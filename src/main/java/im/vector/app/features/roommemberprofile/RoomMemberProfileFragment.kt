@@ -17,6 +17,7 @@ import im.vector.app.core.platform.StateView
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentMatrixProfileBinding
 import im.vector.app.databinding.ViewStubRoomMemberProfileHeaderBinding
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
@@ -88,7 +89,12 @@ class RoomMemberProfileFragment(
     }
 
     override fun onShowDeviceList() = withState(viewModel) { state ->
-        DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEV")
+        DeviceListBottomSheet.newInstance(state.userId, allowDeviceAction = true).show(childFragmentManager, "DEV")
+    }
+
+    override fun onTapVerify() = withState(viewModel) { state ->
+        VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(state.userId, roomId = state.roomId))
+                .show(childFragmentManager, "VERIF")
     }
 
     override fun onKickClicked() = viewModel.handle(RoomMemberProfileAction.KickUser(null))

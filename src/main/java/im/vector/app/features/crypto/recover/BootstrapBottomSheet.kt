@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 /**
  * Sets up secure backup (cross-signing keys and keys backup key in secret storage), from the security settings:
- * each step of [BootstrapSharedViewModel] is shown in the sheet's container.
+ * each step of [BootstrapSharedViewModel] is shown in the sheet's container (the account password step by its fragment).
  */
 class BootstrapBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() {
 
@@ -45,7 +45,7 @@ class BootstrapBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(inflater.context).apply { setText(R.string.bootstrap_title); setPadding(32, 32, 32, 0) })
-        this.container = FrameLayout(inflater.context).also { root.addView(it) }
+        this.container = FrameLayout(inflater.context).apply { id = R.id.bottomSheetFragmentContainer }.also { root.addView(it) }
         return ViewBinding { root }
     }
 
@@ -70,6 +70,7 @@ class BootstrapBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() 
         if (state.step != shownStep) {
             shownStep = state.step
             container.removeAllViews()
+            childFragmentManager.findFragmentById(container.id)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
             stepViews = showStep(state.step)
         }
         when (val views = stepViews) {
@@ -82,6 +83,10 @@ class BootstrapBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() 
     private fun showStep(step: BootstrapStep): ViewBinding? {
         val inflater = layoutInflater
         return when (step) {
+            is BootstrapStep.AccountPassword -> {
+                childFragmentManager.beginTransaction().replace(container.id, BootstrapAccountPasswordFragment::class.java, null).commitNow()
+                null
+            }
             BootstrapStep.CheckingMigration, BootstrapStep.Initializing -> {
                 container.addView(TextView(requireContext()).apply { setText(R.string.bootstrap_progress); setPadding(32, 32, 32, 32) })
                 null

@@ -5,6 +5,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.MegolmBackupCreationInfo
 import org.gallarel.android.sdk.api.session.securestorage.SsssKeyCreationInfo
+import org.gallarel.android.sdk.internal.crypto.model.rest.UserPasswordAuth
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -19,17 +20,18 @@ internal suspend fun <T> awaitCallback(block: (MatrixCallback<T>) -> Unit): T = 
 }
 
 /**
- * Sets up the secret storage of the account: cross-signing keys (made when this device has none), a new default
+ * Sets up the secret storage of the account: cross-signing keys (made when this device has none, with the account
+ * password when the homeserver asks for it), a new default
  * secret storage key (from the passphrase), the cross-signing private keys and the keys backup key stored with it,
  * and a keys backup version when the homeserver has none. Gives the new key's recovery key.
  */
 class BootstrapCrossSigningTask @Inject constructor(private val session: Session) {
 
-    data class Params(val passphrase: String, val backupRecoveryKey: String? = null)
+    data class Params(val passphrase: String, val backupRecoveryKey: String? = null, val userPasswordAuth: UserPasswordAuth? = null)
 
     suspend fun execute(params: Params): String {
         val crossSigning = session.cryptoService().crossSigningService()
-        if (!crossSigning.canCrossSign()) awaitCallback<Unit> { crossSigning.initializeCrossSigning(null, it) }
+        if (!crossSigning.canCrossSign()) awaitCallback<Unit> { crossSigning.initializeCrossSigning(params.userPasswordAuth, it) }
         val ssss = session.sharedSecretStorageService()
         val keyId = UUID.randomUUID().toString()
         val key = awaitCallback<SsssKeyCreationInfo> { ssss.generateKeyWithPassphrase(keyId, "ssss_key", params.passphrase, it) }

@@ -18,8 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
+import org.gallarel.android.sdk.internal.auth.data.LoginFlowTypes
+import org.gallarel.android.sdk.internal.crypto.model.rest.UserPasswordAuth
+import org.json.JSONObject
 
 /** The steps of setting up secret storage. */
 sealed class BootstrapStep {
@@ -27,6 +31,7 @@ sealed class BootstrapStep {
     object GetBackupSecretForMigration : BootstrapStep()
     object SetupPassphrase : BootstrapStep()
     object Initializing : BootstrapStep()
+    data class AccountPassword(val failure: String? = null) : BootstrapStep()
     data class SaveRecoveryKey(val recoveryKey: String) : BootstrapStep()
 }
 
@@ -40,6 +45,7 @@ data class BootstrapViewState(
 sealed class BootstrapActions : VectorViewModelAction {
     data class SetPassphrase(val passphrase: String) : BootstrapActions()
     data class MigrateWithRecoveryKey(val recoveryKey: String) : BootstrapActions()
+    data class ReAuth(val password: String) : BootstrapActions()
     object Done : BootstrapActions()
 }
 
@@ -51,7 +57,8 @@ sealed class BootstrapViewEvents : VectorViewEvents {
 /**
  * Shared by the bootstrap sheet's steps: an existing keys backup's recovery key is asked for first, then a
  * passphrase for the new secret storage key (refused when shorter than [MIN_PASSPHRASE_LENGTH]); the bootstrap
- * task then sets up cross-signing and secret storage, and the recovery key is shown to be saved.
+ * task then sets up cross-signing and secret storage, and the recovery key is shown to be saved. When the homeserver
+ * asks for the account password first, it is asked for and the task runs again with it, in the auth session opened.
  */
 class BootstrapSharedViewModel @AssistedInject constructor(
         @Assisted initialState: BootstrapViewState,
@@ -69,6 +76,8 @@ class BootstrapSharedViewModel @AssistedInject constructor(
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var passphrase = ""
+    private var authSession: String? = null
 
     init {
         scope.launch {
@@ -80,6 +89,10 @@ class BootstrapSharedViewModel @AssistedInject constructor(
     override fun handle(action: BootstrapActions) = when (action) {
         is BootstrapActions.SetPassphrase -> setPassphrase(action.passphrase)
         is BootstrapActions.MigrateWithRecoveryKey -> migrate(action.recoveryKey)
+        is BootstrapActions.ReAuth -> {
+            reAuthHelper.data = action.password
+            bootstrap()
+        }
         BootstrapActions.Done -> _viewEvents.post(BootstrapViewEvents.Dismiss)
     }
 
@@ -95,19 +108,37 @@ class BootstrapSharedViewModel @AssistedInject constructor(
         }
     }
 
-    private fun setPassphrase(passphrase: String) = withState { state ->
+    private fun setPassphrase(passphrase: String) {
         if (passphrase.length < MIN_PASSPHRASE_LENGTH) {
             setState { copy(passphraseError = stringProvider.getString(R.string.bootstrap_passphrase_too_short, MIN_PASSPHRASE_LENGTH)) }
-            return@withState
+            return
         }
+        this.passphrase = passphrase
+        bootstrap()
+    }
+
+    private fun bootstrap() = withState { state ->
         setState { copy(step = BootstrapStep.Initializing, passphraseError = null) }
+        val auth = reAuthHelper.data?.let { UserPasswordAuth(authSession, LoginFlowTypes.PASSWORD, session.myUserId, it) }
+        reAuthHelper.data = null
         scope.launch {
             try {
-                val recoveryKey = bootstrapTask.execute(BootstrapCrossSigningTask.Params(passphrase, state.backupRecoveryKey))
+                val recoveryKey = bootstrapTask.execute(BootstrapCrossSigningTask.Params(passphrase, state.backupRecoveryKey, auth))
                 setState { copy(step = BootstrapStep.SaveRecoveryKey(recoveryKey)) }
             } catch (failure: Throwable) {
-                setState { copy(step = BootstrapStep.SetupPassphrase) }
-                _viewEvents.post(BootstrapViewEvents.ModalError(errorFormatter.toHumanReadable(failure)))
+                when {
+                    // The homeserver asks for the password, in the auth session it opened; a wrong one is refused in it.
+                    failure is Failure.OtherServerError && failure.httpCode == 401 -> {
+                        authSession = JSONObject(failure.errorBody).optString("session").ifEmpty { null }
+                        setState { copy(step = BootstrapStep.AccountPassword()) }
+                    }
+                    failure is Failure.ServerError && failure.httpCode == 401 ->
+                        setState { copy(step = BootstrapStep.AccountPassword(errorFormatter.toHumanReadable(failure))) }
+                    else -> {
+                        setState { copy(step = BootstrapStep.SetupPassphrase) }
+                        _viewEvents.post(BootstrapViewEvents.ModalError(errorFormatter.toHumanReadable(failure)))
+                    }
+                }
             }
         }
     }

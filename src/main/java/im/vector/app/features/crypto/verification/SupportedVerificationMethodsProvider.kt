@@ -6,6 +6,7 @@ import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMeth
 class SupportedVerificationMethodsProvider(
         private val hardwareInfo: HardwareInfo
 ) {
-    /** The methods this device offers in a verification request: the short code comparison the SDK carries out. */
-    fun provide(): List<VerificationMethod> = listOf(VerificationMethod.SAS)
+    /** The methods this device offers in a verification request: the short code, showing a QR code, and scanning one with a camera. */
+    fun provide(): List<VerificationMethod> = listOf(VerificationMethod.SAS, VerificationMethod.QR_CODE_SHOW) +
+            listOfNotNull(VerificationMethod.QR_CODE_SCAN.takeIf { hardwareInfo.hasBackCamera() })
 }

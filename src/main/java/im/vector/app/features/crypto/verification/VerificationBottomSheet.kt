@@ -1,5 +1,7 @@
 package im.vector.app.features.crypto.verification
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +19,13 @@ import de.dvelop.communitychat.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.databinding.BottomSheetVerificationBinding
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.MASTER_KEY_SSSS_NAME
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.SELF_SIGNING_KEY_SSSS_NAME
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.USER_SIGNING_KEY_SSSS_NAME
 import im.vector.app.features.crypto.verification.choose.VerificationChooseMethodFragment
 import im.vector.app.features.crypto.verification.emoji.VerificationEmojiCodeFragment
+import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRWaitingFragment
 import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationTxState
 import org.gallarel.android.sdk.api.util.MatrixItem
@@ -26,7 +33,8 @@ import java.io.Serializable
 import javax.inject.Inject
 
 /**
- * The bottom sheet a key verification runs in: the other user on top, the current step's fragment below.
+ * The bottom sheet a key verification runs in: the other user on top, the current step's fragment below. Verifying
+ * this session with secure storage opens it ([SharedSecureStorageActivity]) for the cross-signing keys.
  */
 class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetVerificationBinding>() {
 
@@ -60,16 +68,32 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
         viewModel.observeViewEvents {
             when (it) {
                 VerificationBottomSheetViewEvents.Dismiss -> dismiss()
+                VerificationBottomSheetViewEvents.AccessSecretStorage -> startActivityForResult(SharedSecureStorageActivity.newIntent(
+                        requireContext(), null, listOf(MASTER_KEY_SSSS_NAME, USER_SIGNING_KEY_SSSS_NAME, SELF_SIGNING_KEY_SSSS_NAME)),
+                        SECRET_REQUEST_CODE)
             }
+        }
+    }
+
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val secrets = data?.getSerializableExtra(SharedSecureStorageActivity.EXTRA_DATA_RESULT) as? Map<String, String>
+        if (requestCode == SECRET_REQUEST_CODE && resultCode == Activity.RESULT_OK && secrets != null) {
+            viewModel.handle(VerificationAction.GotResultFromSsss(secrets))
         }
     }
 
     override fun invalidate() = withState(viewModel) { state ->
         avatarRenderer.render(MatrixItem.UserItem(state.otherUserId), views.otherUserAvatarImageView)
         views.otherUserNameText.text = state.otherUserId
-        views.otherUserShield.visibility = if (state.sasTransactionState == VerificationTxState.Verified) View.VISIBLE else View.INVISIBLE
+        val verified = state.sasTransactionState == VerificationTxState.Verified || state.qrTransactionState == VerificationTxState.Verified
+        views.otherUserShield.visibility = if (verified) View.VISIBLE else View.INVISIBLE
         val transactionId = state.transactionId
         when {
+            state.qrTransactionState == VerificationTxState.WaitingOtherReciprocateConfirm ->
+                showFragment(VerificationQRWaitingFragment::class.java, bundleOf(MvRx.KEY_ARG to
+                        VerificationQRWaitingFragment.Args(state.isMe, state.otherUserId)))
             transactionId != null && state.sasTransactionState != null && state.sasTransactionState !is VerificationTxState.Cancelled ->
                 showFragment(VerificationEmojiCodeFragment::class.java, bundleOf(MvRx.KEY_ARG to
                         verificationArgs.copy(verificationId = transactionId)))
@@ -88,6 +112,7 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
     }
 
     companion object {
+        private const val SECRET_REQUEST_CODE = 1
 
         fun withArgs(args: VerificationArgs) = VerificationBottomSheet().apply { arguments = bundleOf(MvRx.KEY_ARG to args) }
     }

@@ -14,7 +14,11 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.StringProvider
 import org.gallarel.android.sdk.api.session.Session
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.MASTER_KEY_SSSS_NAME
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.SELF_SIGNING_KEY_SSSS_NAME
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.USER_SIGNING_KEY_SSSS_NAME
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeVerificationTransaction
 import org.gallarel.android.sdk.api.session.crypto.verification.SasVerificationTransaction
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
@@ -29,6 +33,7 @@ data class VerificationBottomSheetViewState(
         val transactionId: String? = null,
         val pendingRequest: Async<PendingVerificationRequest> = Uninitialized,
         val sasTransactionState: VerificationTxState? = null,
+        val qrTransactionState: VerificationTxState? = null,
         val isMe: Boolean = false,
         val selfVerificationMode: Boolean = false
 ) : MvRxState {
@@ -44,16 +49,28 @@ sealed class VerificationAction : VectorViewModelAction {
     data class SASMatchAction(val otherUserId: String, val sasTransactionId: String) : VerificationAction()
     data class SASDoNotMatchAction(val otherUserId: String, val sasTransactionId: String) : VerificationAction()
     object CancelVerification : VerificationAction()
+
+    /** The other device's QR code, as the scanner decoded it. */
+    data class RemoteQrCodeScanned(val otherUserId: String, val transactionId: String, val scannedData: String) : VerificationAction()
+    object OtherUserScannedSuccessfully : VerificationAction()
+    object OtherUserDidNotScanned : VerificationAction()
+    object VerifyFromPassphrase : VerificationAction()
+
+    /** The secrets secure storage gave, by name. */
+    data class GotResultFromSsss(val secrets: Map<String, String>) : VerificationAction()
 }
 
 /** One-time events of the verification bottom sheet. */
 sealed class VerificationBottomSheetViewEvents : VectorViewEvents {
     object Dismiss : VerificationBottomSheetViewEvents()
+    object AccessSecretStorage : VerificationBottomSheetViewEvents()
 }
 
 /**
  * Drives a key verification through the SDK's verification service: sends or accepts the request, starts the SAS and
- * confirms (or denies) its short code; follows the request and transaction as the other device answers.
+ * confirms (or denies) its short code, or hands it the other device's scanned QR code and confirms (or denies) that
+ * ours was scanned; follows the request and transactions as the other device answers. This session can also be
+ * verified with the cross-signing keys from secure storage.
  */
 class VerificationBottomSheetViewModel @AssistedInject constructor(
         @Assisted initialState: VerificationBottomSheetViewState,
@@ -78,7 +95,8 @@ class VerificationBottomSheetViewModel @AssistedInject constructor(
         setState {
             copy(isMe = args.otherUserId == session.myUserId,
                     pendingRequest = request?.let { Success(it) } ?: Uninitialized,
-                    sasTransactionState = tx?.state)
+                    sasTransactionState = (tx as? SasVerificationTransaction)?.state,
+                    qrTransactionState = (tx as? QrCodeVerificationTransaction)?.state)
         }
     }
 
@@ -114,6 +132,16 @@ class VerificationBottomSheetViewModel @AssistedInject constructor(
                 state.pendingRequest.invoke()?.let { verificationService.cancelVerificationRequest(it) }
                 _viewEvents.post(VerificationBottomSheetViewEvents.Dismiss)
             }
+            is VerificationAction.RemoteQrCodeScanned -> (verificationService.getExistingTransaction(action.otherUserId, action.transactionId)
+                    as? QrCodeVerificationTransaction)?.userHasScannedOtherQrCode(action.scannedData)
+            VerificationAction.OtherUserScannedSuccessfully -> qrTransaction(state)?.otherUserScannedMyQrCode()
+            VerificationAction.OtherUserDidNotScanned -> qrTransaction(state)?.otherUserDidNotScannedMyQrCode()
+            VerificationAction.VerifyFromPassphrase -> _viewEvents.post(VerificationBottomSheetViewEvents.AccessSecretStorage)
+            is VerificationAction.GotResultFromSsss -> {
+                val trusted = session.cryptoService().crossSigningService().checkTrustFromPrivateKeys(action.secrets[MASTER_KEY_SSSS_NAME],
+                        action.secrets[USER_SIGNING_KEY_SSSS_NAME], action.secrets[SELF_SIGNING_KEY_SSSS_NAME])
+                if (trusted) _viewEvents.post(VerificationBottomSheetViewEvents.Dismiss)
+            }
         }
         Unit
     }
@@ -124,8 +152,11 @@ class VerificationBottomSheetViewModel @AssistedInject constructor(
         if (tx.transactionId != state.transactionId) return@withState
         // An incoming SAS in a request both sides made ready is accepted at once: the user compares the codes next.
         if (tx is SasVerificationTransaction && tx.isIncoming && tx.state == VerificationTxState.OnStarted) tx.acceptVerification()
-        setState { copy(sasTransactionState = tx.state) }
+        setState { if (tx is QrCodeVerificationTransaction) copy(qrTransactionState = tx.state) else copy(sasTransactionState = tx.state) }
     }
+
+    private fun qrTransaction(state: VerificationBottomSheetViewState) =
+            state.transactionId?.let { verificationService.getExistingTransaction(state.otherUserId, it) } as? QrCodeVerificationTransaction
 
     override fun verificationRequestCreated(pr: PendingVerificationRequest) = verificationRequestUpdated(pr)
 

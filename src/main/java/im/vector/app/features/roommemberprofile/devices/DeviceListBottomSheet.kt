@@ -25,6 +25,7 @@ import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.databinding.BottomSheetGenericListBinding
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.roomprofile.profileAction
 import im.vector.app.features.roomprofile.profileSection
 import androidx.lifecycle.Observer
@@ -61,6 +62,8 @@ class DeviceListBottomSheetViewModel @AssistedInject constructor(
         }
     }
 
+    val myDeviceId = session.sessionParams.deviceId
+
     private val live = session.cryptoService().getLiveCryptoDeviceInfo(args.userId)
     private val observer = Observer<List<CryptoDeviceInfo>> { setState { copy(cryptoDevices = Success(it)) } }
 
@@ -77,7 +80,10 @@ class DeviceListBottomSheetViewModel @AssistedInject constructor(
     override fun handle(action: EmptyAction) = Unit
 }
 
-/** The bottom sheet listing a user's devices: name, id and whether each is verified. */
+/**
+ * The bottom sheet listing a user's devices: name, id and whether each is verified; with [Args.allowDeviceAction], a
+ * click on another device not verified yet starts verifying it.
+ */
 class DeviceListBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListBinding>() {
 
     /** The user whose devices are listed. */
@@ -93,7 +99,10 @@ class DeviceListBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGen
             profileSection(getString(R.string.profile_member_devices, devices.size))
             devices.forEach { device ->
                 val trust = getString(if (device.isVerified) R.string.profile_device_verified else R.string.profile_device_unverified)
-                profileAction(device.deviceId, device.displayName() ?: device.deviceId, "${device.deviceId} · $trust")
+                val verify = { startVerification(data.userId, device.deviceId) }.takeIf {
+                    verificationArgs.allowDeviceAction && !device.isVerified && device.deviceId != viewModel.myDeviceId
+                }
+                profileAction(device.deviceId, device.displayName() ?: device.deviceId, "${device.deviceId} · $trust", listener = verify)
             }
         }
     }
@@ -112,6 +121,14 @@ class DeviceListBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGen
     }
 
     override fun invalidate() = withState(viewModel) { controller.setData(it) }
+
+    private val verificationArgs get() = requireArguments().getSerializable(MvRx.KEY_ARG) as Args
+
+    private fun startVerification(userId: String, deviceId: String) {
+        VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(userId, otherDeviceId = deviceId))
+                .show(parentFragmentManager, "VERIF")
+        dismiss()
+    }
 
     companion object {
         fun newInstance(userId: String, allowDeviceAction: Boolean = false) = DeviceListBottomSheet().apply {

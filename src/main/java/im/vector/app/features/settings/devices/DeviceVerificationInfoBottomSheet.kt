@@ -10,10 +10,12 @@ import com.airbnb.mvrx.withState
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.databinding.BottomSheetGenericListBinding
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import javax.inject.Inject
 
 /**
- * Sheet showing a device of the account and its verification state, opened from the devices list.
+ * Sheet showing a device of the account and its verification state, opened from the devices list; verifying it
+ * opens the verification sheet.
  */
 class DeviceVerificationInfoBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListBinding>() {
 
@@ -37,10 +39,16 @@ class DeviceVerificationInfoBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
         super.onViewCreated(view, savedInstanceState)
         views.bottomSheetRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.bottomSheetRecyclerView.adapter = controller.adapter
+        controller.onVerify = { userId ->
+            VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(userId, otherDeviceId = deviceId))
+                    .show(parentFragmentManager, "VERIF")
+            dismiss()
+        }
     }
 
     override fun onDestroyView() {
         views.bottomSheetRecyclerView.adapter = null
+        controller.onVerify = null
         super.onDestroyView()
     }
 

@@ -5,13 +5,17 @@ import de.dvelop.communitychat.R
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.core.ui.list.GenericItem
 import im.vector.app.core.ui.list.GenericItem_
+import im.vector.app.features.roomprofile.profileAction
 
 /**
- * The device's name and id, then whether it is trusted and its public key.
+ * The device's name and id, then whether it is trusted and its public key; a device not trusted can be verified.
  */
 class DeviceVerificationInfoBottomSheetController(
         private val stringProvider: StringProvider
 ) : TypedEpoxyController<DeviceVerificationInfoBottomSheetViewState>() {
+
+    /** Verifies the device of the user. */
+    var onVerify: ((userId: String) -> Unit)? = null
 
     override fun buildModels(data: DeviceVerificationInfoBottomSheetViewState?) {
         val state = data ?: return
@@ -30,5 +34,8 @@ class DeviceVerificationInfoBottomSheetController(
             titleIconResourceId(if (trusted) R.drawable.uicore_ic_check else R.drawable.uicore_ic_shield_black)
             description(cryptoInfo?.fingerprint())
         }.addTo(this)
+        if (!trusted && cryptoInfo != null) {
+            profileAction("verify", stringProvider.getString(R.string.profile_member_verify)) { onVerify?.invoke(cryptoInfo.userId) }
+        }
     }
 }

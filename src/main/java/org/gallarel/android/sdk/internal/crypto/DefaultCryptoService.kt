@@ -183,6 +183,21 @@ internal class DefaultCryptoService @Inject constructor(
                 cryptoStore.saveGossipingEvent(event)
                 incomingGossipingRequestManager.onGossipingRequestEvent(event)
             }
+            EventType.SEND_SECRET -> onSecretSend(event)
+        }
+    }
+
+    /** A secret we asked for, sent by a verified device of ours: a cross-signing private key or the keys backup recovery key. */
+    private fun onSecretSend(event: Event) {
+        val content = event.getClearContent() ?: return
+        val device = event.mxDecryptionResult?.senderCurve25519Key?.let { cryptoStore.deviceWithIdentityKey(it) }
+        val name = cryptoStore.getOutgoingSecretKeyRequests().firstOrNull { it.requestId == content["request_id"] }?.secretName
+        val secret = content["secret"] as? String
+        if (event.senderId != userId || device?.userId != userId || !device.isVerified || name == null || secret == null) return
+        if (name == IncomingGossipingRequestManager.KEYBACKUP_SECRET_SSSS_NAME) {
+            cryptoStore.saveBackupRecoveryKey(secret, cryptoStore.getKeyBackupVersion())
+        } else {
+            crossSigningService.onPrivateKeyGossip(name, secret)
         }
     }
 

@@ -8,8 +8,10 @@ import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.toModel
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
 import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
+import org.gallarel.android.sdk.internal.di.WorkerParamsFactory
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
 import javax.inject.Inject
 
@@ -17,7 +19,8 @@ import javax.inject.Inject
  * The key and secret requests other devices send: recorded in the store as they arrive in the sync, then, once
  * the sync is processed, the room keys we hold are shared with the user's own verified devices (or, if the
  * config allows, with any device the key was first shared with); the listeners hear of the others, and of
- * cancellations, which mark the request.
+ * cancellations, which mark the request. The secrets we hold (cross-signing private keys, keys backup recovery
+ * key) go to the user's own verified devices only, by [SendGossipWorker].
  */
 internal class IncomingGossipingRequestManager @Inject constructor(
         private val sessionId: String,
@@ -65,9 +68,10 @@ internal class IncomingGossipingRequestManager @Inject constructor(
         synchronized(receivedRequests) { receivedRequests.add(request) }
     }
 
-    /** Answers the key requests received during the sync. */
+    /** Answers the key and secret requests received during the sync. */
     fun processReceivedGossipingRequests() {
         val requests = synchronized(receivedRequests) { receivedRequests.toList().also { receivedRequests.clear() } }
+        requests.filter { it.type == GossipRequestType.SECRET }.forEach { shareSecret(it) }
         requests.filter { it.type == GossipRequestType.KEY }.forEach { request ->
             val ownDevice = request.userId == credentials.userId && request.deviceId != credentials.deviceId
             val device = request.userId?.let { userId -> request.deviceId?.let { cryptoStore.getUserDevice(userId, it) } }
@@ -85,5 +89,28 @@ internal class IncomingGossipingRequestManager @Inject constructor(
                 notify { it.onRoomKeyRequest(request) }
             }
         }
+    }
+
+    private fun shareSecret(request: IncomingGossipingRequest) {
+        val device = request.deviceId?.takeIf { request.userId == credentials.userId }?.let { cryptoStore.getUserDevice(credentials.userId, it) }
+        val (master, userSigning, selfSigning) = cryptoStore.getCrossSigningPrivateKeys()
+        val secret = when (request.secretName) {
+            DefaultCrossSigningService.MASTER_KEY_SSSS_NAME -> master
+            DefaultCrossSigningService.USER_SIGNING_KEY_SSSS_NAME -> userSigning
+            DefaultCrossSigningService.SELF_SIGNING_KEY_SSSS_NAME -> selfSigning
+            KEYBACKUP_SECRET_SSSS_NAME -> cryptoStore.getKeyBackupRecoveryKeyInfo()?.first
+            else -> null
+        }
+        if (device?.isVerified != true || secret == null) {
+            cryptoStore.updateGossipingRequestState(request.requestId, GossipingRequestState.REJECTED)
+            return
+        }
+        cryptoStore.updateGossipingRequestState(request.requestId, GossipingRequestState.ACCEPTING)
+        val params = SendGossipWorker.Params(sessionId, secret, credentials.userId, device.deviceId, request.requestId)
+        gossipingWorkManager.postWork(gossipingWorkManager.createWork<SendGossipWorker>(WorkerParamsFactory.toData(params)))
+    }
+
+    companion object {
+        const val KEYBACKUP_SECRET_SSSS_NAME = "m.megolm_backup.v1"
     }
 }

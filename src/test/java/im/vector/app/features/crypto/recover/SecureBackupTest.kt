@@ -1,6 +1,7 @@
 package im.vector.app.features.crypto.recover
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.Preference
@@ -8,6 +9,7 @@ import androidx.preference.PreferenceFragmentCompat
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
 import im.vector.app.await
+import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
 import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
@@ -25,9 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Base64
 
 /**
- * Secure backup set up from the security settings, and unlocked again with its passphrase.
+ * Secure backup set up from the security settings (the homeserver asks for the account password before it takes the
+ * cross-signing keys), and unlocked again with its passphrase or recovery key.
  */
 @RunWith(RobolectricTestRunner::class)
 class SecureBackupTest {
@@ -45,7 +49,8 @@ class SecureBackupTest {
         server.stop()
     }
 
-    private fun setUpSecureBackup(passphrase: String): String {
+    /** Opens secure backup from the security settings, submits [passphrase] and waits for the account password step. */
+    private fun openPasswordStep(passphrase: String): () -> View? {
         val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
                 VectorSettingsActivity.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)).setup().get()
         activity.navigateTo(VectorSettingsSecurityPrivacyFragment::class.java)
@@ -56,6 +61,18 @@ class SecureBackupTest {
         waitUntil { sheet()?.findViewById<TextView>(R.id.bootstrapSubmit) != null }
         sheet()!!.findViewById<EditText>(R.id.ssss_passphrase_enter_edittext).setText(passphrase)
         sheet()!!.findViewById<TextView>(R.id.bootstrapSubmit).performClick()
+        waitUntil { sheet()?.findViewById<TextView>(R.id.bootstrapPasswordButton) != null }
+        return sheet
+    }
+
+    private fun submitPassword(sheet: () -> View?, password: String) {
+        sheet()!!.findViewById<EditText>(R.id.bootstrapAccountPasswordEditText).setText(password)
+        sheet()!!.findViewById<TextView>(R.id.bootstrapPasswordButton).performClick()
+    }
+
+    private fun setUpSecureBackup(passphrase: String): String {
+        val sheet = openPasswordStep(passphrase)
+        submitPassword(sheet, "secret")
         waitUntil { sheet()?.findViewById<TextView>(R.id.bootstrapRecoveryKeyText) != null }
         return sheet()!!.findViewById<TextView>(R.id.bootstrapRecoveryKeyText).text.toString()
     }
@@ -71,6 +88,37 @@ class SecureBackupTest {
         }
         assertNotNull(account.signingKeys["master_key"])
         assertEquals(1, account.backups.size)
+    }
+
+    @Test
+    fun aWrongAccountPasswordIsRefusedAndTheHomeserverGetsNoKeys() {
+        val sheet = openPasswordStep("correct horse battery")
+        submitPassword(sheet, "wrong")
+        waitUntil { sheet()?.findViewById<TextInputLayout>(R.id.bootstrapAccountPasswordTil)?.error != null }
+        assertEquals("Invalid password", sheet()!!.findViewById<TextInputLayout>(R.id.bootstrapAccountPasswordTil).error.toString())
+        assertEquals(null, server.state.accounts[session.myUserId]!!.signingKeys["master_key"])
+    }
+
+    @Test
+    fun theKeysBackupIsRestoredFromSecureStorageWithItsRecoveryKeyAndNotWithAnother() {
+        val recoveryKey = setUpSecureBackup("correct horse battery")
+        val restore = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java).setup().get()
+        waitUntil { shadowOf(restore).peekNextStartedActivityForResult() != null && restore.findViewById<View>(R.id.keysRestoreButton) != null }
+        val request = shadowOf(restore).nextStartedActivityForResult.intent
+        val unlock = Robolectric.buildActivity(SharedSecureStorageActivity::class.java, request).setup().get()
+        waitUntil { unlock.findViewById<TextView>(R.id.ssssPassphraseUseKey) != null }
+        unlock.findViewById<TextView>(R.id.ssssPassphraseUseKey).performClick()
+        waitUntil { unlock.findViewById<TextView>(R.id.ssssKeySubmit) != null }
+        unlock.findViewById<EditText>(R.id.ssssKeyEnterEdittext).setText(Base64.getEncoder().encodeToString(ByteArray(32) { 1 }))
+        unlock.findViewById<TextView>(R.id.ssssKeySubmit).performClick()
+        waitUntil { unlock.findViewById<TextInputLayout>(R.id.ssssKeyEnterTil).error != null }
+        unlock.findViewById<EditText>(R.id.ssssKeyEnterEdittext).setText(recoveryKey)
+        unlock.findViewById<TextView>(R.id.ssssKeySubmit).performClick()
+        waitUntil { unlock.isFinishing }
+
+        shadowOf(restore).receiveResult(request, shadowOf(unlock).resultCode, shadowOf(unlock).resultIntent)
+        waitUntil { restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview) != null }
+        assertEquals(restore.getString(R.string.e2e_import_done, 0, 0), restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview).text.toString())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package im.vector.app.features.crypto.keysbackup.restore
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -14,13 +16,16 @@ import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.FragmentKeysBackupRestoreFromKeyBinding
 import im.vector.app.databinding.FragmentKeysBackupRestoreFromPassphraseBinding
 import im.vector.app.databinding.FragmentKeysBackupRestoreSuccessBinding
+import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
 import im.vector.app.features.crypto.recover.BootstrapBottomSheet.Companion.togglePassword
+import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.KEYBACKUP_SECRET_SSSS_NAME
 import org.gallarel.android.sdk.api.session.crypto.ImportRoomKeysResult
 import java.security.InvalidParameterException
 
 /**
  * Restores the room keys of the keys backup, from the keys backup settings: with the backup's passphrase when it has
- * one (or its recovery key), then shows how many keys were imported.
+ * one (or its recovery key), then shows how many keys were imported. When secure storage holds the backup's recovery
+ * key, it is unlocked for it first ([SharedSecureStorageActivity]).
  */
 class KeysBackupRestoreActivity : VectorBaseActivity() {
 
@@ -46,7 +51,21 @@ class KeysBackupRestoreActivity : VectorBaseActivity() {
             errorLayout?.error = failure?.let { if (it is InvalidParameterException) getString(wrongSecret) else it.localizedMessage }
         }
         viewModel.importKeyResult.observe(this) { result -> result?.let { showSuccess(it) } }
-        viewModel.initSession((application as VectorApplication).vectorComponent.activeSessionHolder().getActiveSession())
+        val session = (application as VectorApplication).vectorComponent.activeSessionHolder().getActiveSession()
+        viewModel.initSession(session)
+        val backupKeys = session.getAccountDataEvent(KEYBACKUP_SECRET_SSSS_NAME)?.content?.get("encrypted") as? Map<*, *>
+        if (savedInstanceState == null && backupKeys?.containsKey(session.sharedSecretStorageService().getDefaultKeyId()) == true) {
+            startActivityForResult(SharedSecureStorageActivity.newIntent(this, null, listOf(KEYBACKUP_SECRET_SSSS_NAME)), SECRET_REQUEST_CODE)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val secrets = data?.getSerializableExtra(SharedSecureStorageActivity.EXTRA_DATA_RESULT) as? Map<*, *>
+        if (requestCode == SECRET_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            (secrets?.get(KEYBACKUP_SECRET_SSSS_NAME) as? String)?.let { viewModel.restoreWithRecoveryKey(it) }
+        }
     }
 
     private fun <T : View> inflate(layout: Int): T = layoutInflater.inflate(layout, container, false).also {
@@ -88,5 +107,9 @@ class KeysBackupRestoreActivity : VectorBaseActivity() {
         errorLayout = null
         views.successDetailsText.text = getString(R.string.e2e_import_done, result.successfullyNumberOfImportedKeys, result.totalNumberOfKeys)
         views.keysBackupSetupDoneButton.setOnClickListener { finish() }
+    }
+
+    companion object {
+        private const val SECRET_REQUEST_CODE = 1
     }
 }

@@ -55,4 +55,9 @@ class VerificationChooseMethodFragment(
     override fun onClickAccept() = sharedViewModel.handle(VerificationAction.ReadyPendingVerification)
 
     override fun onClickCancel() = sharedViewModel.handle(VerificationAction.CancelVerification)
+
+    override fun onClickOnOtherScanned(scanned: Boolean) = sharedViewModel.handle(
+            if (scanned) VerificationAction.OtherUserScannedSuccessfully else VerificationAction.OtherUserDidNotScanned)
+
+    override fun onClickUseSecureStorage() = sharedViewModel.handle(VerificationAction.VerifyFromPassphrase)
 }

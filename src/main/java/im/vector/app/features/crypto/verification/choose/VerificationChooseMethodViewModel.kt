@@ -12,16 +12,24 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.verification.PendingVerificationRequest
+import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeVerificationTransaction
 import org.gallarel.android.sdk.api.session.crypto.verification.VerificationService
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationTransaction
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationTxState
 
 /**
- * State of the choose-method step: the request as it stands and whether both sides offer the emoji comparison.
+ * State of the choose-method step: the request as it stands, whether both sides offer the emoji comparison, this
+ * session's QR code (once both are ready, when the other can scan it) and whether the other scanned it; whether this
+ * session can instead be verified with secure storage.
  */
 data class VerificationChooseMethodViewState(
         val otherUserId: String = "",
         val transactionId: String? = null,
         val pendingRequest: PendingVerificationRequest? = null,
-        val sasModeAvailable: Boolean = false
+        val sasModeAvailable: Boolean = false,
+        val qrCodeText: String? = null,
+        val qrScannedByOther: Boolean = false,
+        val canUseSecureStorage: Boolean = false
 ) : MvRxState {
     constructor(args: VerificationBottomSheet.VerificationArgs) : this(otherUserId = args.otherUserId, transactionId = args.verificationId)
 }
@@ -43,7 +51,22 @@ class VerificationChooseMethodViewModel @AssistedInject constructor(
 
     init {
         verificationService.addListener(this)
-        withState { state -> verificationService.getExistingVerificationRequest(state.otherUserId, state.transactionId)?.let { update(it) } }
+        withState { state ->
+            verificationService.getExistingVerificationRequest(state.otherUserId, state.transactionId)?.let { update(it) }
+            state.transactionId?.let { verificationService.getExistingTransaction(state.otherUserId, it) }?.let { transactionUpdated(it) }
+            setState {
+                copy(canUseSecureStorage = otherUserId == session.myUserId && !session.cryptoService().crossSigningService().canCrossSign() &&
+                        session.sharedSecretStorageService().getDefaultKeyId() != null)
+            }
+        }
+    }
+
+    override fun transactionCreated(tx: VerificationTransaction) = transactionUpdated(tx)
+
+    override fun transactionUpdated(tx: VerificationTransaction) = withState { state ->
+        if (tx is QrCodeVerificationTransaction && tx.transactionId == state.transactionId) {
+            setState { copy(qrCodeText = tx.qrCodeText, qrScannedByOther = tx.state == VerificationTxState.QrScannedByOther) }
+        }
     }
 
     private fun update(pr: PendingVerificationRequest) = setState {

@@ -41,6 +41,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorPr
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
 import im.vector.app.features.home.room.detail.widget.RoomWidgetItem_
+import im.vector.app.features.home.room.list.renderShield
 import im.vector.app.features.home.room.list.toMatrixItem
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.html.PillsPostProcessor
@@ -208,6 +209,7 @@ class RoomDetailFragment(
             views.roomToolbarSubtitleView.text = summary.topic
             views.roomToolbarSubtitleView.visibility = if (summary.topic.isBlank()) View.GONE else View.VISIBLE
             avatarRenderer.render(summary.toMatrixItem(), views.roomToolbarAvatarImageView)
+            views.roomToolbarDecorationImageView.renderShield(summary.roomEncryptionTrustLevel)
         }
         val canCall = state.asyncRoomSummary()?.canStartCall() == true
         views.roomToolbar.menu.findItem(R.id.menu_room_detail_voice_call).isVisible = canCall

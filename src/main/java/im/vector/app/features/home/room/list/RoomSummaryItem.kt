@@ -54,12 +54,7 @@ abstract class RoomSummaryItem : VectorEpoxyModel<RoomSummaryItem.Holder>() {
         holder.typingView.text = typingMessage
         holder.typingView.visibility = if (typingMessage.isNullOrBlank()) View.GONE else View.VISIBLE
         holder.lastEventView.visibility = if (typingMessage.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
-        holder.encryptionShieldView.visibility = if (encryptionTrustLevel == null) View.GONE else View.VISIBLE
-        holder.encryptionShieldView.setImageResource(when (encryptionTrustLevel) {
-            RoomEncryptionTrustLevel.Trusted -> R.drawable.uicore_ic_shield_trusted
-            RoomEncryptionTrustLevel.Warning -> R.drawable.uicore_ic_shield_warning
-            else -> R.drawable.uicore_ic_shield_black
-        })
+        holder.encryptionShieldView.renderShield(encryptionTrustLevel)
         holder.rootView.isActivated = showSelected
         avatarRenderer.render(matrixItem, holder.avatarImageView)
     }
@@ -77,4 +72,14 @@ abstract class RoomSummaryItem : VectorEpoxyModel<RoomSummaryItem.Holder>() {
         val failedSendingView by bind<ImageView>(R.id.roomAvatarFailSendingImageView)
         val rootView by bind<View>(R.id.itemRoomLayout)
     }
+}
+
+/** Shows the shield of a room's trust level; none while it is not known. */
+fun ImageView.renderShield(trustLevel: RoomEncryptionTrustLevel?) {
+    visibility = if (trustLevel == null) View.GONE else View.VISIBLE
+    setImageResource(when (trustLevel) {
+        RoomEncryptionTrustLevel.Trusted -> R.drawable.uicore_ic_shield_trusted
+        RoomEncryptionTrustLevel.Warning -> R.drawable.uicore_ic_shield_warning
+        else -> R.drawable.uicore_ic_shield_black
+    })
 }

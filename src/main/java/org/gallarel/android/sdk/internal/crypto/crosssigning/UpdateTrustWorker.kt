@@ -13,11 +13,12 @@ import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
 import org.gallarel.android.sdk.internal.crypto.store.db.mapper.CrossSigningKeysMapper
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
+import org.gallarel.android.sdk.internal.di.MatrixWorkerFactory
 
 /**
  * The work that, after users' keys changed, gives the encrypted rooms they are in their trust level: trusted when
  * every device of every member is verified, a warning when one is not, default when a member has no cross-signing.
- * Its fields are set by the session component that injects it.
+ * Its fields are set by the session component that injects it; [toData] names the session and the users.
  */
 internal class UpdateTrustWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -59,6 +60,7 @@ internal class UpdateTrustWorker(context: Context, params: WorkerParameters) : W
     companion object {
         const val KEY_USER_IDS = "userIds"
 
-        fun toData(userIds: List<String>): Data = Data.Builder().putStringArray(KEY_USER_IDS, userIds.toTypedArray()).build()
+        fun toData(sessionId: String, userIds: List<String>): Data = Data.Builder().putString(MatrixWorkerFactory.KEY_SESSION_ID, sessionId)
+                .putStringArray(KEY_USER_IDS, userIds.toTypedArray()).build()
     }
 }

@@ -6,15 +6,17 @@ import org.gallarel.android.sdk.internal.crypto.MyDeviceInfoHolder
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi
 import org.gallarel.android.sdk.internal.crypto.model.CryptoCrossSigningKey
 import org.gallarel.android.sdk.internal.crypto.model.KeyUsage
+import org.gallarel.android.sdk.internal.crypto.model.rest.UserPasswordAuth
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.executeRequest
 import org.gallarel.android.sdk.internal.task.Task
 import org.gallarel.olm.OlmAccount
 import javax.inject.Inject
 
-/** Publishes the user's cross-signing public keys. */
+/** Publishes the user's cross-signing public keys, with the user-interactive auth the homeserver asks for. */
 internal interface UploadSigningKeysTask : Task<UploadSigningKeysTask.Params, Unit> {
-    data class Params(val masterKey: CryptoCrossSigningKey, val userKey: CryptoCrossSigningKey, val selfSignedKey: CryptoCrossSigningKey)
+    data class Params(val masterKey: CryptoCrossSigningKey, val userKey: CryptoCrossSigningKey, val selfSignedKey: CryptoCrossSigningKey,
+                      val userPasswordAuth: UserPasswordAuth? = null)
 }
 
 internal fun CryptoCrossSigningKey.toRest(): Map<String, Any> =
@@ -26,8 +28,9 @@ internal class DefaultUploadSigningKeysTask @Inject constructor(
 ) : UploadSigningKeysTask {
     override suspend fun execute(params: UploadSigningKeysTask.Params) {
         executeRequest(globalErrorReceiver) {
-            cryptoApi.uploadSigningKeys(mapOf("master_key" to params.masterKey.toRest(), "self_signing_key" to params.selfSignedKey.toRest(),
-                    "user_signing_key" to params.userKey.toRest()))
+            cryptoApi.uploadSigningKeys(mapOf<String, Any>("master_key" to params.masterKey.toRest(),
+                    "self_signing_key" to params.selfSignedKey.toRest(), "user_signing_key" to params.userKey.toRest()) +
+                    listOfNotNull(params.userPasswordAuth?.let { "auth" to it }))
         }
     }
 }
@@ -47,12 +50,12 @@ internal class DefaultUploadSignaturesTask @Inject constructor(
 }
 
 /**
- * Makes the user's three cross-signing keys (Ed25519 keys of stand-in olm accounts), signs the master key with
+ * Makes the user's three cross-signing keys (Ed25519 keys of olm accounts), signs the master key with
  * this device, the user and self-signing keys with the master key and this device with the self-signing key,
- * and publishes them.
+ * and publishes them ([Params.authParams]: the user-interactive auth the homeserver asks for).
  */
 internal interface InitializeCrossSigningTask : Task<InitializeCrossSigningTask.Params, InitializeCrossSigningTask.Result> {
-    data class Params(val authSession: String? = null)
+    data class Params(val authParams: UserPasswordAuth? = null)
 
     /** The published keys, and the private parts to keep locally. */
     data class Result(val masterKey: CryptoCrossSigningKey, val userKey: CryptoCrossSigningKey, val selfSignKey: CryptoCrossSigningKey,
@@ -83,7 +86,7 @@ internal class DefaultInitializeCrossSigningTask @Inject constructor(
         val masterKey = signed(unsigned(master, KeyUsage.MASTER), myDevice.deviceId) { olmDevice.signMessage(it) }
         val userKey = signed(unsigned(user, KeyUsage.USER_SIGNING), master.publicKey()) { master.signMessage(it) }
         val selfKey = signed(unsigned(self, KeyUsage.SELF_SIGNING), master.publicKey()) { master.signMessage(it) }
-        uploadSigningKeysTask.execute(UploadSigningKeysTask.Params(masterKey, userKey, selfKey))
+        uploadSigningKeysTask.execute(UploadSigningKeysTask.Params(masterKey, userKey, selfKey, params.authParams))
         val deviceSignature = self.signMessage(JsonCanonicalizer.getCanonicalJson(myDevice.signalableJSONDictionary()))
         val signedDevice = myDevice.signalableJSONDictionary() +
                 ("signatures" to mapOf(userId to mapOf("ed25519:${self.publicKey()}" to deviceSignature)))

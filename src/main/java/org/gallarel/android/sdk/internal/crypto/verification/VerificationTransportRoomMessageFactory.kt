@@ -7,9 +7,8 @@ import javax.inject.Inject
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory
 
 /**
- * What verification in a room (direct message) would send its messages through, as room events sent by work.
- * Verification here goes through to-device messages only, so no room transport is made yet (and the local echo
- * factory it would build its events with is not taken).
+ * What verification in a room (direct message) would send its messages through, as room events sent by work. The
+ * verification service sends its messages to devices (to-device events), so it makes no transport from this.
  */
 internal class VerificationTransportRoomMessageFactory @Inject constructor(
         private val workManagerProvider: WorkManagerProvider,
@@ -17,7 +16,6 @@ internal class VerificationTransportRoomMessageFactory @Inject constructor(
         private val sessionId: String,
         private val userId: String,
         private val deviceId: String?,
-        // Verification messages in rooms go out as local echoes, as the room's other events do
         @Suppress("unused") private val localEchoEventFactory: LocalEchoEventFactory?,
         private val taskExecutor: TaskExecutor
 )

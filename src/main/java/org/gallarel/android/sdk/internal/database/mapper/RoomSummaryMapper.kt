@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.database.mapper
 
 import io.realm.Realm
+import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
@@ -25,6 +26,7 @@ import org.gallarel.android.sdk.internal.database.helper.name
 import org.gallarel.android.sdk.internal.database.helper.notificationCount
 import org.gallarel.android.sdk.internal.database.helper.otherMemberIds
 import org.gallarel.android.sdk.internal.database.helper.readMarkerId
+import org.gallarel.android.sdk.internal.database.helper.roomEncryptionTrustLevelStr
 import org.gallarel.android.sdk.internal.database.helper.roomId
 import org.gallarel.android.sdk.internal.database.helper.tagName
 import org.gallarel.android.sdk.internal.database.helper.tagOrder
@@ -72,6 +74,7 @@ internal class RoomSummaryMapper @Inject constructor(
                 inviterId = entity.inviterId,
                 hasFailedSending = entity.hasFailedSending,
                 isEncrypted = entity.isEncrypted,
+                roomEncryptionTrustLevel = RoomEncryptionTrustLevel.values().firstOrNull { it.name == entity.roomEncryptionTrustLevelStr },
                 typingUsers = typingUsersTracker.getTypingUsers(roomId),
                 breadcrumbsIndex = entity.breadcrumbsIndex,
                 versioningState = VersioningState.values().firstOrNull { it.name == entity.versioningStateStr } ?: VersioningState.NONE

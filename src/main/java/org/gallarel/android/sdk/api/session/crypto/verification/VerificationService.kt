@@ -47,6 +47,12 @@ sealed class VerificationTxState {
     object MacSent : VerificationTxState()
     object Verifying : VerificationTxState()
     object Verified : VerificationTxState()
+
+    /** Our QR code was scanned: the user confirms it. */
+    object QrScannedByOther : VerificationTxState()
+
+    /** We scanned the other QR code: the other user confirms it. */
+    object WaitingOtherReciprocateConfirm : VerificationTxState()
     data class Cancelled(val cancelCode: CancelCode, val byMe: Boolean) : VerificationTxState()
 }
 
@@ -72,7 +78,7 @@ data class PendingVerificationRequest(
     val isFinished: Boolean get() = isSuccessful || cancelCode != null
 }
 
-/** A started verification (SAS) with another device. */
+/** A started verification (SAS or QR code) with another device. */
 interface VerificationTransaction {
     val method: VerificationMethod
     val transactionId: String
@@ -91,6 +97,16 @@ interface SasVerificationTransaction : VerificationTransaction {
     fun getDecimalCodeRepresentation(): String
     fun userHasVerifiedShortCode()
     fun shortCodeDoesNotMatch()
+}
+
+/**
+ * A QR code verification: this device shows [qrCodeText] and may scan the other's code (its decoded text).
+ */
+interface QrCodeVerificationTransaction : VerificationTransaction {
+    val qrCodeText: String?
+    fun userHasScannedOtherQrCode(otherQrCodeText: String)
+    fun otherUserScannedMyQrCode()
+    fun otherUserDidNotScannedMyQrCode()
 }
 
 /**

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.room.model
 
+import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
@@ -29,6 +30,8 @@ data class RoomSummary(
         val inviterId: String? = null,
         val hasFailedSending: Boolean = false,
         val isEncrypted: Boolean = false,
+        /** In an encrypted room, whether all its members' devices are verified; null until known. */
+        val roomEncryptionTrustLevel: RoomEncryptionTrustLevel? = null,
         val typingUsers: List<SenderInfo> = emptyList(),
         val breadcrumbsIndex: Int = NOT_IN_BREADCRUMBS,
         val versioningState: VersioningState = VersioningState.NONE
