@@ -6,13 +6,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
+import im.vector.app.VectorApplication
 import im.vector.app.await
 import im.vector.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
 import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment
+import im.vector.app.logIn
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
@@ -36,15 +40,19 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class SecureBackupTest {
     private val server = testHomeServer()
+    private lateinit var url: String
     private lateinit var session: Session
+    private var second: Session? = null
 
     @Before
     fun setUp() {
-        session = signIn(server.start(), "alice")
+        url = server.start()
+        session = signIn(url, "alice")
     }
 
     @After
     fun tearDown() {
+        second?.let { tablet -> await<Unit> { tablet.signOut(true, it) } }
         await<Unit> { session.signOut(true, it) }
         server.stop()
     }
@@ -135,15 +143,30 @@ class SecureBackupTest {
         assertEquals(null, server.state.accounts[session.myUserId]!!.accountData["m.secret_storage.default_key"])
     }
 
+    /** The verification step's action that shows [text]. */
+    private fun action(sheet: VerificationBottomSheet, text: String): View? =
+            sheet.takeIf { it.isAdded }?.childFragmentManager?.fragments?.firstOrNull()?.view
+                    ?.findViewById<RecyclerView>(R.id.bottomSheetVerificationRecyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                    ?.firstOrNull { it.findViewById<TextView>(R.id.itemVerificationActionTitle)?.text?.toString() == text }
+
     @Test
-    fun secureStorageIsUnlockedWithThePassphraseAndNotWithAnother() {
+    fun aNewSessionVerifiesItselfFromTheVerificationSheetWithThePassphraseAndNotWithAnother() {
         setUpSecureBackup("correct horse battery")
-        val ssss = session.sharedSecretStorageService()
-        waitUntil { ssss.getDefaultKeyId() != null }
-        val keyId = ssss.getDefaultKeyId()!!
-        val intent = SharedSecureStorageActivity.newIntent(RuntimeEnvironment.getApplication(), null, listOf("m.cross_signing.master"))
-        val activity = Robolectric.buildActivity(SharedSecureStorageActivity::class.java, intent).setup().get()
-        waitUntil { ssss.getKey(keyId) != null && activity.findViewById<TextView>(R.id.ssssPassphraseSubmit) != null }
+        // The account signs in on a new device, now the active session, which holds none of the cross-signing keys.
+        val tablet = logIn(url, "alice", deviceName = "Tablet").also { second = it }
+        (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder().openActiveSession(tablet)
+        waitUntil { tablet.hasAlreadySynced() && tablet.cryptoService().crossSigningService().getMyCrossSigningKeys() != null }
+        val host = Robolectric.buildActivity(VectorSettingsActivity::class.java,
+                VectorSettingsActivity.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)).setup().get()
+        val sheet = VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(tablet.myUserId, selfVerificationMode = true))
+        sheet.show(host.supportFragmentManager, "VERIF")
+        waitUntil { action(sheet, "Use passphrase or recovery key") != null }
+        action(sheet, "Use passphrase or recovery key")!!.performClick()
+
+        waitUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(host).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(SharedSecureStorageActivity::class.java, request).setup().get()
+        waitUntil { activity.findViewById<TextView>(R.id.ssssPassphraseSubmit) != null }
         val field = activity.findViewById<EditText>(R.id.ssssPassphraseEnterEdittext)
         field.setText("wrong horse battery")
         activity.findViewById<TextView>(R.id.ssssPassphraseSubmit).performClick()
@@ -151,8 +174,15 @@ class SecureBackupTest {
         field.setText("correct horse battery")
         activity.findViewById<TextView>(R.id.ssssPassphraseSubmit).performClick()
         waitUntil { activity.isFinishing }
-        val result = shadowOf(activity).resultIntent.getSerializableExtra(SharedSecureStorageActivity.EXTRA_DATA_RESULT) as Map<*, *>
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(session.cryptoService().crossSigningService().getCrossSigningPrivateKeys().first, result["m.cross_signing.master"])
+
+        // With the keys, the new session trusts the account's master key, and its self-signing key signs the new device.
+        shadowOf(host).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        waitUntil { tablet.cryptoService().crossSigningService().isCrossSigningVerified() }
+        assertEquals(session.cryptoService().crossSigningService().getCrossSigningPrivateKeys(),
+                tablet.cryptoService().crossSigningService().getCrossSigningPrivateKeys())
+        val selfSigningKey = ((server.state.accounts[session.myUserId]!!.signingKeys["self_signing_key"]!!["keys"]) as Map<*, *>).keys.single()
+        waitUntil { (server.state.accounts[session.myUserId]!!.devices[tablet.sessionParams.deviceId]!!.keys!!["signatures"] as Map<*, *>)
+                .values.any { (it as Map<*, *>).containsKey(selfSigningKey) } }
     }
 }

@@ -11,6 +11,10 @@ import android.widget.ImageView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.await
@@ -36,6 +40,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeVerificationTransaction
@@ -68,6 +73,15 @@ class VerificationScreensTest {
 
     @Before
     fun setUp() {
+        // WorkManager and its constraint trackers outlive each test's application in this JVM: this test's work runs on ones
+        // made for its application, whose network is validated (as WorkManager wants it for the work that sends secrets).
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Matrix.getInstance(context) // which initializes WorkManager, once in this JVM
+        val configuration = (WorkManager.getInstance(context) as WorkManagerImpl).configuration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         url = server.start()
         first = signIn(url, "alice")
         second = logIn(url, "alice", deviceName = "Tablet")
@@ -164,11 +178,6 @@ class VerificationScreensTest {
         waitUntil { first.getRoomSummary(roomId)?.isEncrypted == true }
         // Both devices have a camera: each can show its code and scan the other's.
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        // The network is validated, as WorkManager wants it for the work that sends the secrets.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
 
         // From the member profile's device list, the first device starts verifying the second.
         val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, RoomMemberProfileActivity.newIntent(context, userId, roomId))
