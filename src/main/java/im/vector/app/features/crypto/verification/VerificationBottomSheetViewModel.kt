@@ -50,8 +50,6 @@ sealed class VerificationAction : VectorViewModelAction {
     data class SASDoNotMatchAction(val otherUserId: String, val sasTransactionId: String) : VerificationAction()
     object CancelVerification : VerificationAction()
 
-    /** The other device's QR code, as the scanner decoded it. */
-    data class RemoteQrCodeScanned(val otherUserId: String, val transactionId: String, val scannedData: String) : VerificationAction()
     object OtherUserScannedSuccessfully : VerificationAction()
     object OtherUserDidNotScanned : VerificationAction()
     object VerifyFromPassphrase : VerificationAction()
@@ -68,9 +66,9 @@ sealed class VerificationBottomSheetViewEvents : VectorViewEvents {
 
 /**
  * Drives a key verification through the SDK's verification service: sends or accepts the request, starts the SAS and
- * confirms (or denies) its short code, or hands it the other device's scanned QR code and confirms (or denies) that
- * ours was scanned; follows the request and transactions as the other device answers. This session can also be
- * verified with the cross-signing keys from secure storage.
+ * confirms (or denies) its short code, or confirms (or denies) that the other device scanned our QR code; follows
+ * the request and transactions as the other device answers. This session can also be verified with the cross-signing
+ * keys from secure storage.
  */
 class VerificationBottomSheetViewModel @AssistedInject constructor(
         @Assisted initialState: VerificationBottomSheetViewState,
@@ -132,8 +130,6 @@ class VerificationBottomSheetViewModel @AssistedInject constructor(
                 state.pendingRequest.invoke()?.let { verificationService.cancelVerificationRequest(it) }
                 _viewEvents.post(VerificationBottomSheetViewEvents.Dismiss)
             }
-            is VerificationAction.RemoteQrCodeScanned -> (verificationService.getExistingTransaction(action.otherUserId, action.transactionId)
-                    as? QrCodeVerificationTransaction)?.userHasScannedOtherQrCode(action.scannedData)
             VerificationAction.OtherUserScannedSuccessfully -> qrTransaction(state)?.otherUserScannedMyQrCode()
             VerificationAction.OtherUserDidNotScanned -> qrTransaction(state)?.otherUserDidNotScannedMyQrCode()
             VerificationAction.VerifyFromPassphrase -> _viewEvents.post(VerificationBottomSheetViewEvents.AccessSecretStorage)
