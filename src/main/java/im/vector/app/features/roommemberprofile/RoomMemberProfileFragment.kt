@@ -19,6 +19,7 @@ import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.core.platform.confirmWithReason
 import im.vector.app.databinding.FragmentMatrixProfileBinding
 import im.vector.app.databinding.ViewStubRoomMemberProfileHeaderBinding
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
 import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
@@ -90,7 +91,12 @@ class RoomMemberProfileFragment(
     }
 
     override fun onShowDeviceList() = withState(viewModel) { state ->
-        DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEV")
+        DeviceListBottomSheet.newInstance(state.userId, allowDeviceAction = true).show(childFragmentManager, "DEV")
+    }
+
+    override fun onTapVerify() = withState(viewModel) { state ->
+        VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(state.userId, roomId = state.roomId))
+                .show(childFragmentManager, "VERIF")
     }
 
     override fun onKickClicked() = confirm(R.string.member_kick_confirmation, R.string.profile_member_kick) { RoomMemberProfileAction.KickUser(it) }
