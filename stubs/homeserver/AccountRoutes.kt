@@ -9,7 +9,7 @@ internal fun HomeServer.accountRoutes() {
                 "unstable_features" to emptyMap<String, Any>())
     }
     add("GET /.well-known/matrix/client", "", false, true) {
-        mapOf("m.homeserver" to mapOf("base_url" to "http://" + ex.requestHeaders.getFirst("Host")))
+        mapOf("m.homeserver" to mapOf("base_url" to base))
     }
     client("GET login", auth = false) { mapOf("flows" to server.loginTypes.map { mapOf("type" to it) }) }
     // The web sign-in page: a password form that signs in, then hands the credentials to the app through a "js:" URL
@@ -102,7 +102,7 @@ internal fun HomeServer.accountRoutes() {
     }
     client("POST user/{userId}/openid/request_token") {
         ownUser()
-        mapOf("access_token" to state.newId(24), "token_type" to "Bearer", "matrix_server_name" to state.serverName, "expires_in" to 3600)
+        mapOf("access_token" to state.newId(24).also { server.identity.openIdTokens[it] = me.userId }, "token_type" to "Bearer", "matrix_server_name" to state.serverName, "expires_in" to 3600)
     }
 
     // devices
@@ -305,14 +305,14 @@ internal fun HomeServer.accountRoutes() {
 }
 
 /** Sends a validation link (email) or code (msisdn) to [address]; answers its sid (and where a code is submitted). */
-private fun Call.sendValidation(kind: String, address: String): Json {
+internal fun Call.sendValidation(kind: String, address: String): Json {
     val sid = state.newId()
     val validation = Validation(kind, address, body.need("client_secret"), state.newId(6))
     state.validations[sid] = validation
-    val base = "http://" + ex.requestHeaders.getFirst("Host") + "/_matrix/client/unstable/registration/$kind/submit_token"
+    val submitUrl = "$base/_matrix/client/unstable/registration/$kind/submit_token"
     state.outbox.getOrPut(address) { mutableListOf() } +=
-            if (kind == "email") "$base?sid=$sid&client_secret=${validation.clientSecret}&token=${validation.token}" else validation.token
-    return mapOf("sid" to sid) + if (kind == "msisdn") mapOf("submit_url" to base) else emptyMap()
+            if (kind == "email") "$submitUrl?sid=$sid&client_secret=${validation.clientSecret}&token=${validation.token}" else validation.token
+    return mapOf("sid" to sid) + if (kind == "msisdn") mapOf("submit_url" to submitUrl) else emptyMap()
 }
 
 /** The validation the request's auth names by its threepid_creds, once validated. */

@@ -6,17 +6,27 @@ package homeserver
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsExchange
+import com.sun.net.httpserver.HttpsServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import kotlin.concurrent.withLock
 
 internal typealias Json = Map<String, Any?>
 
-/** A small in-memory Matrix homeserver; [start] returns its base URL, [stop] ends it. */
-class HomeServer(val serverName: String = "localhost", private val port: Int = 0) {
+/**
+ * A small in-memory Matrix homeserver; [start] returns its base URL, [stop] ends it. With a [keyStore] (its key's
+ * password: [keyPassword]) it answers https, as its domain's discovery file (".well-known") is reached.
+ */
+class HomeServer(val serverName: String = "localhost", private val port: Int = 0,
+        private val keyStore: KeyStore? = null, private val keyPassword: CharArray? = null) {
     internal val state = State(serverName)
     internal val identity = IdentityState()
 
@@ -39,17 +49,22 @@ class HomeServer(val serverName: String = "localhost", private val port: Int = 0
         roomRoutes()
         directoryRoutes()
         identityRoutes()
+        threePidRoutes()
     }
 
     /** Starts listening on the loopback address ([port] 0: any free port); returns the base URL. */
     fun start(): String {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), port)
+        val server = if (keyStore == null) HttpServer.create(address, 0) else HttpsServer.create(address, 0).apply {
+            val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, keyPassword) }
+            httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
+        }
         pool = Executors.newCachedThreadPool { Thread(it, "homeserver").apply { isDaemon = true } }
         server.executor = pool
         server.createContext("/") { handle(it) }
         server.start()
         http = server
-        return "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}"
+        return "${if (keyStore == null) "http" else "https"}://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}"
     }
 
     fun stop() {
@@ -143,6 +158,9 @@ internal class Call(val server: HomeServer, val ex: HttpExchange, val params: Ma
     }
 
     fun param(name: String) = params.getValue(name)
+
+    /** The server's address as the request reached it. */
+    val base get() = (if (ex is HttpsExchange) "https://" else "http://") + ex.requestHeaders.getFirst("Host")
 
     fun authenticate(required: Boolean) {
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: query["access_token"]

@@ -1,11 +1,11 @@
 package im.vector.app.features
 
 import android.os.Bundle
-import de.dvelop.communitychat.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.databinding.FragmentLoadingBinding
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.ShortcutsHandler
 import im.vector.app.features.login.LoginActivity
@@ -39,7 +39,7 @@ class MainActivity : VectorBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        setContentView(FragmentLoadingBinding.inflate(layoutInflater, null, false).root)
         // A stored session becomes the active one at start (and opens)
         val session = sessionHolder.tryToLoadSession()
         if (session != null && !session.isOpenable) {

@@ -862,7 +862,7 @@ class DaggerScreenComponent private constructor(
         this.deviceVerificationInfoBottomSheetMembersInjector = DeviceVerificationInfoBottomSheet_MembersInjector.create(
                 DeviceVerificationInfoBottomSheetViewModel_AssistedFactory_Factory.create(currentSessionProvider)
                         as Provider<DeviceVerificationInfoBottomSheetViewModel.Factory>,
-                Provider { DeviceVerificationInfoBottomSheetController(appComponent.stringProvider.get()) })
+                Provider { DeviceVerificationInfoBottomSheetController(appComponent.stringProvider.get(), colorProvider.get()) })
         this.discoverySettingsViewModelFactoryProvider = DiscoverySettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider)
                 as Provider<DiscoverySettingsViewModel.Factory>
         this.setIdentityServerViewModelFactoryProvider = SetIdentityServerViewModel_AssistedFactory_Factory.create(currentSessionProvider,

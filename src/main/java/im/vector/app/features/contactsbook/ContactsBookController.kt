@@ -4,6 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Incomplete
 import de.dvelop.communitychat.R
+import im.vector.app.core.epoxy.DividerItem_
 import im.vector.app.core.epoxy.LoadingItem_
 import im.vector.app.core.epoxy.NoResultItem_
 import im.vector.app.core.resources.StringProvider
@@ -39,6 +40,7 @@ class ContactsBookController(
                         .clickListener(matrixId?.let { id -> { callback?.onMatrixIdClick(id) } })
                         .addTo(this)
             }
+            DividerItem_().id("divider_${contact.id}").addTo(this)
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -19,8 +20,8 @@ import im.vector.app.features.userdirectory.UserListViewModel
 import org.gallarel.android.sdk.api.session.user.model.User
 
 /**
- * The phone's contacts, searched by name; picking a contact's Matrix id adds that user to the user list's
- * picked users and goes back to it.
+ * The phone's contacts, searched by name; with the user's consent, matched to Matrix ids at the identity server.
+ * Picking a contact's Matrix id adds that user to the user list's picked users and goes back to it.
  */
 class ContactsBookFragment(
         val contactsBookViewModelFactory: ContactsBookViewModel.Factory,
@@ -47,8 +48,15 @@ class ContactsBookFragment(
         views.phoneBookOnlyBoundContacts.setOnCheckedChangeListener { _, checked ->
             viewModel.handle(ContactsBookAction.OnlyBoundContacts(checked))
         }
-        // The SDK has no identity server look-up of the contacts' e-mail addresses and phone numbers
-        views.phoneBookSearchForMatrixContacts.isVisible = false
+        views.phoneBookSearchForMatrixContacts.setOnClickListener {
+            withState(viewModel) { state ->
+                AlertDialog.Builder(requireContext())
+                        .setMessage(getString(R.string.directs_contacts_consent, state.identityServerUrl))
+                        .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.handle(ContactsBookAction.UserConsentGranted) }
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show()
+            }
+        }
         contactsBookController.callback = this
         views.phoneBookRecyclerView.configureWith(contactsBookController)
     }
@@ -60,6 +68,7 @@ class ContactsBookFragment(
     }
 
     override fun invalidate() = withState(viewModel) { state ->
+        views.phoneBookSearchForMatrixContacts.isVisible = state.identityServerUrl != null && !state.userConsent
         contactsBookController.setData(state)
     }
 

@@ -11,7 +11,7 @@ import im.vector.app.core.resources.StringProvider
 
 /**
  * The identity server section (its URL, its terms, change and disconnect, the latter confirmed in
- * place) and the consent section.
+ * place), the consent section, and the account's emails, each shared or not there.
  */
 class DiscoverySettingsController(
         private val colorProvider: ColorProvider,
@@ -24,6 +24,7 @@ class DiscoverySettingsController(
         fun onTapDisconnectIdentityServer()
         fun onConfirmDisconnectIdentityServer(confirmed: Boolean)
         fun onTapUpdateUserConsent(newValue: Boolean)
+        fun onEmailAction(action: DiscoverySettingsAction)
     }
 
     var listener: Listener? = null
@@ -69,5 +70,29 @@ class DiscoverySettingsController(
                 .checked(state.userConsent)
                 .switchChangeListener(CompoundButton.OnCheckedChangeListener { _, checked -> listener?.onTapUpdateUserConsent(checked) })
                 .addTo(this)
+        SettingsSectionTitleItem_().id("emailsTitle").titleResId(R.string.settings_discovery_emails_title).addTo(this)
+        state.emails.forEach { email ->
+            val pending = email in state.pendingShares
+            val shared = email in state.sharedEmails
+            SettingsTextButtonSingleLineItem_().id("email_${email.value}").colorProvider(colorProvider).stringProvider(stringProvider)
+                    .title(email.value)
+                    .buttonType(if (pending) ButtonType.NO_BUTTON else ButtonType.NORMAL)
+                    .buttonTitleId(if (shared) R.string.settings_discovery_revoke else R.string.settings_discovery_share)
+                    .buttonStyle(if (shared) ButtonStyle.DESTRUCTIVE else ButtonStyle.POSITIVE)
+                    .buttonClickListener {
+                        listener?.onEmailAction(if (shared) DiscoverySettingsAction.RevokeEmail(email) else DiscoverySettingsAction.ShareEmail(email))
+                    }
+                    .addTo(this)
+            if (pending) {
+                SettingsInformationItem_().id("emailPending_${email.value}").colorProvider(colorProvider)
+                        .message(stringProvider.getString(R.string.settings_email_validation_sent, email.value))
+                        .addTo(this)
+                SettingsContinueCancelItem_().id("emailContinue_${email.value}")
+                        .continueText(stringProvider.getString(R.string.settings_continue))
+                        .continueOnClick { listener?.onEmailAction(DiscoverySettingsAction.FinalizeShare(email)) }
+                        .cancelOnClick { listener?.onEmailAction(DiscoverySettingsAction.CancelShare(email)) }
+                        .addTo(this)
+            }
+        }
     }
 }

@@ -16,7 +16,7 @@ import im.vector.app.features.terms.ReviewTermsActivity
 import org.gallarel.android.sdk.api.session.terms.TermsService
 
 /**
- * The discovery settings page: the identity server and the consent to be found through it.
+ * The discovery settings page: the identity server, the consent to be found through it, and the emails shared there.
  */
 class DiscoverySettingsFragment(
         private val controller: DiscoverySettingsController,
@@ -65,4 +65,6 @@ class DiscoverySettingsFragment(
             if (confirmed) DiscoverySettingsAction.DisconnectIdentityServer else DiscoverySettingsAction.CancelDisconnect)
 
     override fun onTapUpdateUserConsent(newValue: Boolean) = viewModel.handle(DiscoverySettingsAction.UpdateUserConsent(newValue))
+
+    override fun onEmailAction(action: DiscoverySettingsAction) = viewModel.handle(action)
 }

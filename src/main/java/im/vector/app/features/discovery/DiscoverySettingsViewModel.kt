@@ -1,5 +1,6 @@
 package im.vector.app.features.discovery
 
+import androidx.lifecycle.Observer
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.MvRxViewModelFactory
@@ -9,17 +10,22 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.identity.FoundThreePid
 import org.gallarel.android.sdk.api.session.identity.IdentityServiceListener
+import org.gallarel.android.sdk.api.session.identity.ThreePid
 
 /**
- * The identity server the account uses for discovery, and whether the user consented to share
- * their three-pids with it.
+ * The identity server the account uses for discovery, whether the user consented to share
+ * their three-pids with it, and which of the account's emails are shared there (or waiting for their mailed link).
  */
 data class DiscoverySettingsState(
         val identityServer: String? = null,
         val userConsent: Boolean = false,
         val isLoading: Boolean = false,
-        val disconnectRequested: Boolean = false
+        val disconnectRequested: Boolean = false,
+        val emails: List<ThreePid> = emptyList(),
+        val sharedEmails: Set<ThreePid> = emptySet(),
+        val pendingShares: Set<ThreePid> = emptySet()
 ) : MvRxState
 
 /** What the discovery screen asks of its view model. */
@@ -28,6 +34,10 @@ sealed class DiscoverySettingsAction : VectorViewModelAction {
     object CancelDisconnect : DiscoverySettingsAction()
     object DisconnectIdentityServer : DiscoverySettingsAction()
     data class UpdateUserConsent(val newConsent: Boolean) : DiscoverySettingsAction()
+    data class ShareEmail(val email: ThreePid) : DiscoverySettingsAction()
+    data class FinalizeShare(val email: ThreePid) : DiscoverySettingsAction()
+    data class CancelShare(val email: ThreePid) : DiscoverySettingsAction()
+    data class RevokeEmail(val email: ThreePid) : DiscoverySettingsAction()
 }
 
 /** What the discovery screen shows once. */
@@ -36,7 +46,8 @@ sealed class DiscoverySettingsViewEvents : VectorViewEvents {
 }
 
 /**
- * Follows the session's identity server and changes the user's consent or disconnects from it.
+ * Follows the session's identity server and changes the user's consent or disconnects from it; shares
+ * the account's emails there (bound once their mailed link is opened) and revokes them.
  */
 class DiscoverySettingsViewModel(
         initialState: DiscoverySettingsState,
@@ -62,13 +73,37 @@ class DiscoverySettingsViewModel(
         override fun onIdentityServerChange() = refresh()
     }
 
+    private val threePidsLive = session.getThreePidsLive(true)
+    private val threePidsObserver = Observer<List<ThreePid>> { threePids ->
+        setState { copy(emails = threePids.filterIsInstance<ThreePid.Email>()) }
+        refresh()
+    }
+
     init {
         refresh()
         identityService.addListener(identityServerListener)
+        threePidsLive.observeForever(threePidsObserver)
     }
 
-    private fun refresh() = setState {
-        copy(identityServer = identityService.getCurrentIdentityServerUrl(), userConsent = identityService.getUserConsent())
+    /** The identity server and consent, and which emails it has bound to the account. */
+    private fun refresh() = withState { state ->
+        val identityServer = identityService.getCurrentIdentityServerUrl()
+        setState { copy(identityServer = identityServer, userConsent = identityService.getUserConsent(), sharedEmails = emptySet()) }
+        if (identityServer == null || state.emails.isEmpty()) return@withState
+        identityService.lookUp(state.emails, object : MatrixCallback<List<FoundThreePid>> {
+            override fun onSuccess(data: List<FoundThreePid>) = setState {
+                copy(sharedEmails = data.filter { it.matrixId == session.myUserId }.map { it.threePid }.toSet())
+            }
+        })
+    }
+
+    private fun share(email: ThreePid, pending: Boolean, shared: Boolean) = object : MatrixCallback<Unit> {
+        override fun onSuccess(data: Unit) = setState {
+            copy(pendingShares = if (pending) pendingShares + email else pendingShares - email,
+                    sharedEmails = if (shared) sharedEmails + email else sharedEmails - email)
+        }
+
+        override fun onFailure(failure: Throwable) = _viewEvents.post(DiscoverySettingsViewEvents.Failure(failure))
     }
 
     override fun handle(action: DiscoverySettingsAction) {
@@ -90,11 +125,16 @@ class DiscoverySettingsViewModel(
                 identityService.setUserConsent(action.newConsent)
                 setState { copy(userConsent = action.newConsent) }
             }
+            is DiscoverySettingsAction.ShareEmail -> identityService.startBindThreePid(action.email, share(action.email, pending = true, shared = false))
+            is DiscoverySettingsAction.FinalizeShare -> identityService.finalizeBindThreePid(action.email, share(action.email, pending = false, shared = true))
+            is DiscoverySettingsAction.CancelShare -> setState { copy(pendingShares = pendingShares - action.email) }
+            is DiscoverySettingsAction.RevokeEmail -> identityService.unbindThreePid(action.email, share(action.email, pending = false, shared = false))
         }
     }
 
     override fun onCleared() {
         identityService.removeListener(identityServerListener)
+        threePidsLive.removeObserver(threePidsObserver)
         super.onCleared()
     }
 }

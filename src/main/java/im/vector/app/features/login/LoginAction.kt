@@ -10,6 +10,7 @@ import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
 sealed class LoginAction : VectorViewModelAction {
     data class UpdateServerType(val serverType: ServerType) : LoginAction()
     data class UpdateHomeServer(val homeServerUrl: String) : LoginAction()
+    data class UpdateHomeServerOfUser(val userId: String) : LoginAction()
     data class UpdateSignMode(val signMode: SignMode) : LoginAction()
     data class LoginOrRegister(val username: String, val password: String, val initialDeviceName: String) : LoginAction()
     data class ResetPassword(val email: String, val newPassword: String) : LoginAction()

@@ -62,6 +62,7 @@ open class LoginActivity : VectorBaseActivity() {
     private fun handleLoginViewEvents(event: LoginViewEvents) {
         when (event) {
             is LoginViewEvents.OpenServerSelection    -> addFragmentToBackstack(LoginServerSelectionFragment::class.java)
+            is LoginViewEvents.OpenUserIdForm         -> addFragmentToBackstack(LoginServerUrlFormFragment::class.java, LoginServerUrlFormFragment.userIdArgs())
             is LoginViewEvents.OnServerSelectionDone  -> when (event.serverType) {
                 // The public server is reached straight away; the other choices ask for the server's URL
                 ServerType.MatrixOrg -> Unit

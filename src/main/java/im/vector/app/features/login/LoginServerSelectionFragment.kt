@@ -8,7 +8,8 @@ import de.dvelop.communitychat.R
 import im.vector.app.databinding.FragmentLoginServerSelectionBinding
 
 /**
- * Lets the user choose the kind of server: the public one, a hosted one, or any other by its URL.
+ * Lets the user choose the kind of server: the public one, a hosted one, any other by its URL, or the one their
+ * user id names.
  */
 class LoginServerSelectionFragment : AbstractLoginFragment<FragmentLoginServerSelectionBinding>() {
 
@@ -22,6 +23,7 @@ class LoginServerSelectionFragment : AbstractLoginFragment<FragmentLoginServerSe
         }
         views.loginServerChoiceEms.setOnClickListener { loginViewModel.handle(LoginAction.UpdateServerType(ServerType.EMS)) }
         views.loginServerChoiceOther.setOnClickListener { loginViewModel.handle(LoginAction.UpdateServerType(ServerType.Other)) }
+        views.loginServerIKnowMyIdSubmit.setOnClickListener { loginViewModel.handle(LoginAction.PostViewEvent(LoginViewEvents.OpenUserIdForm)) }
     }
 
     override fun resetViewModel() = loginViewModel.handle(LoginAction.ResetHomeServerType)

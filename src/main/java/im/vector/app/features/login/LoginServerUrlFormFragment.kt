@@ -11,7 +11,7 @@ import im.vector.app.databinding.FragmentLoginServerUrlFormBinding
 
 /**
  * The server URL form: the user types the address of their homeserver; the addresses typed before
- * are offered as completions.
+ * are offered as completions. Opened with [userIdArgs], it asks the user id instead, whose domain names the homeserver.
  */
 class LoginServerUrlFormFragment : AbstractLoginFragment<FragmentLoginServerUrlFormBinding>() {
 
@@ -21,12 +21,23 @@ class LoginServerUrlFormFragment : AbstractLoginFragment<FragmentLoginServerUrlF
         super.onViewCreated(view, savedInstanceState)
         views.loginServerUrlFormSubmit.setOnClickListener { submit() }
         views.loginServerUrlFormClearHistory.setOnClickListener { loginViewModel.handle(LoginAction.ClearHomeServerHistory) }
+        if (byUserId) {
+            views.loginServerUrlFormTitle.setText(R.string.login_server_know_my_id_submit)
+            views.loginServerUrlFormText.setText(R.string.login_user_id_form_text)
+            views.loginServerUrlFormHomeServerUrlTil.hint = getString(R.string.login_user_id_form_hint)
+            views.loginServerUrlFormNotice.isVisible = false
+        }
     }
+
+    private val byUserId get() = arguments?.getBoolean(ARG_BY_USER_ID) == true
 
     private fun submit() {
         views.loginServerUrlFormHomeServerUrlTil.error = null
         val serverUrl = views.loginServerUrlFormHomeServerUrl.text.toString().trim()
-        if (serverUrl.isEmpty()) {
+        if (byUserId) {
+            if (Regex("@[^:]+:.+").matches(serverUrl)) loginViewModel.handle(LoginAction.UpdateHomeServerOfUser(serverUrl))
+            else views.loginServerUrlFormHomeServerUrlTil.error = getString(R.string.login_user_id_form_malformed)
+        } else if (serverUrl.isEmpty()) {
             views.loginServerUrlFormHomeServerUrlTil.error = getString(R.string.login_server_url_form_empty)
         } else {
             // A URL without a scheme is taken as a secure one
@@ -46,5 +57,11 @@ class LoginServerUrlFormFragment : AbstractLoginFragment<FragmentLoginServerUrlF
         views.loginServerUrlFormClearHistory.isVisible = state.knownCustomHomeServersUrls.isNotEmpty()
         views.loginServerUrlFormHomeServerUrl.setAdapter(ArrayAdapter(requireContext(),
                 android.R.layout.simple_dropdown_item_1line, state.knownCustomHomeServersUrls))
+    }
+
+    companion object {
+        private const val ARG_BY_USER_ID = "ARG_BY_USER_ID"
+
+        fun userIdArgs() = Bundle().apply { putBoolean(ARG_BY_USER_ID, true) }
     }
 }

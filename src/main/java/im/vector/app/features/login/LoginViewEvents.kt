@@ -10,6 +10,7 @@ sealed class LoginViewEvents : VectorViewEvents {
     data class Failure(val throwable: Throwable) : LoginViewEvents()
     object OutdatedHomeserver : LoginViewEvents()
     object OpenServerSelection : LoginViewEvents()
+    object OpenUserIdForm : LoginViewEvents()
     data class OnServerSelectionDone(val serverType: ServerType) : LoginViewEvents()
     object OnLoginFlowRetrieved : LoginViewEvents()
     data class OnSignModeSelected(val signMode: SignMode) : LoginViewEvents()

@@ -56,6 +56,7 @@ class LoginViewModel @AssistedInject constructor(
         when (action) {
             is LoginAction.UpdateServerType           -> handleUpdateServerType(action)
             is LoginAction.UpdateHomeServer           -> handleUpdateHomeServer(action)
+            is LoginAction.UpdateHomeServerOfUser     -> handleUpdateHomeServerOfUser(action)
             is LoginAction.UpdateSignMode             -> handleUpdateSignMode(action)
             is LoginAction.LoginOrRegister            -> handleLoginOrRegister(action)
             is LoginAction.ResetPassword              -> handleResetPassword(action)
@@ -100,6 +101,20 @@ class LoginViewModel @AssistedInject constructor(
                         _viewEvents.post(LoginViewEvents.OutdatedHomeserver)
                     }
                 }
+            }
+        })
+    }
+
+    /** The homeserver of a user id, found from its domain's discovery file, then as if its URL was typed. */
+    private fun handleUpdateHomeServerOfUser(action: LoginAction.UpdateHomeServerOfUser) {
+        currentTask?.cancel()
+        setState { copy(asyncHomeServerLoginFlowRequest = Loading()) }
+        currentTask = authenticationService.getHomeServerUrlOfUser(action.userId, object : MatrixCallback<String> {
+            override fun onSuccess(data: String) = handleUpdateHomeServer(LoginAction.UpdateHomeServer(data))
+
+            override fun onFailure(failure: Throwable) {
+                _viewEvents.post(LoginViewEvents.Failure(failure))
+                setState { copy(asyncHomeServerLoginFlowRequest = Uninitialized) }
             }
         })
     }

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.databinding.FragmentLoginWebBinding
+import im.vector.app.features.signout.soft.SoftLogoutActivity
 
 /**
  * Sign in or sign up through the homeserver's own web page (single sign-on servers): the page hands the
@@ -22,7 +23,10 @@ class LoginWebFragment : AbstractLoginFragment<FragmentLoginWebBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val (serverUrl, signUp) = withState(loginViewModel) { it.homeServerUrl.orEmpty().trimEnd('/') to (it.signMode == SignMode.SignUp) }
+        // On the soft logout screen, the page signs in again at the session's homeserver
+        val softLogout = activity as? SoftLogoutActivity
+        val (serverUrl, signUp) = softLogout?.let { it.session.sessionParams.homeServerConnectionConfig.homeServerUri.toString().trimEnd('/') to false }
+                ?: withState(loginViewModel) { it.homeServerUrl.orEmpty().trimEnd('/') to (it.signMode == SignMode.SignUp) }
         views.loginWebToolbar.title = getString(if (signUp) R.string.login_signup else R.string.login_signin)
         views.loginWebToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         views.loginWebWebView.settings.javaScriptEnabled = true
@@ -31,7 +35,7 @@ class LoginWebFragment : AbstractLoginFragment<FragmentLoginWebBinding>() {
                 val response = LoginCaptchaFragment.javascriptResponse(url) ?: return false
                 val credentials = response.credentials
                 if ((response.action == "onLogin" || response.action == "onRegistered") && credentials != null) {
-                    loginViewModel.handle(LoginAction.WebLoginSuccess(credentials))
+                    softLogout?.onWebLoginSuccess(credentials) ?: loginViewModel.handle(LoginAction.WebLoginSuccess(credentials))
                 }
                 return true
             }

@@ -4,14 +4,16 @@ import com.airbnb.epoxy.TypedEpoxyController
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.core.ui.list.GenericItemWithValue_
 import im.vector.app.features.roomprofile.profileAction
 import im.vector.app.features.roomprofile.profileSection
+import im.vector.app.features.roomprofile.roleName
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 
 /**
  * The member profile's list: the member's devices, then the admin actions the signed-in user's power
- * level allows (kick and ban a member below it, unban a banned one).
+ * level allows (change the power level of a member below it, kick and ban them, unban a banned one).
  */
 class RoomMemberProfileController(
         private val stringProvider: StringProvider,
@@ -26,6 +28,7 @@ class RoomMemberProfileController(
         fun onShowDeviceList()
         fun onKickClicked()
         fun onBanClicked(isUserBanned: Boolean)
+        fun onEditPowerLevel(currentLevel: Int)
     }
 
     override fun buildModels(data: RoomMemberProfileViewState?) {
@@ -37,6 +40,12 @@ class RoomMemberProfileController(
         val member = data.roomMemberSummary() ?: return
         if (data.isMine || data.myPowerLevel <= data.userPowerLevel) return
         profileSection(stringProvider.getString(R.string.profile_member_admin_actions))
+        GenericItemWithValue_().apply {
+            id("powerLevel")
+            title(stringProvider.getString(R.string.profile_member_power_level_edit))
+            value(stringProvider.roleName(data.userPowerLevel))
+            itemClickAction { callback?.onEditPowerLevel(data.userPowerLevel) }
+        }.addTo(this)
         if (member.membership == Membership.BAN) {
             profileAction("unban", stringProvider.getString(R.string.profile_member_unban)) { callback?.onBanClicked(true) }
             return

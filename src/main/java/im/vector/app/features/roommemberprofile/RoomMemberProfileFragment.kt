@@ -5,9 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.fragmentViewModel
@@ -15,6 +18,7 @@ import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.core.platform.StateView
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.databinding.DialogEditPowerLevelBinding
 import im.vector.app.databinding.FragmentMatrixProfileBinding
 import im.vector.app.databinding.ViewStubRoomMemberProfileHeaderBinding
 import im.vector.app.features.home.AvatarRenderer
@@ -95,6 +99,35 @@ class RoomMemberProfileFragment(
 
     override fun onBanClicked(isUserBanned: Boolean) = viewModel.handle(
             if (isUserBanned) RoomMemberProfileAction.UnbanUser else RoomMemberProfileAction.BanUser(null))
+
+    override fun onEditPowerLevel(currentLevel: Int) {
+        val root = layoutInflater.inflate(R.layout.dialog_edit_power_level, null) as LinearLayout
+        val dialogViews = DialogEditPowerLevelBinding(root, root.findViewById(R.id.powerLevelAdminRadio), root.findViewById(R.id.powerLevelCustomEdit),
+                root.findViewById(R.id.powerLevelCustomEditLayout), root.findViewById(R.id.powerLevelCustomRadio),
+                root.findViewById(R.id.powerLevelDefaultRadio), root.findViewById(R.id.powerLevelModeratorRadio), root.findViewById(R.id.powerLevelRadioGroup))
+        val levels = mapOf(R.id.powerLevelAdminRadio to 100, R.id.powerLevelModeratorRadio to 50, R.id.powerLevelDefaultRadio to 0)
+        dialogViews.powerLevelRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+            dialogViews.powerLevelCustomEditLayout.isVisible = checkedId == R.id.powerLevelCustomRadio
+        }
+        dialogViews.powerLevelRadioGroup.check(levels.entries.firstOrNull { it.value == currentLevel }?.key ?: R.id.powerLevelCustomRadio)
+        dialogViews.powerLevelCustomEdit.setText(currentLevel.toString())
+        val dialog = AlertDialog.Builder(requireContext())
+                .setTitle(R.string.profile_member_power_level_edit)
+                .setView(dialogViews.root)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+        // The custom level is free text: the dialog stays open until it is a number
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            val level = levels[dialogViews.powerLevelRadioGroup.checkedRadioButtonId] ?: dialogViews.powerLevelCustomEdit.text.toString().toIntOrNull()
+            if (level == null) {
+                dialogViews.powerLevelCustomEditLayout.error = getString(R.string.profile_member_power_level_invalid)
+            } else {
+                viewModel.handle(RoomMemberProfileAction.SetPowerLevel(level))
+                dialog.dismiss()
+            }
+        }
+    }
 
     companion object {
         fun args(args: RoomMemberProfileArgs) = Bundle().apply { putSerializable(MvRx.KEY_ARG, args) }

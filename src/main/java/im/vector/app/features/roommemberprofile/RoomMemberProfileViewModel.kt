@@ -13,6 +13,7 @@ import im.vector.app.core.platform.VectorViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.roomprofile.powerLevelsContent
 import im.vector.app.features.roomprofile.userPowerLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +21,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.RoomMemberQueryParams
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.util.Optional
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
 
 /** What the user does to a member. */
@@ -29,6 +33,7 @@ sealed class RoomMemberProfileAction : VectorViewModelAction {
     data class KickUser(val reason: String?) : RoomMemberProfileAction()
     data class BanUser(val reason: String?) : RoomMemberProfileAction()
     object UnbanUser : RoomMemberProfileAction()
+    data class SetPowerLevel(val powerLevel: Int) : RoomMemberProfileAction()
 }
 
 /** What the member profile tells its screen once. */
@@ -40,7 +45,7 @@ sealed class RoomMemberProfileViewEvents : VectorViewEvents {
 
 /**
  * A member's profile in a room: the member, live, with their power level and devices; kicking,
- * banning and unbanning them, which the signed-in user may do only with a higher power level.
+ * banning and unbanning them and changing their power level, which the signed-in user may do only with a higher one.
  */
 class RoomMemberProfileViewModel @AssistedInject constructor(
         @Assisted private val initialState: RoomMemberProfileViewState,
@@ -74,16 +79,23 @@ class RoomMemberProfileViewModel @AssistedInject constructor(
         }
     }
     private val devicesObserver = Observer<List<CryptoDeviceInfo>> { setState { copy(devices = it) } }
+    private val powerLevelsLive = room?.getStateEventLive(EventType.STATE_ROOM_POWER_LEVELS)
+    private val powerLevelsObserver = Observer<Optional<Event>> {
+        val room = room ?: return@Observer
+        setState { copy(userPowerLevel = room.userPowerLevel(initialState.userId), myPowerLevel = room.userPowerLevel(session.myUserId)) }
+    }
 
     init {
         setState { copy(isMine = initialState.userId == session.myUserId) }
         membersLive?.observeForever(membersObserver)
         devicesLive.observeForever(devicesObserver)
+        powerLevelsLive?.observeForever(powerLevelsObserver)
     }
 
     override fun onCleared() {
         membersLive?.removeObserver(membersObserver)
         devicesLive.removeObserver(devicesObserver)
+        powerLevelsLive?.removeObserver(powerLevelsObserver)
         scope.cancel()
         super.onCleared()
     }
@@ -97,6 +109,11 @@ class RoomMemberProfileViewModel @AssistedInject constructor(
             is RoomMemberProfileAction.BanUser -> run(RoomMemberProfileViewEvents.OnBanActionSuccess(
                     stringProvider.getString(R.string.profile_member_banned, userId))) { room.ban(userId, action.reason) }
             RoomMemberProfileAction.UnbanUser -> run(null) { room.unban(userId) }
+            is RoomMemberProfileAction.SetPowerLevel -> run(null) {
+                val content = room.powerLevelsContent()
+                val users = (content["users"] as? Map<*, *>).orEmpty() + (userId to action.powerLevel)
+                room.sendStateEvent(EventType.STATE_ROOM_POWER_LEVELS, "", content + ("users" to users))
+            }
         }
     }
 

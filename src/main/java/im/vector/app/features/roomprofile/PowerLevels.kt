@@ -1,5 +1,7 @@
 package im.vector.app.features.roomprofile
 
+import de.dvelop.communitychat.R
+import im.vector.app.core.resources.StringProvider
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.Room
 
@@ -12,4 +14,12 @@ fun Room.userPowerLevel(userId: String): Int {
     val content = powerLevelsContent()
     val own = (content["users"] as? Map<*, *>)?.get(userId) as? Number
     return (own ?: content["users_default"] as? Number ?: 0).toInt()
+}
+
+/** The name of the role a power level gives: admin, moderator, default, or custom with the level. */
+fun StringProvider.roleName(level: Int): String = when {
+    level >= 100 -> getString(R.string.profile_role_admin)
+    level >= 50 -> getString(R.string.profile_role_moderator)
+    level == 0 -> getString(R.string.profile_role_default)
+    else -> getString(R.string.profile_role_custom, level)
 }

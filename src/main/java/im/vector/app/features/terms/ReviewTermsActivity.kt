@@ -3,7 +3,6 @@ package im.vector.app.features.terms
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -20,6 +19,7 @@ import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.extensions.configureWith
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.webview.VectorWebViewActivity
 import javax.inject.Inject
 
 /**
@@ -74,7 +74,9 @@ class ReviewTermsActivity : VectorBaseActivity() {
                         .checkChangeListener(CompoundButton.OnCheckedChangeListener { _, checked ->
                             reviewTermsViewModel.handle(ReviewTermsAction.MarkTermAsAccepted(term.url, checked))
                         })
-                        .clickListener(View.OnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(term.url))) })
+                        .clickListener(View.OnClickListener {
+                            startActivity(VectorWebViewActivity.getIntent(this@ReviewTermsActivity, term.url, term.name))
+                        })
                         .addTo(this)
             }
         }

@@ -27,8 +27,9 @@ class VectorWebViewActivity : VectorBaseActivity() {
 
     private lateinit var views: ActivityVectorWebViewBinding
 
+    // Only the consent mode uses the session: terms open here before sign-up too, with no session yet
     override fun injectWith(injector: ScreenComponent) {
-        injector.inject(this)
+        if (intent.getBooleanExtra(EXTRA_CONSENT, false)) injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

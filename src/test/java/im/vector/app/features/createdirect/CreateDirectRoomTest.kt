@@ -1,18 +1,30 @@
 package im.vector.app.features.createdirect
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.login.registerAccount
+import im.vector.app.logIn
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.identity.ThreePid
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +35,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /**
  * Starting a direct chat: the user list searches the stand-in's user directory by name; the picked user is invited
- * to a new direct room, and picking them again opens that room.
+ * to a new direct room, and picking them again opens that room. The contacts book picks a contact the identity
+ * server matches to a Matrix id.
  */
 // A screen tall enough for the actions and all the results
 @Config(qualifiers = "h720dp")
@@ -35,10 +50,11 @@ class CreateDirectRoomTest {
 
     private val homeServer = testHomeServer()
     private lateinit var session: Session
+    private lateinit var url: String
 
     @Before
     fun setUp() {
-        val url = homeServer.start()
+        url = homeServer.start()
         registerAccount(url, "bob", "secret")
         registerAccount(url, "bobby", "secret")
         registerAccount(url, "carol", "secret")
@@ -82,5 +98,44 @@ class CreateDirectRoomTest {
 
         // The direct room with bob exists: starting a chat with him again opens it
         assertEquals(roomId, startChatWith("bob", "@bob:localhost", listOf("@bob:localhost", "@bobby:localhost")))
+    }
+
+    @Test
+    fun theContactsBookMatchesAContactBoundAtTheIdentityServerAndPicksIt() {
+        val bob = logIn(url, "bob")
+        val email = ThreePid.Email("bob@example.org")
+        await<String> { bob.identityService().setNewIdentityServer(url, it) }
+        await<Unit> { bob.identityService().startBindThreePid(email, it) }
+        URL(homeServer.outbox(email.email).single()).openStream().close()
+        await<Unit> { bob.identityService().finalizeBindThreePid(email, it) }
+        await<String> { session.identityService().setNewIdentityServer(url, it) }
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+
+        val activity = Robolectric.buildActivity(CreateDirectRoomActivity::class.java).setup().get()
+        activity.openContactsBook()
+        waitUntil { activity.findViewById<View>(R.id.phoneBookSearchForMatrixContacts)?.isShown == true }
+        activity.findViewById<View>(R.id.phoneBookSearchForMatrixContacts).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.phoneBookRecyclerView)
+        val matched = { list.children.firstOrNull { it.findViewById<TextView>(R.id.itemContactDetailMatrixId)?.text == "@bob:localhost" } }
+        waitUntil { matched() != null }
+        matched()!!.performClick()
+        waitUntil { activity.findViewById<ChipGroup>(R.id.chipGroup)?.childCount == 1 }
+        await<Unit> { bob.signOut(true, it) }
+    }
+
+    /** The phone's address book: Bob, with his email address. */
+    class PhoneContacts : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+                MatrixCursor(projection).apply {
+                    if (uri == ContactsContract.Contacts.CONTENT_URI) addRow(arrayOf(1L, "Bob", null))
+                    if (uri == ContactsContract.CommonDataKinds.Email.CONTENT_URI) addRow(arrayOf(1L, "bob@example.org"))
+                }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

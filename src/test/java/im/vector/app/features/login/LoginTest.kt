@@ -13,7 +13,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.ServerSocket
 import java.net.URLEncoder
+import java.security.KeyStore
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
 import homeserver.HomeServer
@@ -200,6 +202,32 @@ class LoginTest {
         val js = "js:" + URLEncoder.encode("""{"action":"onLogin","credentials":$credentials}""", "UTF-8")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, js))
         waitUntil { storedSessionParams().any { it.credentials.userId == "@hank:localhost" } }
+    }
+
+    @Test
+    fun signInWithTheUserIdFindsTheServerFromItsDomain() {
+        val port = ServerSocket(0).use { it.localPort }
+        val password = "stand-in".toCharArray()
+        val keyStore = KeyStore.getInstance("PKCS12").apply { LoginTest::class.java.getResourceAsStream("/homeserver-tls.p12").use { load(it, password) } }
+        val secure = HomeServer("localhost:$port", port, keyStore, password)
+        registerAccount(secure.start(), "zoe", "secret")
+        try {
+            val activity = openLogin()
+            click(activity, R.id.loginSplashSubmit)
+            click(activity, R.id.loginServerIKnowMyIdSubmit)
+            activity.findViewById<TextView>(R.id.loginServerUrlFormHomeServerUrl).text = "@zoe:localhost:$port"
+            click(activity, R.id.loginServerUrlFormSubmit)
+            waitUntil { activity.findViewById<View>(R.id.loginSignupSigninSignIn) != null }
+            click(activity, R.id.loginSignupSigninSignIn)
+            submitLoginForm(activity, "@zoe:localhost:$port", "secret")
+            waitUntil { storedSessionParams().any { it.credentials.userId == "@zoe:localhost:$port" } }
+            assertEquals("https://localhost:$port", storedSessionParams().last().homeServerConnectionConfig.homeServerUri.toString())
+            val sessionHolder = (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder()
+            waitUntil { sessionHolder.getSafeActiveSession() != null }
+            await<Unit> { sessionHolder.getActiveSession().signOut(true, it) }
+        } finally {
+            secure.stop()
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package im.vector.app.features.roomprofile
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import im.vector.app.features.roomprofile.permissions.RoomPermissionsFragment
 import im.vector.app.features.roomprofile.settings.RoomSettingsFragment
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.textfield.TextInputLayout
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
 import homeserver.HomeServer
@@ -106,6 +108,26 @@ class RoomProfileTest {
         membershipAfter({ fragment.onBanClicked(false) }, Membership.BAN)
         activity.awaitTexts("Unban")
         membershipAfter({ fragment.onBanClicked(true) }, Membership.LEAVE)
+    }
+
+    @Test
+    fun memberProfileChangesThePowerLevelAndRefusesACustomOneThatIsNoNumber() {
+        val activity = Robolectric.buildActivity(RoomMemberProfileActivity::class.java,
+                RoomMemberProfileActivity.newIntent(app, bob.userId, roomId)).setup().get()
+        activity.awaitTexts("Power level", "Default")
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<RoomMemberProfileFragment>().single()
+        fragment.onEditPowerLevel(0)
+        val dialog = latestDialog()
+        dialog.findViewById<RadioButton>(R.id.powerLevelCustomRadio)!!.isChecked = true
+        dialog.findViewById<EditText>(R.id.powerLevelCustomEdit)!!.setText("lots")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("Enter a whole number", dialog.findViewById<TextInputLayout>(R.id.powerLevelCustomEditLayout)!!.error.toString())
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<RadioButton>(R.id.powerLevelModeratorRadio)!!.isChecked = true
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        atServer { alice.getRoom(roomId)!!.userPowerLevel(bob.userId).takeIf { it == 50 } }
+        activity.awaitTexts("Power level 50", "Moderator")
     }
 
     @Test

@@ -1,5 +1,8 @@
 package im.vector.app.features.settings
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,9 +20,13 @@ import im.vector.app.features.settings.devtools.IncomingKeyRequestListFragment
 import im.vector.app.features.settings.devtools.KeyRequestsFragment
 import im.vector.app.features.settings.push.PushRulesFragment
 import im.vector.app.features.terms.ReviewTermsActivity
+import im.vector.app.features.webview.VectorWebViewActivity
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.terms.TermsService
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Discovery, push rules, key requests, room uploads, terms review and bug report, over an account
@@ -100,11 +108,17 @@ class SettingsRestScreensTest {
     }
 
     @Test
-    fun roomUploadsListAFileSentToTheRoom() {
+    fun roomUploadsListAFileSentToTheRoomAndDownloadAndShareIt() {
+        val upload = URL("$url/_matrix/media/r0/upload?filename=minutes.pdf").openConnection() as HttpURLConnection
+        upload.requestMethod = "POST"
+        upload.setRequestProperty("Authorization", "Bearer ${session.sessionParams.credentials.accessToken}")
+        upload.doOutput = true
+        upload.outputStream.use { it.write("%PDF minutes".toByteArray()) }
+        val mxcUrl = Regex("mxc://[^\"]+").find(upload.inputStream.use { it.readBytes().decodeToString() })!!.value
         val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Lounge" }, it) }
         waitUntil { session.getRoom(roomId) != null }
         session.getRoom(roomId)!!.sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "minutes.pdf",
-                "url" to "mxc://localhost/minutes", "info" to mapOf("mimetype" to "application/pdf")))
+                "url" to mxcUrl, "info" to mapOf("mimetype" to "application/pdf")))
         waitUntil { kotlinx.coroutines.runBlocking { session.getRoom(roomId)!!.getUploads(10, null) }.events.isNotEmpty() }
         val activity = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, roomId)).setup().get()
         activity.openPage(RoomProfileActivity.Page.UPLOADS)
@@ -112,6 +126,15 @@ class SettingsRestScreensTest {
         waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<RoomUploadsFragment>().firstOrNull()?.also { page = it }?.view != null }
         page.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.roomUploadsViewPager).currentItem = 1
         page.requireView().awaitTexts("Lounge", "Files", "minutes.pdf")
+
+        page.requireView().findViewById<View>(R.id.uploadsFileActionDownload).performClick()
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "minutes.pdf")
+        waitUntil { saved.exists() }
+        assertEquals("%PDF minutes", saved.readText())
+        page.requireView().findViewById<View>(R.id.uploadsFileActionShare).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test
@@ -120,6 +143,12 @@ class SettingsRestScreensTest {
                 ReviewTermsActivity.intent(app, TermsService.ServiceType.IdentityService, url, null)).setup()
         val root = controller.get().window.decorView
         root.awaitTexts("Privacy Policy", "Terms of Service")
+        val terms = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reviewTermsRecyclerView)
+        waitUntil { terms.childCount == 2 }
+        terms.getChildAt(0).performClick()
+        val termPage = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(VectorWebViewActivity::class.java.name, termPage.component!!.className)
+        assertTrue(URL(termPage.getStringExtra("EXTRA_URL")).readText().contains("Privacy Policy"))
         val accept = root.findViewById<View>(R.id.reviewTermsAccept)
         assertTrue(!accept.isEnabled)
         listOf(0, 1).forEach { index ->

@@ -3,8 +3,12 @@ package im.vector.app.features.settings
 import im.vector.app.await
 import im.vector.app.signIn
 import im.vector.app.waitUntil
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import de.dvelop.communitychat.R
 import androidx.preference.EditTextPreference
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Success
@@ -15,6 +19,7 @@ import im.vector.app.features.settings.devtools.AccountDataFragment
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.settings.locale.LocalePickerAction
 import im.vector.app.features.settings.threepids.ThreePidsSettingsAction
+import im.vector.app.features.settings.threepids.ThreePidsSettingsFragment
 import im.vector.app.features.settings.threepids.ThreePidsSettingsUiState
 import im.vector.app.features.settings.threepids.ThreePidsSettingsViewModel_AssistedFactory
 import im.vector.app.features.settings.threepids.ThreePidsSettingsViewState
@@ -33,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
@@ -104,6 +111,52 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.page().requireView().findViewById<RecyclerView>(de.dvelop.communitychat.R.id.genericRecyclerView)
         waitUntil { list.layout(0, 0, 1000, 2000); list.texts().containsAll(listOf(session.sessionParams.deviceId, "TABLET")) }
+    }
+
+    private fun latestDialog(): AlertDialog {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun devicesAreRenamedAndSignedOutWithTheAccountPasswordOnly() {
+        http("POST", "login", """{"type":"m.login.password","user":"alice","password":"secret","device_id":"TABLET"}""")
+        val token = session.sessionParams.credentials.accessToken
+        val activity = openSettings()
+        activity.navigateTo(VectorSettingsDevicesFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.page() as VectorSettingsDevicesFragment
+        page.onRenameDevice("TABLET", null)
+        latestDialog().apply { findViewById<EditText>(R.id.editText)!!.setText("Kitchen tablet") }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { http("GET", "devices/TABLET", token = token).contains("Kitchen tablet") }
+
+        page.onDeleteDevice("TABLET")
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<EditText>(R.id.promptPassword) != null }
+        latestDialog().apply { findViewById<EditText>(R.id.promptPassword)!!.setText("wrong") }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Invalid password" }
+        assertTrue(http("GET", "devices/TABLET", token = token).contains("Kitchen tablet"))
+
+        page.onDeleteDevice("TABLET")
+        waitUntil { latestDialog().let { it.isShowing && it.findViewById<EditText>(R.id.promptPassword)?.text.isNullOrEmpty() } }
+        latestDialog().apply { findViewById<EditText>(R.id.promptPassword)!!.setText("secret") }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { http("GET", "devices/TABLET", token = token).contains("M_NOT_FOUND") }
+    }
+
+    @Test
+    fun anEmailIsAddedOnceItsMailedLinkIsOpenedWithTheAccountPassword() {
+        val activity = openSettings()
+        activity.navigateTo(ThreePidsSettingsFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.page() as ThreePidsSettingsFragment
+        page.doAddEmail("alice@example.org")
+        waitUntil { session.getPendingThreePids().isNotEmpty() }
+        URL(server.outbox("alice@example.org").single()).openStream().close()
+
+        page.continueThreePid(ThreePid.Email("alice@example.org"))
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<EditText>(R.id.promptPassword) != null }
+        latestDialog().apply { findViewById<EditText>(R.id.promptPassword)!!.setText("secret") }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { session.getThreePids() == listOf(ThreePid.Email("alice@example.org")) && session.getPendingThreePids().isEmpty() }
+        assertTrue(http("GET", "account/3pid", token = session.sessionParams.credentials.accessToken).contains("alice@example.org"))
     }
 
     @Test

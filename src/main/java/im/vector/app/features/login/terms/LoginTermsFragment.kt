@@ -9,6 +9,7 @@ import im.vector.app.features.login.AbstractLoginFragment
 import im.vector.app.features.login.LoginAction
 import im.vector.app.features.login.inflateFragmentLoginTerms
 import im.vector.app.databinding.FragmentLoginTermsBinding
+import im.vector.app.features.webview.VectorWebViewActivity
 
 /**
  * The terms stage of a sign-up: the homeserver's policies, all to be accepted before the account
@@ -43,6 +44,8 @@ class LoginTermsFragment : AbstractLoginFragment<FragmentLoginTermsBinding>(), P
         policyController.setData(policies.map { it to (it.url in accepted) })
         views.loginTermsSubmit.isEnabled = policies.all { it.url in accepted }
     }
+
+    override fun openPolicy(policy: LocalizedPolicy) = startActivity(VectorWebViewActivity.getIntent(requireContext(), policy.url, policy.name))
 
     override fun resetViewModel() = loginViewModel.handle(LoginAction.ResetLogin)
 

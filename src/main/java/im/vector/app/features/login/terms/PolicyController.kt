@@ -8,7 +8,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 data class LocalizedPolicy(val name: String, val url: String)
 
 /**
- * Lists the policies of the terms screen, each with its box checked once the user accepted it.
+ * Lists the policies of the terms screen, each with its box checked once the user accepted it; a click opens it.
  */
 class PolicyController : TypedEpoxyController<List<Pair<LocalizedPolicy, Boolean>>>() {
 
@@ -21,11 +21,13 @@ class PolicyController : TypedEpoxyController<List<Pair<LocalizedPolicy, Boolean
                     .title(policy.name)
                     .subtitle(policy.url)
                     .checkChangeListener { _, isChecked -> listener?.setChecked(policy, isChecked) }
+                    .clickListener { listener?.openPolicy(policy) }
                     .addTo(this)
         }
     }
 
     interface Listener {
         fun setChecked(policy: LocalizedPolicy, isChecked: Boolean)
+        fun openPolicy(policy: LocalizedPolicy)
     }
 }

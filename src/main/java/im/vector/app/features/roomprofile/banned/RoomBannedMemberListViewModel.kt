@@ -21,12 +21,13 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
-/** The room's banned members and the filter the user typed. */
+/** The room's banned members, the filter the user typed and the members being unbanned. */
 data class RoomBannedMemberListViewState(
         val roomId: String,
         val roomSummary: Async<RoomSummary> = Uninitialized,
         val bannedMemberSummaries: Async<List<RoomMemberSummary>> = Uninitialized,
-        val filter: String = ""
+        val filter: String = "",
+        val unbanning: Set<String> = emptySet()
 ) : MvRxState {
 
     constructor(args: RoomProfileArgs) : this(roomId = args.roomId)
@@ -75,9 +76,14 @@ class RoomBannedMemberListViewModel @AssistedInject constructor(
     override fun handle(action: RoomBannedMemberListAction) {
         when (action) {
             is RoomBannedMemberListAction.Filter -> setState { copy(filter = action.filter) }
-            is RoomBannedMemberListAction.UnBanUser -> page.launch({ _viewEvents.post(RoomProfilePageEvents.Failure(it)) }) {
-                room?.unban(action.roomMemberSummary.userId)
-                _viewEvents.post(RoomProfilePageEvents.Success)
+            is RoomBannedMemberListAction.UnBanUser -> {
+                val userId = action.roomMemberSummary.userId
+                setState { copy(unbanning = unbanning + userId) }
+                page.launch({ setState { copy(unbanning = unbanning - userId) }; _viewEvents.post(RoomProfilePageEvents.Failure(it)) }) {
+                    room?.unban(userId)
+                    setState { copy(unbanning = unbanning - userId) }
+                    _viewEvents.post(RoomProfilePageEvents.Success)
+                }
             }
         }
     }

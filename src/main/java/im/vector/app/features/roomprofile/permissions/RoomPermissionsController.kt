@@ -6,6 +6,7 @@ import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.roomprofile.profileAction
 import im.vector.app.features.roomprofile.profileSection
+import im.vector.app.features.roomprofile.roleName
 import org.gallarel.android.sdk.api.session.events.model.EventType
 
 /**
@@ -61,10 +62,5 @@ class RoomPermissionsController(
         }
     }
 
-    fun roleName(level: Int): String = when {
-        level >= 100 -> stringProvider.getString(R.string.profile_role_admin)
-        level >= 50 -> stringProvider.getString(R.string.profile_role_moderator)
-        level == 0 -> stringProvider.getString(R.string.profile_role_default)
-        else -> stringProvider.getString(R.string.profile_role_custom, level)
-    }
+    fun roleName(level: Int): String = stringProvider.roleName(level)
 }

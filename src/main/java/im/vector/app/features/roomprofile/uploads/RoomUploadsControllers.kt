@@ -2,6 +2,7 @@ package im.vector.app.features.roomprofile.uploads
 
 import android.widget.ImageView
 import com.airbnb.epoxy.TypedEpoxyController
+import im.vector.app.core.epoxy.EmptyItem_
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.roomprofile.uploads.files.UploadsFileItem
@@ -25,6 +26,7 @@ class RoomUploadsMediaController(private val imageContentRenderer: ImageContentR
     var listener: RoomUploadsListener? = null
 
     override fun buildModels(data: RoomUploadsViewState?) {
+        if (data?.mediaEvents.isNullOrEmpty()) EmptyItem_().id("empty").addTo(this)
         data?.mediaEvents?.forEach { upload ->
             val image = ImageContentRenderer.Data(upload.eventId, upload.body, upload.mimeType,
                     if (upload.msgType == UploadEvent.MSG_TYPE_VIDEO) upload.thumbnailUrl else upload.url,
@@ -57,6 +59,7 @@ class RoomUploadsFilesController : TypedEpoxyController<RoomUploadsViewState>() 
     var listener: RoomUploadsListener? = null
 
     override fun buildModels(data: RoomUploadsViewState?) {
+        if (data?.fileEvents.isNullOrEmpty()) EmptyItem_().id("empty").addTo(this)
         data?.fileEvents?.forEach { upload ->
             UploadsFileItem_().id(upload.eventId).title(upload.body).subtitle(upload.event.senderId)
                     .listener(object : UploadsFileItem.Listener {

@@ -1,7 +1,11 @@
 package im.vector.app.features.roomprofile.uploads
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +37,7 @@ import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.notifications.NotificationUtils
 import org.gallarel.android.sdk.api.util.MatrixItem
+import java.io.File
 
 /**
  * The room's uploads: two tabs, the media grid and the files list, each filled page by page as it
@@ -71,8 +77,7 @@ class RoomUploadsFragment(
         }.attach()
         viewModel.observeViewEvents { event ->
             when (event) {
-                is RoomUploadsViewEvents.FileReadyForSaving  ->
-                    Toast.makeText(requireContext(), getString(R.string.downloaded_file, event.file.path), Toast.LENGTH_LONG).show()
+                is RoomUploadsViewEvents.FileReadyForSaving  -> saveToDownloads(event.file, event.title)
                 is RoomUploadsViewEvents.FileReadyForSharing -> {
                     val uri = event.uri ?: return@observeViewEvents
                     val share = Intent(Intent.ACTION_SEND).setType(event.mimeType ?: "*/*")
@@ -83,6 +88,18 @@ class RoomUploadsFragment(
                     Toast.makeText(requireContext(), event.throwable.localizedMessage, Toast.LENGTH_LONG).show()
             }
         }
+    }
+
+    /** Copies a downloaded file into the device's Downloads folder, under a name no file there has yet. */
+    private fun saveToDownloads(file: File, name: String) {
+        if (Build.VERSION.SDK_INT in 23..28 &&
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
+            return
+        }
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        val saved = runCatching { file.copyTo(generateSequence(0) { it + 1 }.map { File(folder, if (it == 0) name else "$it-$name") }.first { !it.exists() }) }
+        Toast.makeText(requireContext(), saved.fold({ getString(R.string.downloaded_file, it.path) }, { it.localizedMessage }), Toast.LENGTH_LONG).show()
     }
 
     override fun onDestroyView() {

@@ -37,10 +37,12 @@ class DeviceVerificationInfoBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
         super.onViewCreated(view, savedInstanceState)
         views.bottomSheetRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.bottomSheetRecyclerView.adapter = controller.adapter
+        controller.callback = parentFragment as? DeviceVerificationInfoBottomSheetController.Callback
     }
 
     override fun onDestroyView() {
         views.bottomSheetRecyclerView.adapter = null
+        controller.callback = null
         super.onDestroyView()
     }
 

@@ -2,15 +2,19 @@ package im.vector.app.features.settings.devices
 
 import com.airbnb.epoxy.TypedEpoxyController
 import de.dvelop.communitychat.R
+import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.core.ui.list.GenericButtonItem_
 import im.vector.app.core.ui.list.GenericItem
 import im.vector.app.core.ui.list.GenericItem_
 
 /**
- * The device's name and id, then whether it is trusted and its public key.
+ * The device's name and id, then whether it is trusted and its public key; buttons rename the device
+ * and sign it out (another one than this).
  */
 class DeviceVerificationInfoBottomSheetController(
-        private val stringProvider: StringProvider
+        private val stringProvider: StringProvider,
+        private val colorProvider: ColorProvider
 ) : TypedEpoxyController<DeviceVerificationInfoBottomSheetViewState>() {
 
     override fun buildModels(data: DeviceVerificationInfoBottomSheetViewState?) {
@@ -30,5 +34,23 @@ class DeviceVerificationInfoBottomSheetController(
             titleIconResourceId(if (trusted) R.drawable.uicore_ic_check else R.drawable.uicore_ic_shield_black)
             description(cryptoInfo?.fingerprint())
         }.addTo(this)
+        val deviceId = deviceInfo?.deviceId ?: return
+        GenericButtonItem_().id("rename").text(stringProvider.getString(R.string.settings_device_rename))
+                .buttonClickAction { callback?.onRenameDevice(deviceId, deviceInfo.displayName) }
+                .addTo(this)
+        if (!state.isMine) {
+            GenericButtonItem_().id("delete").text(stringProvider.getString(R.string.settings_device_sign_out))
+                    .textColor(colorProvider.getColor(R.color.settings_error_text))
+                    .buttonClickAction { callback?.onDeleteDevice(deviceId) }
+                    .addTo(this)
+        }
+    }
+
+    var callback: Callback? = null
+
+    /** What the sheet's buttons do to the device. */
+    interface Callback {
+        fun onRenameDevice(deviceId: String, currentName: String?)
+        fun onDeleteDevice(deviceId: String)
     }
 }

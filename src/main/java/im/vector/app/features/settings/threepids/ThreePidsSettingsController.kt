@@ -5,6 +5,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Success
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.core.ui.list.GenericFooterItem_
 import im.vector.app.core.ui.list.GenericItemHeader_
 import im.vector.app.features.discovery.SettingsEditTextItem
 import im.vector.app.features.discovery.SettingsEditTextItem_
@@ -12,7 +13,8 @@ import im.vector.app.features.form.FormSubmitButtonItem_
 import org.gallarel.android.sdk.api.session.identity.ThreePid
 
 /**
- * The account's emails (with those waiting for validation), then the form adding one.
+ * The account's emails, those waiting for their mailed link to be opened (to continue or cancel), then the
+ * form adding one.
  */
 class ThreePidsSettingsController(
         private val stringProvider: StringProvider
@@ -23,6 +25,8 @@ class ThreePidsSettingsController(
         fun cancelAdding()
         fun doAddEmail(email: String)
         fun deleteThreePid(threePid: ThreePid)
+        fun continueThreePid(threePid: ThreePid)
+        fun cancelThreePid(threePid: ThreePid)
     }
 
     var interactionListener: InteractionListener? = null
@@ -44,7 +48,13 @@ class ThreePidsSettingsController(
         }
         pending.filterIsInstance<ThreePid.Email>().forEach { threePid ->
             ThreePidItem_().id("pending_${threePid.value}").title(threePid.value)
-                    .deleteClickListener { interactionListener?.deleteThreePid(threePid) }
+                    .deleteClickListener { interactionListener?.cancelThreePid(threePid) }
+                    .addTo(this)
+            GenericFooterItem_().id("pendingNotice_${threePid.value}")
+                    .text(stringProvider.getString(R.string.settings_email_validation_sent, threePid.value))
+                    .addTo(this)
+            FormSubmitButtonItem_().id("continue_${threePid.value}").buttonTitleId(R.string.settings_continue)
+                    .buttonClickListener { interactionListener?.continueThreePid(threePid) }
                     .addTo(this)
         }
         when (val uiState = state.uiState) {

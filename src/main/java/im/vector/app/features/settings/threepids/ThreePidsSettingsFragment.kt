@@ -4,15 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import de.dvelop.communitychat.R
+import im.vector.app.VectorApplication
+import im.vector.app.core.dialogs.promptPassword
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import org.gallarel.android.sdk.api.session.identity.ThreePid
 import im.vector.app.core.extensions.configureWith
 
 /**
- * The settings page of the account's email addresses: lists them, adds and deletes them.
+ * The settings page of the account's email addresses: lists them, adds them (after their mailed link, with
+ * the account password) and deletes them.
  */
 class ThreePidsSettingsFragment(
         val viewModelFactory: ThreePidsSettingsViewModel.Factory,
@@ -29,6 +34,16 @@ class ThreePidsSettingsFragment(
         super.onViewCreated(view, savedInstanceState)
         views.genericRecyclerView.configureWith(epoxyController)
         epoxyController.interactionListener = this
+        viewModel.observeViewEvents {
+            when (it) {
+                ThreePidsSettingsViewEvents.RequestPassword -> promptPassword(R.string.settings_continue) { password ->
+                    viewModel.handle(ThreePidsSettingsAction.AccountPassword(password))
+                }
+                is ThreePidsSettingsViewEvents.Failure -> Toast.makeText(requireContext(),
+                        (requireActivity().application as VectorApplication).vectorComponent.errorFormatter().toHumanReadable(it.throwable),
+                        Toast.LENGTH_LONG).show()
+            }
+        }
     }
 
     override fun onDestroyView() {
@@ -49,4 +64,8 @@ class ThreePidsSettingsFragment(
     override fun doAddEmail(email: String) = viewModel.handle(ThreePidsSettingsAction.AddThreePid(ThreePid.Email(email)))
 
     override fun deleteThreePid(threePid: ThreePid) = viewModel.handle(ThreePidsSettingsAction.DeleteThreePid(threePid))
+
+    override fun continueThreePid(threePid: ThreePid) = viewModel.handle(ThreePidsSettingsAction.ContinueThreePid(threePid))
+
+    override fun cancelThreePid(threePid: ThreePid) = viewModel.handle(ThreePidsSettingsAction.CancelThreePid(threePid))
 }

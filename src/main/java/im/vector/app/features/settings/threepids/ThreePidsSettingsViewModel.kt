@@ -15,8 +15,10 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.core.resources.StringProvider
 import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.identity.ThreePid
+import org.json.JSONObject
 
 /** Whether the screen is adding an email address, and the error its field shows. */
 sealed class ThreePidsSettingsUiState {
@@ -39,16 +41,21 @@ sealed class ThreePidsSettingsAction : VectorViewModelAction {
     data class ChangeUiState(val newUiState: ThreePidsSettingsUiState) : ThreePidsSettingsAction()
     data class AddThreePid(val threePid: ThreePid) : ThreePidsSettingsAction()
     data class DeleteThreePid(val threePid: ThreePid) : ThreePidsSettingsAction()
+    data class ContinueThreePid(val threePid: ThreePid) : ThreePidsSettingsAction()
+    data class CancelThreePid(val threePid: ThreePid) : ThreePidsSettingsAction()
+    data class AccountPassword(val password: String) : ThreePidsSettingsAction()
 }
 
 /** What the three-pids screen shows once. */
 sealed class ThreePidsSettingsViewEvents : VectorViewEvents {
     data class Failure(val throwable: Throwable) : ThreePidsSettingsViewEvents()
+    object RequestPassword : ThreePidsSettingsViewEvents()
 }
 
 /**
  * Follows the account's three-pids and adds or deletes them at the homeserver; an email address
- * that is not one is refused before any request.
+ * that is not one is refused before any request. One added is pending until its mailed link is opened;
+ * then the homeserver adds it with the account password.
  */
 class ThreePidsSettingsViewModel(
         initialState: ThreePidsSettingsViewState,
@@ -84,6 +91,9 @@ class ThreePidsSettingsViewModel(
             is ThreePidsSettingsAction.ChangeUiState -> setState { copy(uiState = action.newUiState) }
             is ThreePidsSettingsAction.AddThreePid -> addThreePid(action.threePid)
             is ThreePidsSettingsAction.DeleteThreePid -> session.deleteThreePid(action.threePid, loadingCallback())
+            is ThreePidsSettingsAction.CancelThreePid -> session.cancelAddingThreePid(action.threePid, loadingCallback())
+            is ThreePidsSettingsAction.ContinueThreePid -> finalize(action.threePid, null)
+            is ThreePidsSettingsAction.AccountPassword -> finalizing?.let { finalize(it, action.password) }
         }
     }
 
@@ -93,6 +103,15 @@ class ThreePidsSettingsViewModel(
             return
         }
         session.addThreePid(threePid, loadingCallback { setState { copy(uiState = ThreePidsSettingsUiState.Idle) } })
+    }
+
+    /** The pending three-pid being added, and the auth session the homeserver opened for it. */
+    private var finalizing: ThreePid? = null
+    private var authSession: String? = null
+
+    private fun finalize(threePid: ThreePid, password: String?) {
+        finalizing = threePid
+        session.finalizeAddingThreePid(threePid, authSession, password, loadingCallback())
     }
 
     private fun loadingCallback(onSuccess: () -> Unit = {}): MatrixCallback<Unit> {
@@ -105,7 +124,9 @@ class ThreePidsSettingsViewModel(
 
             override fun onFailure(failure: Throwable) {
                 setState { copy(isLoading = false) }
-                _viewEvents.post(ThreePidsSettingsViewEvents.Failure(failure))
+                val flows = (failure as? Failure.OtherServerError)?.takeIf { it.httpCode == 401 }?.let { JSONObject(it.errorBody) }
+                authSession = flows?.optString("session")
+                _viewEvents.post(if (flows != null) ThreePidsSettingsViewEvents.RequestPassword else ThreePidsSettingsViewEvents.Failure(failure))
             }
         }
     }

@@ -3,6 +3,7 @@ package im.vector.app.features.signout.soft
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.view.isVisible
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.viewModel
@@ -11,6 +12,7 @@ import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.features.MainActivity
 import im.vector.app.features.login.LoginActivity
+import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.session.Session
 import javax.inject.Inject
 
@@ -42,13 +44,23 @@ class SoftLogoutActivity : LoginActivity() {
     }
 
     private fun updateWithState(softLogoutViewState: SoftLogoutViewState) {
-        if (softLogoutViewState.asyncLoginAction is Success) {
-            // The session is valid again: the main activity routes on from here
+        if (softLogoutViewState.asyncLoginAction is Success || softLogoutViewState.dataCleared) {
+            // The session is valid again, or gone: the main activity routes on from here
             startActivity(Intent(this, MainActivity::class.java))
             finish()
             return
         }
         views.loginLoading.isVisible = softLogoutViewState.isLoading()
+    }
+
+    /** The single sign-on page signed in: as the same user, the session takes its credentials. */
+    fun onWebLoginSuccess(credentials: Credentials) {
+        supportFragmentManager.popBackStack()
+        if (credentials.userId == session.myUserId) {
+            softLogoutViewModel.handle(SoftLogoutAction.WebLoginSuccess(credentials))
+        } else {
+            Toast.makeText(this, getString(R.string.login_soft_logout_other_user, session.myUserId), Toast.LENGTH_LONG).show()
+        }
     }
 
     companion object {

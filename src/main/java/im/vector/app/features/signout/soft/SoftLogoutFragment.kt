@@ -4,15 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
+import de.dvelop.communitychat.R
 import im.vector.app.VectorApplication
 import im.vector.app.databinding.FragmentGenericRecyclerBinding
 import im.vector.app.features.login.AbstractLoginFragment
+import im.vector.app.features.login.LoginWebFragment
 import im.vector.app.core.extensions.configureWith
 
 /**
- * The soft logout form, an Epoxy list: who is signed out, and the password to sign in again.
+ * The soft logout form, an Epoxy list: who is signed out, the password (or single sign-on) to sign in
+ * again, and clearing the data.
  */
 class SoftLogoutFragment : AbstractLoginFragment<FragmentGenericRecyclerBinding>(), SoftLogoutController.Listener {
 
@@ -39,6 +43,22 @@ class SoftLogoutFragment : AbstractLoginFragment<FragmentGenericRecyclerBinding>
     override fun revealPasswordClicked() = softLogoutViewModel.handle(SoftLogoutAction.TogglePassword)
 
     override fun submit(password: String) = softLogoutViewModel.handle(SoftLogoutAction.SignInAgain(password))
+
+    override fun signInWithSso() {
+        parentFragmentManager.beginTransaction()
+                .replace(R.id.loginFragmentContainer, LoginWebFragment::class.java, null)
+                .addToBackStack(null)
+                .commit()
+    }
+
+    override fun clearData() {
+        AlertDialog.Builder(requireContext())
+                .setTitle(R.string.login_soft_logout_clear_data_title)
+                .setMessage(R.string.login_soft_logout_clear_data_notice)
+                .setPositiveButton(R.string.login_soft_logout_clear_data_submit) { _, _ -> softLogoutViewModel.handle(SoftLogoutAction.ClearData) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+    }
 
     override fun resetViewModel() = Unit
 

@@ -20,7 +20,8 @@ import org.gallarel.android.sdk.api.util.Cancelable
 
 /**
  * The soft logout screen's view model: the homeserver no longer takes the session's token, so the
- * user signs in again with their password on the same device, which keeps the session and its data.
+ * user signs in again with their password on the same device (or by single sign-on, as the same user),
+ * which keeps the session and its data; or clears that data and signs in anew.
  */
 class SoftLogoutViewModel @AssistedInject constructor(
         @Assisted initialState: SoftLogoutViewState,
@@ -52,6 +53,8 @@ class SoftLogoutViewModel @AssistedInject constructor(
                     override fun onSuccess(data: LoginFlowResult) {
                         val loginMode = when {
                             data !is LoginFlowResult.Success          -> LoginMode.Unsupported
+                            data.supportedLoginTypes.containsAll(listOf(SSO, PASSWORD)) -> LoginMode.SsoAndPassword
+                            data.supportedLoginTypes.contains(SSO)      -> LoginMode.Sso
                             data.supportedLoginTypes.contains(PASSWORD) -> LoginMode.Password
                             else                                      -> LoginMode.Unsupported
                         }
@@ -66,7 +69,29 @@ class SoftLogoutViewModel @AssistedInject constructor(
             is SoftLogoutAction.PasswordChanged -> setState { copy(enteredPassword = action.password) }
             is SoftLogoutAction.TogglePassword  -> setState { copy(passwordShown = !passwordShown) }
             is SoftLogoutAction.SignInAgain     -> handleSignInAgain(action)
+            is SoftLogoutAction.WebLoginSuccess -> handleWebLoginSuccess(action)
+            SoftLogoutAction.ClearData          -> session.signOut(false, object : MatrixCallback<Unit> {
+                override fun onSuccess(data: Unit) {
+                    activeSessionHolder.clearActiveSession()
+                    setState { copy(dataCleared = true) }
+                }
+
+                override fun onFailure(failure: Throwable) = _viewEvents.post(SoftLogoutViewEvents.Failure(failure))
+            })
         }
+    }
+
+    /** The single sign-on page's credentials (the same user's) become the session's. */
+    private fun handleWebLoginSuccess(action: SoftLogoutAction.WebLoginSuccess) {
+        setState { copy(asyncLoginAction = Loading()) }
+        currentTask = session.updateCredentials(action.credentials, object : MatrixCallback<Unit> {
+            override fun onSuccess(data: Unit) {
+                activeSessionHolder.openActiveSession(session)
+                setState { copy(asyncLoginAction = Success(Unit)) }
+            }
+
+            override fun onFailure(failure: Throwable) = setState { copy(asyncLoginAction = Fail(failure)) }
+        })
     }
 
     private fun handleSignInAgain(action: SoftLogoutAction.SignInAgain) {
@@ -93,6 +118,7 @@ class SoftLogoutViewModel @AssistedInject constructor(
     companion object : MvRxViewModelFactory<SoftLogoutViewModel, SoftLogoutViewState> {
 
         private const val PASSWORD = "m.login.password"
+        private const val SSO = "m.login.sso"
 
         override fun initialState(viewModelContext: ViewModelContext): SoftLogoutViewState? {
             val session = (viewModelContext as ActivityViewModelContext).activity<SoftLogoutActivity>().session

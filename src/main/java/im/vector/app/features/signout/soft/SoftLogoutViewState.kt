@@ -7,8 +7,8 @@ import com.airbnb.mvrx.Uninitialized
 import im.vector.app.features.login.LoginMode
 
 /**
- * The soft logout screen's state: whose session it is, how its homeserver signs in, and the sign-in
- * under way.
+ * The soft logout screen's state: whose session it is, how its homeserver signs in, the sign-in
+ * under way, and whether the user cleared the session's data instead.
  */
 data class SoftLogoutViewState(
         val asyncHomeServerLoginFlowRequest: Async<LoginMode> = Uninitialized,
@@ -17,7 +17,8 @@ data class SoftLogoutViewState(
         val userId: String = "",
         val deviceId: String = "",
         val passwordShown: Boolean = false,
-        val enteredPassword: String = ""
+        val enteredPassword: String = "",
+        val dataCleared: Boolean = false
 ) : MvRxState {
 
     fun isLoading() = asyncLoginAction is Loading

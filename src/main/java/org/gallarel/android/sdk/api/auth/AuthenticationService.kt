@@ -48,4 +48,9 @@ interface AuthenticationService {
     fun createSessionFromSso(homeServerConnectionConfig: HomeServerConnectionConfig,
                              credentials: Credentials,
                              callback: MatrixCallback<Session>): Cancelable
+
+    /**
+     * The URL of the homeserver of a user id, from the client discovery file (".well-known") of its domain.
+     */
+    fun getHomeServerUrlOfUser(matrixId: String, callback: MatrixCallback<String>): Cancelable
 }

@@ -21,6 +21,7 @@ import org.gallarel.android.sdk.internal.network.executeRequest
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.task.launchToCallback
 import org.gallarel.android.sdk.internal.util.MatrixCoroutineDispatchers
+import org.gallarel.android.sdk.internal.wellknown.WellKnownAPI
 import javax.inject.Inject
 
 /**
@@ -99,6 +100,16 @@ internal class DefaultAuthenticationService @Inject constructor(
                                       callback: MatrixCallback<Session>): Cancelable {
         return taskExecutor.executorScope.launchToCallback(coroutineDispatchers.main, callback) {
             withContext(coroutineDispatchers.io) { sessionCreator.createSession(credentials, homeServerConnectionConfig) }
+        }
+    }
+
+    override fun getHomeServerUrlOfUser(matrixId: String, callback: MatrixCallback<String>): Cancelable {
+        return taskExecutor.executorScope.launchToCallback(coroutineDispatchers.main, callback) {
+            val domain = matrixId.substringAfter(":", "")
+            require(matrixId.startsWith("@") && domain.isNotEmpty()) { "Not a user id: $matrixId" }
+            val wellknownAPI = retrofitFactory.create(okHttpClient, "https://$domain").create(WellKnownAPI::class.java)
+            executeRequest(null) { wellknownAPI.getWellknown() }.homeServer?.baseURL?.trimEnd('/')
+                    ?: throw IllegalStateException("No homeserver in the discovery file of $domain")
         }
     }
 

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.session
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -72,7 +73,9 @@ internal class DefaultFileService @Inject constructor(
 
     override fun isFileInCache(mxcUrl: String?, mimeType: String?) = cachedFile(mxcUrl) != null
 
-    override fun getTemporarySharableURI(mxcUrl: String?, mimeType: String?): Uri? = cachedFile(mxcUrl)?.let { Uri.fromFile(it) }
+    /** A content URI of the cached file, through the app's file provider (declared in its manifest for the cache folder). */
+    override fun getTemporarySharableURI(mxcUrl: String?, mimeType: String?): Uri? =
+            cachedFile(mxcUrl)?.let { FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", it) }
 
     override fun fileState(mxcUrl: String?, mimeType: String?): FileService.FileState = when {
         mxcUrl == null -> FileService.FileState.UNKNOWN

@@ -23,11 +23,11 @@ import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.core.ui.bottomsheet.BottomSheetTitleItem_
 import im.vector.app.databinding.BottomSheetGenericListBinding
 import im.vector.app.features.roomprofile.alias.RoomAliasAction
 import im.vector.app.features.roomprofile.alias.RoomAliasFragment
 import im.vector.app.features.roomprofile.profileAction
-import im.vector.app.features.roomprofile.profileSection
 import org.gallarel.android.sdk.api.session.Session
 import java.io.Serializable
 import javax.inject.Inject
@@ -71,7 +71,10 @@ class RoomAliasBottomSheetController(
 
     override fun buildModels(data: RoomAliasBottomSheetState?) {
         data ?: return
-        profileSection(data.alias)
+        BottomSheetTitleItem_().id("alias").apply {
+            title = data.alias
+            subTitle = if (data.isMainAlias) stringProvider.getString(R.string.profile_alias_main) else null
+        }.addTo(this)
         if (data.isMainAlias) {
             profileAction("unpublish", stringProvider.getString(R.string.profile_alias_unset_main)) {
                 listener?.invoke(RoomAliasAction.SetCanonicalAlias(null))

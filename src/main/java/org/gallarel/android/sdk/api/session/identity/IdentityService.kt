@@ -15,6 +15,18 @@ interface IdentityService {
     fun setUserConsent(newValue: Boolean)
     fun addListener(listener: IdentityServiceListener)
     fun removeListener(listener: IdentityServiceListener)
+
+    /** The Matrix ids the identity server has the three-pids bound to (those it knows), through its hashed lookup. */
+    fun lookUp(threePids: List<ThreePid>, callback: MatrixCallback<List<FoundThreePid>>): Cancelable
+
+    /** Asks the identity server to mail a validation link to a three-pid of the user, to bind it to the account. */
+    fun startBindThreePid(threePid: ThreePid, callback: MatrixCallback<Unit>): Cancelable
+
+    /** Binds the three-pid once its validation link was opened. */
+    fun finalizeBindThreePid(threePid: ThreePid, callback: MatrixCallback<Unit>): Cancelable
+
+    /** Unbinds the three-pid at the identity server. */
+    fun unbindThreePid(threePid: ThreePid, callback: MatrixCallback<Unit>): Cancelable
 }
 
 /** Told when the identity server of the session changes. */

@@ -20,3 +20,6 @@ fun threePidOf(medium: String?, address: String): ThreePid? = when (medium) {
     "msisdn" -> ThreePid.Msisdn(address)
     else -> null
 }
+
+/** A three-pid and the Matrix id the identity server has it bound to. */
+data class FoundThreePid(val threePid: ThreePid, val matrixId: String)

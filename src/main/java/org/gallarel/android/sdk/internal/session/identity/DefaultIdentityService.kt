@@ -5,8 +5,10 @@ import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
+import org.gallarel.android.sdk.api.session.identity.FoundThreePid
 import org.gallarel.android.sdk.api.session.identity.IdentityService
 import org.gallarel.android.sdk.api.session.identity.IdentityServiceListener
+import org.gallarel.android.sdk.api.session.identity.ThreePid
 import org.gallarel.android.sdk.api.util.Cancelable
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
@@ -114,6 +116,30 @@ internal class DefaultIdentityService @Inject constructor(
     }
 
     private fun notifyListeners() = synchronized(listeners) { listeners.toList() }.forEach { it.onIdentityServerChange() }
+
+    override fun lookUp(threePids: List<ThreePid>, callback: MatrixCallback<List<FoundThreePid>>) = withToken(callback) {
+        identityBulkLookupTask.execute(IdentityBulkLookupTask.Params(threePids))
+    }
+
+    override fun startBindThreePid(threePid: ThreePid, callback: MatrixCallback<Unit>) = withToken(callback) {
+        identityRequestTokenForBindingTask.execute(IdentityRequestTokenForBindingTask.Params(threePid, false))
+    }
+
+    override fun finalizeBindThreePid(threePid: ThreePid, callback: MatrixCallback<Unit>) = withToken(callback) {
+        bindThreePidsTask.execute(BindThreePidsTask.Params(threePid))
+    }
+
+    override fun unbindThreePid(threePid: ThreePid, callback: MatrixCallback<Unit>) = withToken(callback) {
+        unbindThreePidsTask.execute(UnbindThreePidsTask.Params(threePid))
+        Unit
+    }
+
+    /** Runs [block] once the identity server has given the session its token. */
+    private fun <T> withToken(callback: MatrixCallback<T>, block: suspend () -> T): Cancelable =
+            taskExecutor.executorScope.launchToCallback(coroutineDispatchers.main, callback) {
+                ensureIdentityTokenTask.execute(Unit)
+                block()
+            }
 
     private fun Boolean?.orFalse() = this ?: false
 

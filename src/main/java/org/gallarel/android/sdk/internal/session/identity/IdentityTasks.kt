@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.identity
 
 import okhttp3.OkHttpClient
+import org.gallarel.android.sdk.api.session.identity.FoundThreePid
 import org.gallarel.android.sdk.api.session.identity.ThreePid
 import org.gallarel.android.sdk.api.session.identity.toMedium
 import org.gallarel.android.sdk.internal.network.RetrofitFactory
@@ -74,9 +75,6 @@ internal class DefaultIdentityDisconnectTask @Inject constructor(
 internal interface IdentityBulkLookupTask : Task<IdentityBulkLookupTask.Params, List<FoundThreePid>> {
     data class Params(val threePids: List<ThreePid>)
 }
-
-/** A three-pid and the Matrix id it is bound to. */
-internal data class FoundThreePid(val threePid: ThreePid, val matrixId: String)
 
 internal class DefaultIdentityBulkLookupTask @Inject constructor(
         private val identityApiProvider: IdentityApiProvider,
