@@ -7,6 +7,7 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.databinding.FragmentProgressBinding
 import im.vector.app.features.permalink.PermalinkHandler
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
@@ -28,6 +29,8 @@ class LinkHandlerActivity : VectorBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A progress screen while the link's room or user is found
+        FragmentProgressBinding.inflate(layoutInflater, findViewById(android.R.id.content), true)
         val path = intent.data?.fragment?.removePrefix("/")?.split('/')
         val ids = path?.takeIf { it.size > 1 && (it[0] == "room" || it[0] == "user") }?.drop(1)
         if (ids == null || !sessionHolder.hasActiveSession()) {
