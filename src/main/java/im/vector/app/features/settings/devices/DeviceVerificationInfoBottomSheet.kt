@@ -44,11 +44,13 @@ class DeviceVerificationInfoBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
                     .show(parentFragmentManager, "VERIF")
             dismiss()
         }
+        controller.callback = parentFragment as? DeviceVerificationInfoBottomSheetController.Callback
     }
 
     override fun onDestroyView() {
         views.bottomSheetRecyclerView.adapter = null
         controller.onVerify = null
+        controller.callback = null
         super.onDestroyView()
     }
 
