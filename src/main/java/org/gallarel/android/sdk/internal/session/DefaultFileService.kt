@@ -62,7 +62,8 @@ internal class DefaultFileService @Inject constructor(
         response.use {
             if (!it.isSuccessful) throw Failure.OtherServerError(it.body?.string().orEmpty(), it.code)
             file.parentFile?.mkdirs()
-            val partial = File(file.parentFile, file.name + ".part")
+            // Each download writes its own part file: two of the same file at once (a thumbnail and the viewer) don't mix
+            val partial = File.createTempFile("download", ".part", file.parentFile)
             partial.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
             elementToDecrypt?.let { info -> partial.writeBytes(MXEncryptedAttachments.decryptAttachment(partial.readBytes(), info)) }
             partial.renameTo(file)

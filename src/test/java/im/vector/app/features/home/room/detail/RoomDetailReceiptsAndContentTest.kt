@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * The room screen of an account signed in at the homeserver stand-in, with what others do in the room: their read
@@ -165,7 +164,7 @@ class RoomDetailReceiptsAndContentTest {
         waitUntil { shadowOf(room).peekNextStartedActivity() != null }
         val opened = shadowOf(room).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "text/plain"), listOf(opened.action, opened.type))
-        assertEquals("Agenda: lunch", File(opened.data!!.path!!).readText())
+        assertEquals("Agenda: lunch", room.contentResolver.openInputStream(opened.data!!)!!.reader().readText())
         assertEquals(View.GONE, item(room, "minutes.txt")!!.findViewById<View>(R.id.messageFileProgressBar).visibility)
     }
 
