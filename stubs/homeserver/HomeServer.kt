@@ -39,6 +39,8 @@ class HomeServer(val serverName: String = "localhost", private val port: Int = 0
         roomRoutes()
         directoryRoutes()
         identityRoutes()
+        pushRuleRoutes()
+        groupRoutes()
     }
 
     /** Starts listening on the loopback address ([port] 0: any free port); returns the base URL. */

@@ -93,6 +93,7 @@ internal class State(val serverName: String) {
     val tokens = HashMap<String, Device>()
     val rooms = LinkedHashMap<String, Room>()
     val aliases = LinkedHashMap<String, String>()
+    val groups = LinkedHashMap<String, Group>()
     val media = HashMap<String, Media>()
     /** Third party validations by sid: the address, the client's secret, the token sent, whether it came back. */
     val validations = HashMap<String, Validation>()

@@ -81,12 +81,13 @@ internal fun State.sync(dev: Device, since: Long, fullState: Boolean, limit: Int
     val changed = if (since == 0L) emptyList() else accounts.values
             .filter { (it.keysPos > since || it.userId in newMembers) && sharesRoom(me, it.userId) }.map { it.userId }
     val counts = dev.oneTimeKeys.keys.groupingBy { it.substringBefore(":") }.eachCount()
+    val groups = groupsSync(me, since)
     val any = join.isNotEmpty() || invite.isNotEmpty() || leave.isNotEmpty() || data.isNotEmpty() || presence.isNotEmpty() ||
-            toDevice.isNotEmpty() || changed.isNotEmpty()
+            toDevice.isNotEmpty() || changed.isNotEmpty() || groups.values.any { it.isNotEmpty() }
     return any to mapOf("next_batch" to "s$pos", "rooms" to mapOf("join" to join, "invite" to invite, "leave" to leave),
             "account_data" to events(data), "presence" to events(presence), "to_device" to events(toDevice),
             "device_lists" to mapOf("changed" to changed, "left" to emptyList<String>()),
-            "device_one_time_keys_count" to counts)
+            "device_one_time_keys_count" to counts, "groups" to groups)
 }
 
 /** Timeline and state of a room after [since] up to position [upTo]; first: whether the timeline has events. */
@@ -117,13 +118,13 @@ private fun ephemeral(room: Room, since: Long, fresh: Boolean): List<Json> {
     return out
 }
 
-/** Messages by others after the user's read receipt; highlights name the user. */
+/** Events by others since the user's read receipt (or join) that the user's push rules notify, and those they highlight. */
 private fun State.unread(room: Room, me: String): Json {
     val readPos = room.receipts[me]?.let { r -> room.timeline.firstOrNull { it.id == r.eventId }?.pos } ?: 0
-    val unread = room.timeline.filter { it.pos > readPos && it.sender != me && it.type == "m.room.message" }
-    val names = listOfNotNull(me.substring(1).substringBefore(":"), accounts[me]?.displayName).map { it.lowercase() }
-    val highlights = unread.count { e -> val body = (e.content.str("body") ?: "").lowercase(); names.any { it in body } }
-    return mapOf("notification_count" to unread.size, "highlight_count" to highlights)
+    val actions = room.timeline.filter { it.pos > maxOf(readPos, room.joinedAt[me] ?: 0) && it.sender != me }
+            .map { pushActions(room, me, it) }.filter { "notify" in it }
+    val highlights = actions.count { a -> a.any { it is Map<*, *> && it["set_tweak"] == "highlight" && it["value"] != false } }
+    return mapOf("notification_count" to actions.size, "highlight_count" to highlights)
 }
 
 private fun summary(room: Room, me: String): Json {

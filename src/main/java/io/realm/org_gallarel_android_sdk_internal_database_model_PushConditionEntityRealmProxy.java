@@ -21,13 +21,28 @@ public class org_gallarel_android_sdk_internal_database_model_PushConditionEntit
 
     public static final class PushConditionEntityColumnInfo extends ColumnInfo {
 
+        public long kindColKey;
+        public long keyColKey;
+        public long patternColKey;
+        public long izColKey;
+
         public PushConditionEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0, true);
+            super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PushConditionEntity");
+            this.kindColKey = addColumnDetails("kind", "kind", objectSchemaInfo);
+            this.keyColKey = addColumnDetails("key", "key", objectSchemaInfo);
+            this.patternColKey = addColumnDetails("pattern", "pattern", objectSchemaInfo);
+            this.izColKey = addColumnDetails("iz", "iz", objectSchemaInfo);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final PushConditionEntityColumnInfo src = (PushConditionEntityColumnInfo) rawSrc;
+            final PushConditionEntityColumnInfo dst = (PushConditionEntityColumnInfo) rawDst;
+            dst.kindColKey = src.kindColKey;
+            dst.keyColKey = src.keyColKey;
+            dst.patternColKey = src.patternColKey;
+            dst.izColKey = src.izColKey;
         }
     }
 
@@ -54,8 +69,124 @@ public class org_gallarel_android_sdk_internal_database_model_PushConditionEntit
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
+    @Override
+    public String realmGet$kind() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.kindColKey);
+    }
+
+    @Override
+    public void realmSet$kind(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.kindColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.kindColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.kindColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.kindColKey, value);
+    }
+
+    @Override
+    public String realmGet$key() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.keyColKey);
+    }
+
+    @Override
+    public void realmSet$key(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.keyColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.keyColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.keyColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.keyColKey, value);
+    }
+
+    @Override
+    public String realmGet$pattern() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.patternColKey);
+    }
+
+    @Override
+    public void realmSet$pattern(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.patternColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.patternColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.patternColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.patternColKey, value);
+    }
+
+    @Override
+    public String realmGet$iz() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.izColKey);
+    }
+
+    @Override
+    public void realmSet$iz(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.izColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.izColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.izColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.izColKey, value);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PushConditionEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PushConditionEntity", false, 4, 0);
+        builder.addPersistedProperty("kind", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("key", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("pattern", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("iz", RealmFieldType.STRING, false, false, false);
         return builder.build();
     }
 
@@ -96,6 +227,10 @@ public class org_gallarel_android_sdk_internal_database_model_PushConditionEntit
 
     private static PushConditionEntity copy(Realm realm, PushConditionEntityColumnInfo columnInfo, PushConditionEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(PushConditionEntity.class), flags);
+        builder.addString(columnInfo.kindColKey, newObject.realmGet$kind());
+        builder.addString(columnInfo.keyColKey, newObject.realmGet$key());
+        builder.addString(columnInfo.patternColKey, newObject.realmGet$pattern());
+        builder.addString(columnInfo.izColKey, newObject.realmGet$iz());
         UncheckedRow row = builder.createNewObject();
         org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
@@ -111,6 +246,30 @@ public class org_gallarel_android_sdk_internal_database_model_PushConditionEntit
         PushConditionEntityColumnInfo columnInfo = (PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        String kindValue = object.realmGet$kind();
+        if (kindValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objKey, kindValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.kindColKey, objKey, false);
+        }
+        String keyValue = object.realmGet$key();
+        if (keyValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objKey, keyValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.keyColKey, objKey, false);
+        }
+        String patternValue = object.realmGet$pattern();
+        if (patternValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, objKey, patternValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.patternColKey, objKey, false);
+        }
+        String izValue = object.realmGet$iz();
+        if (izValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.izColKey, objKey, izValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.izColKey, objKey, false);
+        }
         return objKey;
     }
 
@@ -123,6 +282,30 @@ public class org_gallarel_android_sdk_internal_database_model_PushConditionEntit
         PushConditionEntityColumnInfo columnInfo = (PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        String kindValue = object.realmGet$kind();
+        if (kindValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objKey, kindValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.kindColKey, objKey, false);
+        }
+        String keyValue = object.realmGet$key();
+        if (keyValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objKey, keyValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.keyColKey, objKey, false);
+        }
+        String patternValue = object.realmGet$pattern();
+        if (patternValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, objKey, patternValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.patternColKey, objKey, false);
+        }
+        String izValue = object.realmGet$iz();
+        if (izValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.izColKey, objKey, izValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.izColKey, objKey, false);
+        }
         return objKey;
     }
 
@@ -151,6 +334,10 @@ public class org_gallarel_android_sdk_internal_database_model_PushConditionEntit
             unmanagedObject = (PushConditionEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
+        unmanagedObject.realmSet$kind(realmObject.realmGet$kind());
+        unmanagedObject.realmSet$key(realmObject.realmGet$key());
+        unmanagedObject.realmSet$pattern(realmObject.realmGet$pattern());
+        unmanagedObject.realmSet$iz(realmObject.realmGet$iz());
         return unmanagedObject;
     }
 

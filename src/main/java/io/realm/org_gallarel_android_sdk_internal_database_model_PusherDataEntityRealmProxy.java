@@ -21,13 +21,22 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
 
     public static final class PusherDataEntityColumnInfo extends ColumnInfo {
 
+        public long urlColKey;
+        public long formatColKey;
+
         public PusherDataEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0, true);
+            super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PusherDataEntity");
+            this.urlColKey = addColumnDetails("url", "url", objectSchemaInfo);
+            this.formatColKey = addColumnDetails("format", "format", objectSchemaInfo);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final PusherDataEntityColumnInfo src = (PusherDataEntityColumnInfo) rawSrc;
+            final PusherDataEntityColumnInfo dst = (PusherDataEntityColumnInfo) rawDst;
+            dst.urlColKey = src.urlColKey;
+            dst.formatColKey = src.formatColKey;
         }
     }
 
@@ -54,8 +63,66 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
+    @Override
+    public String realmGet$url() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlColKey);
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.urlColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.urlColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.urlColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.urlColKey, value);
+    }
+
+    @Override
+    public String realmGet$format() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.formatColKey);
+    }
+
+    @Override
+    public void realmSet$format(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.formatColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.formatColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.formatColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.formatColKey, value);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PusherDataEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PusherDataEntity", false, 2, 0);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("format", RealmFieldType.STRING, false, false, false);
         return builder.build();
     }
 
@@ -96,6 +163,8 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
 
     private static PusherDataEntity copy(Realm realm, PusherDataEntityColumnInfo columnInfo, PusherDataEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(PusherDataEntity.class), flags);
+        builder.addString(columnInfo.urlColKey, newObject.realmGet$url());
+        builder.addString(columnInfo.formatColKey, newObject.realmGet$format());
         UncheckedRow row = builder.createNewObject();
         org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
@@ -111,6 +180,18 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         PusherDataEntityColumnInfo columnInfo = (PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        String urlValue = object.realmGet$url();
+        if (urlValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, urlValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
+        }
+        String formatValue = object.realmGet$format();
+        if (formatValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, objKey, formatValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.formatColKey, objKey, false);
+        }
         return objKey;
     }
 
@@ -123,6 +204,18 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         PusherDataEntityColumnInfo columnInfo = (PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        String urlValue = object.realmGet$url();
+        if (urlValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, urlValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
+        }
+        String formatValue = object.realmGet$format();
+        if (formatValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, objKey, formatValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.formatColKey, objKey, false);
+        }
         return objKey;
     }
 
@@ -151,6 +244,8 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
             unmanagedObject = (PusherDataEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
+        unmanagedObject.realmSet$url(realmObject.realmGet$url());
+        unmanagedObject.realmSet$format(realmObject.realmGet$format());
         return unmanagedObject;
     }
 

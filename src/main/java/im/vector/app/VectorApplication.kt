@@ -5,7 +5,8 @@ import im.vector.app.core.di.DaggerVectorComponent
 import im.vector.app.core.di.VectorComponent
 
 /**
- * Builds the app component when the process starts; screens are injected from it.
+ * Builds the app component when the process starts; screens are injected from it. It records crashes from then on,
+ * and its app state handler feeds the home room list.
  */
 class VectorApplication : Application() {
 
@@ -14,5 +15,7 @@ class VectorApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         vectorComponent = DaggerVectorComponent.builder().context(this).build()
+        vectorComponent.vectorUncaughtExceptionHandler().activate(this)
+        vectorComponent.appStateHandler()
     }
 }

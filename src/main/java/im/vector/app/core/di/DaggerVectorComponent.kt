@@ -264,6 +264,10 @@ class DaggerVectorComponent private constructor(
 
     override fun navigator(): Navigator = defaultNavigatorProvider.get()
 
+    override fun appStateHandler(): AppStateHandler = appStateHandlerProvider.get()
+
+    override fun vectorUncaughtExceptionHandler(): VectorUncaughtExceptionHandler = vectorUncaughtExceptionHandlerProvider.get()
+
     lateinit var contextProvider: Provider<Context>
 
     lateinit var providesResourcesProvider: Provider<Resources>

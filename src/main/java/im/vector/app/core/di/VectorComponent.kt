@@ -1,6 +1,7 @@
 package im.vector.app.core.di
 
 import android.content.res.Resources
+import im.vector.app.AppStateHandler
 import im.vector.app.EmojiCompatFontProvider
 import im.vector.app.EmojiCompatWrapper
 import im.vector.app.core.error.ErrorFormatter
@@ -16,6 +17,7 @@ import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.rageshake.BugReporter
+import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
 import org.gallarel.android.sdk.api.Matrix
@@ -73,4 +75,8 @@ interface VectorComponent {
     fun emojiCompatWrapper(): EmojiCompatWrapper
 
     fun navigator(): Navigator
+
+    fun appStateHandler(): AppStateHandler
+
+    fun vectorUncaughtExceptionHandler(): VectorUncaughtExceptionHandler
 }

@@ -3,9 +3,12 @@ package im.vector.app.features.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
+import com.airbnb.mvrx.viewModel
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.ScreenComponent
@@ -13,17 +16,22 @@ import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.core.pushers.PushersManager
 import im.vector.app.databinding.ActivityHomeBinding
 import im.vector.app.databinding.MergeOverlayWaitingViewBinding
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.popup.PopupAlertManager
+import im.vector.app.features.rageshake.BugReportActivity
 import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel
+import org.gallarel.android.sdk.api.util.MatrixItem
+import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
 import javax.inject.Inject
 
 /**
  * The home screen's activity: the home detail (room lists) and the drawer (user, groups, sign out), over the
- * active session.
+ * active session. It clears the notifications when opened from one, alerts on the account's sessions not yet
+ * verified, and after a crash offers to send a bug report with its log.
  */
 class HomeActivity : VectorBaseActivity() {
 
@@ -41,11 +49,17 @@ class HomeActivity : VectorBaseActivity() {
 
     lateinit var views: ActivityHomeBinding
 
-    val homeActivityViewModel: HomeActivityViewModel by lazy {
-        @Suppress("DEPRECATION")
-        val args = intent.getSerializableExtra(EXTRA_ARGS) as? HomeActivityArgs ?: HomeActivityArgs(clearNotification = false, accountCreation = false)
-        viewModelFactory.create(HomeActivityViewState(), args)
+    @Suppress("DEPRECATION")
+    private val args by lazy {
+        intent.getSerializableExtra(EXTRA_ARGS) as? HomeActivityArgs ?: HomeActivityArgs(clearNotification = false, accountCreation = false)
     }
+
+    val homeActivityViewModel: HomeActivityViewModel by lazy { viewModelFactory.create(HomeActivityViewState(), args) }
+
+    private val unknownDeviceViewModel: UnknownDeviceDetectorSharedViewModel by viewModel()
+
+    /** The sessions an alert was posted for, each once. */
+    private val alertedSessions = mutableSetOf<String>()
 
     override fun injectWith(injector: ScreenComponent) {
         injector.inject(this)
@@ -59,12 +73,38 @@ class HomeActivity : VectorBaseActivity() {
                 findViewById(R.id.roomListFragmentContainer), findViewById(R.id.roomDetailFragmentContainer),
                 MergeOverlayWaitingViewBinding.bind(drawerLayout))
         homeActivityViewModel
+        if (args.clearNotification) notificationDrawerManager.clearAllEvents()
+        unknownDeviceViewModel.subscribe(this) { state ->
+            state.unknownSessions.filter { alertedSessions.add(it.deviceId) }.forEach { postUnknownSessionAlert(it, state.myMatrixItem) }
+        }
+        if (vectorUncaughtExceptionHandler.didAppCrash(this)) {
+            vectorUncaughtExceptionHandler.clearAppCrashStatus(this)
+            AlertDialog.Builder(this)
+                    .setMessage(R.string.send_bug_report_app_crashed)
+                    .setPositiveButton(R.string.send_bug_report) { _, _ -> startActivity(BugReportActivity.intent(this)) }
+                    .setNegativeButton(R.string.home_later, null)
+                    .show()
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.roomListFragmentContainer, HomeDetailFragment::class.java, null)
                     .replace(R.id.homeDrawerContainer, HomeDrawerFragment::class.java, null)
                     .commitNow()
         }
+    }
+
+    /** Alerts on a session of the account not yet verified; the alert's action opens its verification. */
+    private fun postUnknownSessionAlert(device: CryptoDeviceInfo, myMatrixItem: MatrixItem?) {
+        val alert = PopupAlertManager.VectorAlert("unknown_session_${device.deviceId}", getString(R.string.home_unknown_session_title),
+                getString(R.string.home_unknown_session_description, device.displayName() ?: device.deviceId, device.deviceId), myMatrixItem)
+        alert.addButton(getString(R.string.verification_request_verify)) { activity ->
+            (activity as? AppCompatActivity)?.let {
+                VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(device.userId, otherDeviceId = device.deviceId))
+                        .show(it.supportFragmentManager, "VERIF_POPUP")
+            }
+        }
+        alert.addButton(getString(R.string.home_later)) { }
+        popupAlertManager.postVectorAlert(alert)
     }
 
     fun openDrawer() {

@@ -8,6 +8,7 @@ import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.login.ReAuthHelper
 import im.vector.app.features.settings.VectorPreferences
+import org.gallarel.android.sdk.api.MatrixCallback
 import java.io.Serializable
 
 /**
@@ -26,7 +27,7 @@ data class HomeActivityViewState(
 ) : MvRxState
 
 /**
- * The home activity: the session it shows.
+ * The home activity: the session it shows, whose cross-signing it sets up when the account was just created.
  */
 class HomeActivityViewModel(
         initialState: HomeActivityViewState,
@@ -43,7 +44,11 @@ class HomeActivityViewModel(
 
     init {
         if (activeSessionHolder.hasActiveSession()) {
-            setState { copy(userId = activeSessionHolder.getActiveSession().myUserId) }
+            val session = activeSessionHolder.getActiveSession()
+            setState { copy(userId = session.myUserId) }
+            // A new account starts with its cross-signing keys, against which its later sessions are verified
+            val crossSigning = session.cryptoService().crossSigningService()
+            if (args.accountCreation && !crossSigning.canCrossSign()) crossSigning.initializeCrossSigning(null, object : MatrixCallback<Unit> {})
         }
     }
 

@@ -1,5 +1,6 @@
 package im.vector.app.features.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,22 +12,27 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.core.platform.VectorBaseFragment
+import im.vector.app.core.ui.views.KeysBackupBanner
 import im.vector.app.databinding.FragmentHomeDetailBinding
 import im.vector.app.features.call.WebRtcPeerConnectionManager
+import im.vector.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.home.room.filtered.FilteredRoomsActivity
 import im.vector.app.features.home.room.list.RoomListDisplayMode
 import im.vector.app.features.home.room.list.RoomListFragment
 import im.vector.app.features.home.room.list.RoomListParams
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.workers.signout.BannerState
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel
 import im.vector.app.features.workers.signout.ServerBackupStatusViewState
 import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
- * The home screen: the selected group's toolbar, the sync state, and the room list of the tab picked in the
- * bottom navigation (all rooms, direct chats, rooms) with the unread count on each tab.
+ * The home screen: the selected group's toolbar, the sync state, the keys backup banner (which opens the keys
+ * backup screens), and the room list of the tab picked in the bottom navigation (all rooms, direct chats, rooms)
+ * with the unread count on each tab.
  */
 class HomeDetailFragment(
         val homeDetailViewModelFactory: HomeDetailViewModel.Factory,
@@ -71,7 +77,18 @@ class HomeDetailFragment(
                     ?: MatrixItem.UserItem(activeSessionHolder().getActiveSession().myUserId)
             avatarRenderer.render(matrixItem, views.groupToolbarAvatarImageView)
         }
-        withState(serverBackupStatusViewModel) { }
+        views.homeKeysBackupBanner.delegate = object : KeysBackupBanner.Delegate {
+            override fun setupKeysBackup() = startActivity(Intent(requireContext(), KeysBackupSetupActivity::class.java))
+
+            override fun recoverKeysBackup() = startActivity(Intent(requireContext(), KeysBackupManageActivity::class.java))
+        }
+        serverBackupStatusViewModel.selectSubscribe(this, ServerBackupStatusViewState::bannerState) { bannerState ->
+            views.homeKeysBackupBanner.render(when (bannerState()) {
+                BannerState.Setup -> KeysBackupBanner.State.Setup(0)
+                BannerState.BackingUp -> KeysBackupBanner.State.BackingUp
+                else -> KeysBackupBanner.State.Hidden
+            })
+        }
     }
 
     private fun activeSessionHolder() = (requireActivity() as HomeActivity).activeSessionHolder

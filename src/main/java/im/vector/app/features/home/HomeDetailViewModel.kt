@@ -1,6 +1,5 @@
 package im.vector.app.features.home
 
-import androidx.lifecycle.Observer
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.MvRxViewModelFactory
@@ -15,7 +14,6 @@ import im.vector.app.features.ui.UiStateRepository
 import io.reactivex.disposables.Disposable
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.group.model.GroupSummary
-import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
@@ -42,8 +40,8 @@ sealed class HomeDetailAction : VectorViewModelAction {
 }
 
 /**
- * The home screen: feeds the home room list data source with the session's joined rooms and invites, counts
- * their unread messages per tab and follows the selected group.
+ * The home screen: counts the unread messages per tab of the rooms the home room list data source has (the
+ * selected group's) and follows the selected group.
  */
 class HomeDetailViewModel(
         initialState: HomeDetailViewState,
@@ -67,17 +65,9 @@ class HomeDetailViewModel(
         }
     }
 
-    private val roomsLive = session.getRoomSummariesLive(RoomSummaryQueryParams(memberships = listOf(Membership.JOIN, Membership.INVITE)))
-    private val roomsObserver = Observer<List<RoomSummary>> { rooms ->
-        homeRoomListStore.post(rooms)
-        updateNotificationCounts(rooms)
-    }
+    private val roomsDisposable: Disposable = homeRoomListStore.observe().subscribe { updateNotificationCounts(it) }
     private val selectedGroupDisposable: Disposable = selectedGroupStore.observe()
             .subscribe { setState { copy(groupSummary = it.getOrNull()) } }
-
-    init {
-        roomsLive.observeForever(roomsObserver)
-    }
 
     override fun handle(action: HomeDetailAction) {
         when (action) {
@@ -102,7 +92,7 @@ class HomeDetailViewModel(
     }
 
     override fun onCleared() {
-        roomsLive.removeObserver(roomsObserver)
+        roomsDisposable.dispose()
         selectedGroupDisposable.dispose()
         super.onCleared()
     }

@@ -12,6 +12,7 @@ import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityLoginBinding
 import im.vector.app.features.MainActivity
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.login.terms.LoginTermsFragment
 import io.reactivex.disposables.CompositeDisposable
 import org.gallarel.android.sdk.api.auth.registration.Stage
@@ -122,8 +123,9 @@ open class LoginActivity : VectorBaseActivity() {
 
     protected open fun updateWithState(loginViewState: LoginViewState) {
         if (loginViewState.isUserLogged()) {
-            // The session is open: the main activity routes on from here
-            startActivity(Intent(this, MainActivity::class.java))
+            // The session is open: the main activity routes on from here, a new account straight to its home
+            startActivity(if (loginViewState.signMode == SignMode.SignUp) HomeActivity.newIntent(this, accountCreation = true)
+            else Intent(this, MainActivity::class.java))
             finish()
             return
         }

@@ -19,12 +19,13 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.Locale
 import kotlin.concurrent.thread
 
 /**
- * Sends bug reports: the user's description with the app's details, and as chosen the log files,
- * the key share history and a screenshot, as a multipart form to the bug report server the
+ * Sends bug reports: the user's description with the app's details and version, and as chosen the log
+ * files, the last crash's log, the key share history and a screenshot, as a multipart form to the bug report server the
  * settings name.
  */
 class BugReporter(
@@ -59,6 +60,11 @@ class BugReporter(
         screenshot = null
     }
 
+    /** Keeps [report] as the crash log the next bug report can send. */
+    fun saveCrashReport(context: Context, report: String) = crashLogFile(context).writeText(report)
+
+    private fun crashLogFile(context: Context) = File(context.filesDir, "crash.log")
+
     fun sendBugReport(context: Context,
                       withDevicesLogs: Boolean,
                       withCrashLogs: Boolean,
@@ -76,17 +82,19 @@ class BugReporter(
         val form = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("text", theBugDescription)
                 .addFormDataPart("app", context.packageName)
-                .addFormDataPart("user_agent", "Android")
+                .addFormDataPart("user_agent", "${context.getString(R.string.app_name)}/${versionProvider.getVersion()} Android")
                 .addFormDataPart("user_id", session?.myUserId ?: "undefined")
                 .addFormDataPart("device_id", session?.sessionParams?.deviceId ?: "undefined")
                 .addFormDataPart("locale", Locale.getDefault().toString())
                 .addFormDataPart("device", Build.MANUFACTURER + " " + Build.MODEL)
                 .addFormDataPart("os", Build.VERSION.RELEASE ?: "")
-        if (withDevicesLogs || withCrashLogs) {
+        if (withDevicesLogs) {
             vectorFileLogger.getLogFiles().forEach { file ->
                 form.addFormDataPart("log", file.name, file.asRequestBody("text/plain".toMediaType()))
             }
         }
+        val crashLog = crashLogFile(context).takeIf { withCrashLogs && it.exists() }
+        crashLog?.let { form.addFormDataPart("log", it.name, it.asRequestBody("text/plain".toMediaType())) }
         if (withKeyRequestHistory && session != null) {
             val trail = session.cryptoService().getGossipingEventsTrail()
                     .joinToString("\n") { "${it.originServerTs} ${it.getClearType()} ${it.senderId}: ${it.getClearContent()}" }
@@ -107,6 +115,7 @@ class BugReporter(
             }
             main.post {
                 if (failure == null) {
+                    crashLog?.delete()
                     deleteScreenshot()
                     listener?.onProgress(100)
                     listener?.onUploadSucceed()

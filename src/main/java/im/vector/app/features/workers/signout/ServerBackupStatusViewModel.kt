@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.MvRxViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.core.platform.EmptyAction
@@ -11,6 +12,8 @@ import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.home.HomeDetailFragment
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupState
 
 /**
  * What the keys backup banner shows.
@@ -29,8 +32,8 @@ data class ServerBackupStatusViewState(
 ) : MvRxState
 
 /**
- * Whether the home screen asks the user to set up a keys backup; the session's keys backup decides, once the
- * crypto service reports it (until then the banner stays unset, so hidden).
+ * Whether the home screen asks the user to set up a keys backup, or shows that keys are being backed up, as the
+ * session's keys backup service reports its state.
  */
 class ServerBackupStatusViewModel(
         initialState: ServerBackupStatusViewState,
@@ -50,5 +53,27 @@ class ServerBackupStatusViewModel(
         }
     }
 
+    private val keysBackupService = session.cryptoService().keysBackupService()
+    private val keysBackupListener = object : KeysBackupService.KeysBackupStateListener {
+        override fun onStateChange(newState: KeysBackupState) = setState { copy(bannerState = Success(bannerStateOf(newState))) }
+    }
+
+    init {
+        keysBackupService.addListener(keysBackupListener)
+        keysBackupListener.onStateChange(keysBackupService.state)
+    }
+
+    /** No backup at the homeserver: set one up; keys being (or about to be) backed up: say so; otherwise nothing. */
+    private fun bannerStateOf(state: KeysBackupState) = when (state) {
+        KeysBackupState.Disabled -> BannerState.Setup
+        KeysBackupState.WillBackUp, KeysBackupState.BackingUp -> BannerState.BackingUp
+        else -> BannerState.Hidden
+    }
+
     override fun handle(action: EmptyAction) = Unit
+
+    override fun onCleared() {
+        keysBackupService.removeListener(keysBackupListener)
+        super.onCleared()
+    }
 }

@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.list
 
 import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 
 /**
  * What the room list asks its view model to do.
@@ -12,7 +13,7 @@ sealed class RoomListAction : VectorViewModelAction {
     data class AcceptInvitation(val roomSummary: RoomSummary) : RoomListAction()
     data class RejectInvitation(val roomSummary: RoomSummary) : RoomListAction()
     data class FilterWith(val filter: String) : RoomListAction()
-    data class ChangeRoomNotificationState(val roomId: String, val notificationState: String) : RoomListAction()
+    data class ChangeRoomNotificationState(val roomId: String, val notificationState: RoomNotificationState) : RoomListAction()
     data class ToggleTag(val roomId: String, val tag: String) : RoomListAction()
     data class LeaveRoom(val roomId: String) : RoomListAction()
     object MarkAllRoomsRead : RoomListAction()

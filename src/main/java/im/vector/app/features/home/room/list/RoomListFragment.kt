@@ -110,6 +110,8 @@ class RoomListFragment(
                 roomListViewModel.handle(RoomListAction.ToggleTag(quickAction.roomId, RoomTag.ROOM_TAG_LOW_PRIORITY))
             is RoomListQuickActionsSharedAction.Leave -> roomListViewModel.handle(RoomListAction.LeaveRoom(quickAction.roomId))
             is RoomListQuickActionsSharedAction.Settings -> navigator.openRoomProfile(requireContext(), quickAction.roomId)
+            is RoomListQuickActionsSharedAction.NotificationState ->
+                roomListViewModel.handle(RoomListAction.ChangeRoomNotificationState(quickAction.roomId, quickAction.state))
         }
     }
 

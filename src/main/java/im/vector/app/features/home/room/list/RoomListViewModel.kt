@@ -20,7 +20,7 @@ import org.gallarel.android.sdk.api.session.room.model.RoomTag
 
 /**
  * The room list: the session's rooms from [roomSummariesSource], kept to the display mode and the filter and
- * grouped in categories; accepts and rejects invites, leaves rooms and toggles their tags.
+ * grouped in categories; accepts and rejects invites, leaves rooms, toggles their tags and sets their notification state.
  */
 class RoomListViewModel(
         initialState: RoomListViewState,
@@ -66,7 +66,7 @@ class RoomListViewModel(
             is RoomListAction.ToggleTag -> handleToggleTag(action)
             is RoomListAction.LeaveRoom -> handleLeaveRoom(action)
             is RoomListAction.MarkAllRoomsRead -> handleMarkAllRoomsRead()
-            is RoomListAction.ChangeRoomNotificationState -> Unit
+            is RoomListAction.ChangeRoomNotificationState -> handleChangeNotificationState(action)
         }
     }
 
@@ -121,6 +121,13 @@ class RoomListViewModel(
                     room.addTag(action.tag, 0.5)
                 }
             }.onFailure { _viewEvents.post(RoomListViewEvents.Failure(it)) }
+        }
+    }
+
+    private fun handleChangeNotificationState(action: RoomListAction.ChangeRoomNotificationState) {
+        val room = session.getRoom(action.roomId) ?: return
+        GlobalScope.launch(Dispatchers.Main) {
+            runCatching { room.setRoomNotificationState(action.notificationState) }.onFailure { _viewEvents.post(RoomListViewEvents.Failure(it)) }
         }
     }
 

@@ -11,9 +11,8 @@ import org.gallarel.android.sdk.api.pushrules.rest.PushRule
 import org.gallarel.android.sdk.api.pushrules.rest.RuleSet
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.util.Cancelable
-import org.gallarel.android.sdk.internal.database.model.PushRuleEntity
+import org.gallarel.android.sdk.internal.database.mapper.PushRulesMapper
 import org.gallarel.android.sdk.internal.database.model.PushRulesEntity
-import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.session.pushers.AddPushRuleTask
 import org.gallarel.android.sdk.internal.session.pushers.GetPushRulesTask
 import org.gallarel.android.sdk.internal.session.pushers.RemovePushRuleTask
@@ -39,36 +38,18 @@ internal class DefaultPushRuleService @Inject constructor(
 
     private val listeners = mutableSetOf<PushRuleService.PushRuleListener>()
 
-    // The stored rules keep no conditions, so the last fetched rules are kept whole here
-    @Volatile
-    private var fetchedRules: RuleSet? = null
-
     override fun fetchPushRules(scope: String) {
-        getPushRulesTask.configureWith(GetPushRulesTask.Params(scope)) {
-            callback = object : MatrixCallback<RuleSet> {
-                override fun onSuccess(data: RuleSet) {
-                    fetchedRules = data
-                }
-            }
-        }.executeBy(taskExecutor)
+        getPushRulesTask.configureWith(GetPushRulesTask.Params(scope)).executeBy(taskExecutor)
     }
 
-    override fun getPushRules(scope: String): RuleSet = fetchedRules ?: Realm.getInstance(monarchy.realmConfiguration).use { realm ->
-        val actionsAdapter = MoshiProvider.providesMoshi().adapter(List::class.java)
+    /** The stored rules: fetched, or as the last sync brought them. */
+    override fun getPushRules(scope: String): RuleSet = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
         fun rules(kind: RuleSetKey): List<PushRule> = realm.where(PushRulesEntity::class.java)
                 .equalTo("scope", scope).equalTo("kindStr", kind.name).findFirst()
-                ?.`realmGet$pushRules`()?.map { it.toPushRule(actionsAdapter) }.orEmpty()
+                ?.`realmGet$pushRules`()?.map { PushRulesMapper.map(it) }.orEmpty()
         RuleSet(content = rules(RuleSetKey.CONTENT), override = rules(RuleSetKey.OVERRIDE), room = rules(RuleSetKey.ROOM),
                 sender = rules(RuleSetKey.SENDER), underride = rules(RuleSetKey.UNDERRIDE))
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun PushRuleEntity.toPushRule(actionsAdapter: com.squareup.moshi.JsonAdapter<List<*>>) = PushRule(
-            actions = (runCatching { actionsAdapter.fromJson(`realmGet$actionsStr`() ?: "[]") }.getOrNull() ?: emptyList<Any>()) as List<Any>,
-            enabled = `realmGet$enabled`(),
-            ruleId = `realmGet$ruleId`(),
-            pattern = `realmGet$pattern`()
-    )
 
     override fun updatePushRuleEnableStatus(kind: RuleSetKey, pushRule: PushRule, enabled: Boolean, callback: MatrixCallback<Unit>): Cancelable =
             thenRefetch(updatePushRuleEnableStatusTask.configureWith(UpdatePushRuleEnableStatusTask.Params(kind, pushRule, enabled)), callback)

@@ -1,7 +1,10 @@
 package org.gallarel.android.sdk.internal.session.notification
 
 import org.gallarel.android.sdk.api.pushrules.ConditionResolver
+import org.gallarel.android.sdk.api.pushrules.RuleSetKey
+import org.gallarel.android.sdk.api.pushrules.rest.PushCondition
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule
+import org.gallarel.android.sdk.api.pushrules.rest.PushRuleAndKind
 import org.gallarel.android.sdk.api.pushrules.toActions
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -13,7 +16,7 @@ import javax.inject.Inject
  * Matches the new timeline events of a sync against the push rules and tells the push rule listeners.
  */
 internal interface ProcessEventForPushTask : Task<ProcessEventForPushTask.Params, Unit> {
-    data class Params(val syncResponse: RoomsSyncResponse, val rules: List<PushRule>)
+    data class Params(val syncResponse: RoomsSyncResponse, val rules: List<PushRuleAndKind>)
 }
 
 internal class DefaultProcessEventForPushTask @Inject constructor(
@@ -44,6 +47,14 @@ internal class DefaultProcessEventForPushTask @Inject constructor(
         defaultPushRuleService.dispatchFinish()
     }
 
-    private fun fulfilledRule(event: Event, rules: List<PushRule>): PushRule? =
-            rules.firstOrNull { rule -> rule.enabled && rule.conditions.orEmpty().all { defaultConditionResolver.resolve(it, event) } }
+    /** The first enabled rule, in evaluation order, that the event meets: content, room and sender rules match implicitly. */
+    private fun fulfilledRule(event: Event, rules: List<PushRuleAndKind>): PushRule? = rules.firstOrNull { (rule, kind) ->
+        rule.enabled && when (kind) {
+            RuleSetKey.CONTENT -> rule.pattern != null &&
+                    defaultConditionResolver.resolve(PushCondition("event_match", "content.body", rule.pattern), event)
+            RuleSetKey.ROOM -> event.roomId == rule.ruleId
+            RuleSetKey.SENDER -> event.senderId == rule.ruleId
+            else -> rule.conditions.orEmpty().all { defaultConditionResolver.resolve(it, event) }
+        }
+    }?.pushRule
 }

@@ -3,12 +3,14 @@ package org.gallarel.android.sdk.internal.session.pushers
 import org.gallarel.android.sdk.api.pushrules.ConditionResolver
 import org.gallarel.android.sdk.api.pushrules.rest.PushCondition
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.internal.session.room.RoomGetter
 import javax.inject.Inject
 
 /**
- * Resolves the push rule conditions of the spec: event_match, contains_display_name,
- * room_member_count and sender_notification_permission.
+ * Resolves the push rule conditions of the spec: event_match, contains_display_name (the user's display name in
+ * the room), room_member_count (the room's joined members) and sender_notification_permission (the sender's power
+ * level against the room's notification levels); a condition of another kind is not met.
  */
 internal class DefaultConditionResolver @Inject constructor(
         private val roomGetter: RoomGetter,
@@ -22,9 +24,27 @@ internal class DefaultConditionResolver @Inject constructor(
         }
         "contains_display_name" -> {
             val body = event.getClearContent()?.get("body") as? String
-            // The display name is the user's own; without a room member lookup the user id's local part stands for it
-            val name = userId.removePrefix("@").substringBefore(':')
-            body != null && Regex("(^|\\W)${Regex.escape(name)}(\\W|$)", RegexOption.IGNORE_CASE).containsMatchIn(body)
+            val name = event.roomId?.let { roomGetter.getRoom(it)?.getRoomMember(userId)?.displayName }
+            body != null && !name.isNullOrEmpty() &&
+                    Regex("(^|\\W)${Regex.escape(name)}(\\W|$)", RegexOption.IGNORE_CASE).containsMatchIn(body)
+        }
+        "room_member_count" -> {
+            val count = event.roomId?.let { roomGetter.getRoom(it)?.roomSummary()?.joinedMembersCount }
+            val match = condition.iz?.let { Regex("^(==|<=|>=|<|>)?([0-9]+)$").find(it) }
+            val bound = match?.groupValues?.get(2)?.toIntOrNull()
+            count != null && bound != null && when (match.groupValues[1]) {
+                "<" -> count < bound
+                ">" -> count > bound
+                "<=" -> count <= bound
+                ">=" -> count >= bound
+                else -> count == bound
+            }
+        }
+        "sender_notification_permission" -> {
+            val levels = event.roomId?.let { roomGetter.getRoom(it)?.getStateEvent(EventType.STATE_ROOM_POWER_LEVELS)?.content }.orEmpty()
+            val senderLevel = (levels["users"] as? Map<*, *>)?.get(event.senderId) ?: levels["users_default"]
+            val needed = (levels["notifications"] as? Map<*, *>)?.get(condition.key) ?: 50
+            condition.key != null && ((senderLevel as? Number)?.toInt() ?: 0) >= ((needed as? Number)?.toInt() ?: 50)
         }
         else -> false
     }

@@ -68,7 +68,7 @@ internal class DefaultPushersService @Inject constructor(
             deviceDisplayName = `realmGet$deviceDisplayName`(),
             profileTag = `realmGet$profileTag`(),
             lang = `realmGet$lang`(),
-            data = PusherData(),
+            data = PusherData(`realmGet$data`()?.`realmGet$url`(), `realmGet$data`()?.`realmGet$format`()),
             state = runCatching { PusherState.valueOf(`realmGet$stateStr`()) }.getOrDefault(PusherState.UNREGISTERED)
     )
 }

@@ -5,8 +5,7 @@ import org.gallarel.android.sdk.api.pushrules.RuleSetKey
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule
 import org.gallarel.android.sdk.api.pushrules.rest.RuleSet
 import org.gallarel.android.sdk.internal.database.awaitTransaction
-import org.gallarel.android.sdk.internal.database.model.PushRuleEntity
-import org.gallarel.android.sdk.internal.database.model.PushRulesEntity
+import org.gallarel.android.sdk.internal.database.mapper.PushRulesMapper
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.executeRequest
@@ -26,17 +25,9 @@ internal class DefaultGetPushRulesTask @Inject constructor(
 
     override suspend fun execute(params: GetPushRulesTask.Params): RuleSet {
         val response = executeRequest(globalErrorReceiver) { pushRulesApi.getAllRules() }
-        val ruleSet = (response[params.scope] as? Map<*, *>)?.toRuleSet() ?: RuleSet()
+        val ruleSet = (response[params.scope] as? Map<*, *>)?.let { PushRulesMapper.ruleSet(it) } ?: RuleSet()
         savePushRulesTask.execute(SavePushRulesTask.Params(params.scope, ruleSet))
         return ruleSet
-    }
-
-    private fun Map<*, *>.toRuleSet(): RuleSet {
-        val adapter = MoshiProvider.providesMoshi().adapter(PushRule::class.java)
-        fun rules(kind: RuleSetKey) = (this[kind.value] as? List<*>)?.mapNotNull { runCatching { adapter.fromJsonValue(it) }.getOrNull() }
-        return RuleSet(
-                content = rules(RuleSetKey.CONTENT), override = rules(RuleSetKey.OVERRIDE), room = rules(RuleSetKey.ROOM),
-                sender = rules(RuleSetKey.SENDER), underride = rules(RuleSetKey.UNDERRIDE))
     }
 }
 
@@ -48,26 +39,7 @@ internal interface SavePushRulesTask : Task<SavePushRulesTask.Params, Unit> {
 internal class DefaultSavePushRulesTask @Inject constructor(private val monarchy: Monarchy) : SavePushRulesTask {
 
     override suspend fun execute(params: SavePushRulesTask.Params) {
-        val actionsAdapter = MoshiProvider.providesMoshi().adapter(List::class.java)
-        awaitTransaction(monarchy.realmConfiguration) { realm ->
-            realm.where(PushRulesEntity::class.java).equalTo("scope", params.scope).findAll().forEach {
-                it.`realmGet$pushRules`().deleteAllFromRealm()
-                it.deleteFromRealm()
-            }
-            RuleSetKey.values().forEach { kind ->
-                val rulesEntity = realm.createObject(PushRulesEntity::class.java)
-                rulesEntity.`realmSet$scope`(params.scope)
-                rulesEntity.`realmSet$kindStr`(kind.name)
-                params.ruleSet.rulesOf(kind).orEmpty().forEach { rule ->
-                    val ruleEntity = realm.createObject(PushRuleEntity::class.java)
-                    ruleEntity.`realmSet$ruleId`(rule.ruleId)
-                    ruleEntity.`realmSet$enabled`(rule.enabled)
-                    ruleEntity.`realmSet$pattern`(rule.pattern)
-                    ruleEntity.`realmSet$actionsStr`(actionsAdapter.toJson(rule.actions))
-                    rulesEntity.`realmGet$pushRules`().add(ruleEntity)
-                }
-            }
-        }
+        awaitTransaction(monarchy.realmConfiguration) { realm -> PushRulesMapper.save(realm, params.scope, params.ruleSet) }
     }
 }
 

@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.internal.session.pushers
 import com.zhuinden.monarchy.Monarchy
 import org.gallarel.android.sdk.api.session.pushers.PusherState
 import org.gallarel.android.sdk.internal.database.awaitTransaction
+import org.gallarel.android.sdk.internal.database.model.PusherDataEntity
 import org.gallarel.android.sdk.internal.database.model.PusherEntity
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.executeRequest
@@ -42,6 +43,12 @@ internal fun savePusher(realm: io.realm.Realm, json: Map<*, *>, state: PusherSta
     entity.`realmSet$profileTag`(json["profile_tag"] as? String)
     entity.`realmSet$lang`(json["lang"] as? String)
     entity.`realmSet$stateStr`(state.name)
+    val data = json["data"] as? Map<*, *>
+    entity.`realmGet$data`()?.deleteFromRealm()
+    entity.`realmSet$data`(realm.createObject(PusherDataEntity::class.java).apply {
+        `realmSet$url`(data?.get("url") as? String)
+        `realmSet$format`(data?.get("format") as? String)
+    })
     return entity
 }
 

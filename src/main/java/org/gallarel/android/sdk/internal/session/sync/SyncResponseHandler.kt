@@ -108,7 +108,7 @@ internal class SyncResponseHandler @Inject constructor(
             // No push rule check on initial sync
             return
         }
-        val rules = pushRuleService.getPushRules(RuleScope.GLOBAL).getAllRules().map { it.pushRule }
+        val rules = pushRuleService.getPushRules(RuleScope.GLOBAL).getAllRules()
         processEventForPush.execute(ProcessEventForPushTask.Params(roomsSyncResponse, rules))
     }
 

@@ -6,14 +6,12 @@ import io.realm.Realm
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.pushrules.RuleScope
-import org.gallarel.android.sdk.api.pushrules.RuleSetKey
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.toModel
+import org.gallarel.android.sdk.internal.database.mapper.PushRulesMapper
 import org.gallarel.android.sdk.internal.database.model.BreadcrumbsEntity
 import org.gallarel.android.sdk.internal.database.model.IgnoredUserEntity
-import org.gallarel.android.sdk.internal.database.model.PushRuleEntity
-import org.gallarel.android.sdk.internal.database.model.PushRulesEntity
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.UserAccountDataEntity
 import org.gallarel.android.sdk.internal.session.sync.model.InvitedRoomSync
@@ -127,26 +125,6 @@ internal class UserAccountDataSyncHandler @Inject constructor(
      */
     private fun handlePushRules(realm: Realm, event: UserAccountDataEvent) {
         val global = event.content[RuleScope.GLOBAL] as? Map<*, *> ?: return
-        val actionsAdapter = moshi.adapter(List::class.java)
-        val ruleAdapter = moshi.adapter(org.gallarel.android.sdk.api.pushrules.rest.PushRule::class.java)
-        realm.where(PushRulesEntity::class.java).equalTo("scope", RuleScope.GLOBAL).findAll().forEach {
-            it.`realmGet$pushRules`().deleteAllFromRealm()
-            it.deleteFromRealm()
-        }
-        RuleSetKey.values().forEach { kind ->
-            val rulesEntity = realm.createObject(PushRulesEntity::class.java)
-            rulesEntity.`realmSet$scope`(RuleScope.GLOBAL)
-            rulesEntity.`realmSet$kindStr`(kind.name)
-            (global[kind.value] as? List<*>).orEmpty()
-                    .mapNotNull { runCatching { ruleAdapter.fromJsonValue(it) }.getOrNull() }
-                    .forEach { rule ->
-                        val ruleEntity = realm.createObject(PushRuleEntity::class.java)
-                        ruleEntity.`realmSet$ruleId`(rule.ruleId)
-                        ruleEntity.`realmSet$enabled`(rule.enabled)
-                        ruleEntity.`realmSet$pattern`(rule.pattern)
-                        ruleEntity.`realmSet$actionsStr`(actionsAdapter.toJson(rule.actions))
-                        rulesEntity.`realmGet$pushRules`().add(ruleEntity)
-                    }
-        }
+        PushRulesMapper.save(realm, RuleScope.GLOBAL, PushRulesMapper.ruleSet(global))
     }
 }

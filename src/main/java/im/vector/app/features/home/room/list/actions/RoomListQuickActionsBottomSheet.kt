@@ -22,8 +22,8 @@ import javax.inject.Inject
 data class RoomListActionsArgs(val roomId: String) : Serializable
 
 /**
- * The quick actions on a room of the room list (favourite, low priority, settings, leave), opened by a long click;
- * the picked action goes to the room list that opened the sheet.
+ * The quick actions on a room of the room list (favourite, low priority, notification state, settings, leave), opened
+ * by a long click; the picked action goes to the room list that opened the sheet.
  */
 class RoomListQuickActionsBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGenericListBinding>(),
         RoomListQuickActionsEpoxyController.Listener {

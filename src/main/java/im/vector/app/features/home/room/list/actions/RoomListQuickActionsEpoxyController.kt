@@ -6,10 +6,11 @@ import im.vector.app.core.epoxy.bottomsheet.BottomSheetRoomPreviewItem_
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.toMatrixItem
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 
 /**
- * Builds the quick actions bottom sheet: the room's preview with its favourite and low priority toggles,
- * then its settings and leave actions.
+ * Builds the quick actions bottom sheet: the room's preview with its favourite and low priority toggles, its
+ * notification states (the current one selected), then its settings and leave actions.
  */
 class RoomListQuickActionsEpoxyController(
         private val avatarRenderer: AvatarRenderer,
@@ -31,13 +32,16 @@ class RoomListQuickActionsEpoxyController(
             favoriteClickListener = { listener?.didSelectMenuAction(RoomListQuickActionsSharedAction.Favorite(roomSummary.roomId)) }
             lowPriorityClickListener = { listener?.didSelectMenuAction(RoomListQuickActionsSharedAction.LowPriority(roomSummary.roomId)) }
         }.addTo(this)
-        listOf(RoomListQuickActionsSharedAction.Settings(roomSummary.roomId), RoomListQuickActionsSharedAction.Leave(roomSummary.roomId))
+        val notificationStates = listOf(RoomNotificationState.ALL_MESSAGES, RoomNotificationState.MENTIONS_ONLY, RoomNotificationState.MUTE)
+                .map { RoomListQuickActionsSharedAction.NotificationState(roomSummary.roomId, it) }
+        (notificationStates + RoomListQuickActionsSharedAction.Settings(roomSummary.roomId) + RoomListQuickActionsSharedAction.Leave(roomSummary.roomId))
                 .forEachIndexed { index, action ->
                     BottomSheetActionItem_().apply {
                         id("action_$index")
                         iconRes = action.iconResId
                         textRes = action.titleRes
                         destructive = action.destructive
+                        selected = (action as? RoomListQuickActionsSharedAction.NotificationState)?.state == state.roomNotificationState
                         listener = android.view.View.OnClickListener { this@RoomListQuickActionsEpoxyController.listener?.didSelectMenuAction(action) }
                     }.addTo(this)
                 }

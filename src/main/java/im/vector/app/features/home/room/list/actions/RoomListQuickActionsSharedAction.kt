@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.list.actions
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import de.dvelop.communitychat.R
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 
 /**
  * A quick action on a room of the room list, as its bottom sheet offers it.
@@ -23,4 +24,11 @@ sealed class RoomListQuickActionsSharedAction(
 
     data class Leave(val roomId: String) : RoomListQuickActionsSharedAction(
             R.string.home_room_list_quick_actions_leave, R.drawable.uicore_ic_close, true)
+
+    data class NotificationState(val roomId: String, val state: RoomNotificationState) : RoomListQuickActionsSharedAction(
+            when (state) {
+                RoomNotificationState.MUTE -> R.string.room_list_quick_actions_notifications_mute
+                RoomNotificationState.MENTIONS_ONLY -> R.string.room_list_quick_actions_notifications_mentions
+                else -> R.string.room_list_quick_actions_notifications_all
+            }, R.drawable.notification_ic_small)
 }

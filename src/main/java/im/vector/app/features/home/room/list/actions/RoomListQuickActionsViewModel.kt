@@ -13,21 +13,23 @@ import im.vector.app.core.platform.EmptyViewEvents
 import im.vector.app.core.platform.VectorViewModel
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.api.util.Optional
 
 /**
- * The state of a room's quick actions: the room they act on.
+ * The state of a room's quick actions: the room they act on and its notification state.
  */
 data class RoomListQuickActionsState(
         val roomId: String = "",
-        val roomSummary: Async<RoomSummary> = Uninitialized
+        val roomSummary: Async<RoomSummary> = Uninitialized,
+        val roomNotificationState: RoomNotificationState? = null
 ) : MvRxState {
 
     constructor(args: RoomListActionsArgs) : this(roomId = args.roomId)
 }
 
 /**
- * Keeps the room of the quick actions bottom sheet up to date from the session.
+ * Keeps the room of the quick actions bottom sheet and its notification state up to date from the session.
  */
 class RoomListQuickActionsViewModel(
         initialState: RoomListQuickActionsState,
@@ -52,14 +54,19 @@ class RoomListQuickActionsViewModel(
         summary.getOrNull()?.let { setState { copy(roomSummary = Success(it)) } }
     }
 
+    private val notificationStateLive = session.getRoom(initialState.roomId)?.getLiveRoomNotificationState()
+    private val notificationStateObserver = Observer<RoomNotificationState> { setState { copy(roomNotificationState = it) } }
+
     init {
         roomSummaryLive?.observeForever(roomSummaryObserver)
+        notificationStateLive?.observeForever(notificationStateObserver)
     }
 
     override fun handle(action: EmptyAction) = Unit
 
     override fun onCleared() {
         roomSummaryLive?.removeObserver(roomSummaryObserver)
+        notificationStateLive?.removeObserver(notificationStateObserver)
         super.onCleared()
     }
 }

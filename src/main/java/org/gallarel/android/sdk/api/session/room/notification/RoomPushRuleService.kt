@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.api.session.room.notification
 
+import androidx.lifecycle.LiveData
+
 
 /**
  * How the user is notified of a room's messages.
@@ -7,6 +9,9 @@ package org.gallarel.android.sdk.api.session.room.notification
 interface RoomPushRuleService {
 
     suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState)
+
+    /** The room's notification level, as its stored push rules set it. */
+    fun getLiveRoomNotificationState(): LiveData<RoomNotificationState>
 }
 
 /**

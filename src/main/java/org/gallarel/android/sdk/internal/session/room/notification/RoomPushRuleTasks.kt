@@ -2,12 +2,17 @@ package org.gallarel.android.sdk.internal.session.room.notification
 
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import com.zhuinden.monarchy.Monarchy
 import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.api.session.room.notification.RoomPushRuleService
+import org.gallarel.android.sdk.api.pushrules.RuleScope
 import org.gallarel.android.sdk.api.pushrules.RuleSetKey
 import org.gallarel.android.sdk.api.pushrules.rest.PushCondition
 import org.gallarel.android.sdk.api.pushrules.rest.PushRule
+import org.gallarel.android.sdk.internal.database.mapper.PushRulesMapper
+import org.gallarel.android.sdk.internal.database.model.PushRulesEntity
 import org.gallarel.android.sdk.internal.session.pushers.AddPushRuleTask
 import org.gallarel.android.sdk.internal.session.pushers.RemovePushRuleTask
 import org.gallarel.android.sdk.internal.task.Task
@@ -55,6 +60,20 @@ internal class DefaultRoomPushRuleService @AssistedInject constructor(
 
     override suspend fun setRoomNotificationState(roomNotificationState: RoomNotificationState) =
             setRoomNotificationStateTask.execute(SetRoomNotificationStateTask.Params(roomId, roomNotificationState))
+
+    /** The room's own rules: a muting override rule, or a room rule that notifies (noisily) or not. */
+    override fun getLiveRoomNotificationState(): LiveData<RoomNotificationState> = Transformations.map(monarchy.findAllMappedWithChanges(
+            { realm -> realm.where(PushRulesEntity::class.java).equalTo("scope", RuleScope.GLOBAL) },
+            { rules -> rules.`realmGet$kindStr`() to rules.`realmGet$pushRules`().firstOrNull { it.`realmGet$ruleId`() == roomId } }
+    )) { kinds ->
+        val rules = kinds.mapNotNull { (kind, rule) -> rule?.takeIf { it.`realmGet$enabled`() }?.let { kind to PushRulesMapper.map(it).actions } }.toMap()
+        when {
+            rules[RuleSetKey.OVERRIDE.name]?.contains("dont_notify") == true -> RoomNotificationState.MUTE
+            rules[RuleSetKey.ROOM.name]?.contains("dont_notify") == true -> RoomNotificationState.MENTIONS_ONLY
+            rules[RuleSetKey.ROOM.name]?.contains("notify") == true -> RoomNotificationState.ALL_MESSAGES_NOISY
+            else -> RoomNotificationState.ALL_MESSAGES
+        }
+    }
 
     @AssistedInject.Factory
     interface Factory {
