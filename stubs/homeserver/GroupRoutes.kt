@@ -37,7 +37,8 @@ internal fun HomeServer.groupRoutes() {
     }
     client("GET groups/{groupId}/rooms") {
         val rooms = group().rooms.map { state.room(it) }.map { room ->
-            mapOf("room_id" to room.roomId, "name" to room.content("m.room.name")?.str("name"), "num_joined_members" to room.members("join").size)
+            mapOf("room_id" to room.roomId, "name" to room.content("m.room.name")?.str("name"),
+                    "num_joined_members" to room.members("join").size)
         }
         mapOf("chunk" to rooms, "total_room_count_estimate" to rooms.size)
     }

@@ -95,8 +95,9 @@ class HomeActivity : VectorBaseActivity() {
 
     /** Alerts on a session of the account not yet verified; the alert's action opens its verification. */
     private fun postUnknownSessionAlert(device: CryptoDeviceInfo, myMatrixItem: MatrixItem?) {
+        val description = getString(R.string.home_unknown_session_description, device.displayName() ?: device.deviceId, device.deviceId)
         val alert = PopupAlertManager.VectorAlert("unknown_session_${device.deviceId}", getString(R.string.home_unknown_session_title),
-                getString(R.string.home_unknown_session_description, device.displayName() ?: device.deviceId, device.deviceId), myMatrixItem)
+                description, myMatrixItem)
         alert.addButton(getString(R.string.verification_request_verify)) { activity ->
             (activity as? AppCompatActivity)?.let {
                 VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(device.userId, otherDeviceId = device.deviceId))

@@ -48,7 +48,9 @@ class HomeActivityViewModel(
             setState { copy(userId = session.myUserId) }
             // A new account starts with its cross-signing keys, against which its later sessions are verified
             val crossSigning = session.cryptoService().crossSigningService()
-            if (args.accountCreation && !crossSigning.canCrossSign()) crossSigning.initializeCrossSigning(null, object : MatrixCallback<Unit> {})
+            if (args.accountCreation && !crossSigning.canCrossSign()) {
+                crossSigning.initializeCrossSigning(null, object : MatrixCallback<Unit> {})
+            }
         }
     }
 

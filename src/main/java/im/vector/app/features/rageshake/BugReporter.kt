@@ -25,8 +25,8 @@ import kotlin.concurrent.thread
 
 /**
  * Sends bug reports: the user's description with the app's details and version, and as chosen the log
- * files, the last crash's log, the key share history and a screenshot, as a multipart form to the bug report server the
- * settings name.
+ * files, the last crash's log, the key share history and a screenshot, as a multipart form to the bug
+ * report server the settings name.
  */
 class BugReporter(
         private val activeSessionHolder: ActiveSessionHolder,

@@ -30,9 +30,9 @@ class VectorUncaughtExceptionHandler(
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         runCatching {
-            bugReporter.saveCrashReport(context, "Version: ${versionProvider.getVersion()}, version code ${versionCodeProvider.getVersionCode()}\n" +
-                    "Device: ${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}\nThread: ${thread.name}\n" +
-                    Log.getStackTraceString(throwable))
+            bugReporter.saveCrashReport(context, "Version: ${versionProvider.getVersion()}, code ${versionCodeProvider.getVersionCode()}\n" +
+                    "Device: ${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}\n" +
+                    "Thread: ${thread.name}\n" + Log.getStackTraceString(throwable))
             PreferenceManager.getDefaultSharedPreferences(context).edit(commit = true) { putBoolean(PREFS_APP_CRASHED, true) }
         }
         previousHandler?.uncaughtException(thread, throwable)

@@ -1,6 +1,23 @@
 package im.vector.app.features.home
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.NotificationCompat
+import androidx.preference.PreferenceManager
+import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
+import im.vector.app.features.crypto.verification.VerificationBottomSheet
+import im.vector.app.features.rageshake.BugReportActivity
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.logIn
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.MegolmBackupCreationInfo
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,6 +123,13 @@ class HomeTest {
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().visible().get()
     }
 
+    /** The texts of [view], shown or not (the drawer's, while it opens). */
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -192,5 +216,160 @@ class HomeTest {
         signedOut = true
         assertTrue(call(rooms.alice, "GET", "account/whoami").contains("M_UNKNOWN_TOKEN"))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The texts of the notifications shown, their lines included. */
+    private fun notificationTexts(): List<String> =
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                    .allNotifications.flatMap { n ->
+                        listOfNotNull(n.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)) +
+                                n.extras.getCharSequenceArray(NotificationCompat.EXTRA_TEXT_LINES).orEmpty()
+                    }.map { it.toString() }
+
+    /** The item of the shown bottom sheet's list with [title]. */
+    private fun sheetItem(activity: Activity, title: String): View? = sheetView(activity)?.let { list(it) }?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) }
+    }
+
+    @Test
+    fun keysBackupBannerAsksForABackupOpensItsSetupAndGoesOnceOneExists() {
+        val alice = signIn(url, "alice").also { session = it }
+        val activity = openHome()
+        val banner = activity.findViewById<View>(R.id.homeKeysBackupBanner)
+        waitUntil { banner.isShown && activity.getString(R.string.uicore_keys_backup_banner_setup) in texts(banner) }
+        banner.performClick()
+        assertEquals(KeysBackupSetupActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val keysBackup = alice.cryptoService().keysBackupService()
+        val info = await<MegolmBackupCreationInfo> { keysBackup.prepareKeysBackupVersion(null, it) }
+        await<KeysVersionResult> { keysBackup.createKeysBackupVersion(info, it) }
+        waitUntil { !banner.isShown }
+    }
+
+    @Test
+    fun aSecondSessionOfTheAccountRaisesAnAlertWhoseActionStartsItsVerification() {
+        signIn(url, "alice").also { session = it }
+        val activity = openHome()
+        val laptop = logIn(url, "alice", deviceName = "Laptop")
+        laptop.open()
+        try {
+            waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            val alert = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(texts(alert.window!!.decorView).contains(activity.getString(R.string.home_unknown_session_title)))
+            assertTrue(alert.findViewById<TextView>(android.R.id.message)!!.text.contains(laptop.sessionParams.deviceId!!))
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitUntil { activity.supportFragmentManager.findFragmentByTag("VERIF_POPUP") != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag("VERIF_POPUP") as VerificationBottomSheet
+            assertEquals(laptop.sessionParams.deviceId, sheet.verificationArgs.otherDeviceId)
+        } finally {
+            await<Unit> { laptop.signOut(true, it) }
+        }
+    }
+
+    @Test
+    fun aGroupPickedInTheDrawerKeepsTheRoomListToItsRooms() {
+        val rooms = aliceWithRooms()
+        val group = Regex("\"group_id\":\"([^\"]+)\"").find(call(rooms.bob, "POST", "create_group",
+                """{"localpart":"readers","profile":{"name":"Readers"}}"""))!!.groupValues[1]
+        call(rooms.bob, "PUT", "groups/$group/admin/rooms/${rooms.general}", "{}")
+        call(rooms.bob, "PUT", "groups/$group/admin/users/invite/@alice:localhost", "{}")
+        call(rooms.alice, "PUT", "groups/$group/self/accept_invite", "{}")
+        val activity = openHome()
+        waitUntil { rows(activity).any { "Hello there" in it } && rows(activity).any { "General" in it } }
+
+        activity.openDrawer()
+        val groups = list(activity.findViewById(R.id.homeDrawerFragmentContainer))!!
+        val readers = { (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Readers" in allTexts(it) } }
+        // The sync has the group's data fetched by network-constrained work, which WorkManager here (started with the
+        // first test's context) leaves waiting in later tests; the group fetches the same data here
+        waitUntil { session!!.getGroup(group) != null }
+        runBlocking { session!!.getGroup(group)!!.fetchGroupData() }
+        waitUntil { readers() != null }
+        readers()!!.performClick()
+        waitUntil { rows(activity).any { "General" in it } && rows(activity).none { "Hello there" in it } }
+    }
+
+    @Test
+    fun aRoomMutedFromItsQuickActionsIsMutedAtTheServerAndStaysSilent() {
+        val rooms = aliceWithRooms()
+        val activity = openHome()
+        waitUntil { rows(activity).any { "General" in it } }
+        assertTrue(rowOf(activity, "General").performLongClick())
+        waitUntil { sheetItem(activity, "Mute") != null }
+        sheetItem(activity, "Mute")!!.performClick()
+        waitUntil { "\"override\":[{\"rule_id\":\"${rooms.general}\"" in call(rooms.alice, "GET", "pushrules/") }
+
+        // read back from the server: the sheet shows the room muted
+        waitUntil { sheetView(activity) == null }
+        assertTrue(rowOf(activity, "General").performLongClick())
+        waitUntil { sheetItem(activity, "Mute")?.findViewById<View>(R.id.actionSelected)?.visibility == View.VISIBLE }
+
+        // its new message notifies nothing and counts as unread nowhere, while the direct chat's does
+        say(rooms.bob, rooms.general, "Still there?")
+        say(rooms.bob, rooms.direct, "Ping")
+        waitUntil { notificationTexts().any { "Ping" in it } }
+        assertTrue(notificationTexts().none { "Still there?" in it })
+        assertEquals(0, session!!.getRoomSummary(rooms.general)!!.notificationCount)
+    }
+
+    @Test
+    fun choosingTheNotificationStateARoomHasLeavesItsRulesAsTheyAre() {
+        val rooms = aliceWithRooms()
+        val activity = openHome()
+        val rules = call(rooms.alice, "GET", "pushrules/")
+        waitUntil { rows(activity).any { "General" in it } }
+        assertTrue(rowOf(activity, "General").performLongClick())
+        waitUntil { sheetItem(activity, "All messages")?.findViewById<View>(R.id.actionSelected)?.visibility == View.VISIBLE }
+        sheetItem(activity, "All messages")!!.performClick()
+        waitUntil { sheetView(activity) == null }
+        assertTrue(rowOf(activity, "General").performLongClick())
+        waitUntil { sheetItem(activity, "All messages")?.findViewById<View>(R.id.actionSelected)?.visibility == View.VISIBLE }
+        assertEquals(rules, call(rooms.alice, "GET", "pushrules/"))
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun inAMentionsOnlyRoomAMentionNotifiesAndHighlightsWhereAnOrdinaryMessageDoesNot() {
+        val rooms = aliceWithRooms()
+        val alice = session!!
+        runBlocking { alice.getRoom(rooms.general)!!.setRoomNotificationState(RoomNotificationState.MENTIONS_ONLY) }
+        waitUntil { alice.getPushRules().room.orEmpty().any { it.ruleId == rooms.general } }
+
+        say(rooms.bob, rooms.general, "Coffee?")
+        say(rooms.bob, rooms.general, "alice, coffee at noon?")
+        waitUntil { notificationTexts().any { "coffee at noon" in it } }
+        assertTrue(notificationTexts().none { "Coffee?" in it })
+        waitUntil { alice.getRoomSummary(rooms.general)!!.highlightCount == 1 }
+        assertEquals(1, alice.getRoomSummary(rooms.general)!!.notificationCount)
+
+        // the home screen opened from a notification clears them
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), clearNotification = true))
+                .setup()
+        assertTrue(notificationTexts().isEmpty())
+    }
+
+    @Test
+    fun afterACrashTheNextStartOffersABugReportThatSendsTheCrashLog() {
+        signIn(url, "alice").also { session = it }
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(VectorPreferences.SETTINGS_BUG_REPORT_URL_KEY, "$url/bugreports/submit").commit()
+        val crash = IllegalStateException("Boom at the room list")
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+
+        val activity = openHome()
+        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.send_bug_report_app_crashed),
+                offer.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val report = Robolectric.buildActivity(BugReportActivity::class.java, intent).setup().get()
+        report.views.bugReportButtonIncludeLogs.isChecked = false
+        report.views.bugReportEditText.setText("It crashed while scrolling")
+        report.views.bugReportToolbar.menu.performIdentifierAction(R.id.bug_report_send, 0)
+        waitUntil { report.isFinishing }
+        val sent = server.identity.bugReports.single()
+        assertTrue(sent.contains("Boom at the room list") && sent.contains("crash.log"))
+        assertTrue(sent.contains("Community Chat/1.0 (1)"))
     }
 }

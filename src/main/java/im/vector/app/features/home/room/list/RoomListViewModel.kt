@@ -127,7 +127,8 @@ class RoomListViewModel(
     private fun handleChangeNotificationState(action: RoomListAction.ChangeRoomNotificationState) {
         val room = session.getRoom(action.roomId) ?: return
         GlobalScope.launch(Dispatchers.Main) {
-            runCatching { room.setRoomNotificationState(action.notificationState) }.onFailure { _viewEvents.post(RoomListViewEvents.Failure(it)) }
+            runCatching { room.setRoomNotificationState(action.notificationState) }
+                    .onFailure { _viewEvents.post(RoomListViewEvents.Failure(it)) }
         }
     }
 

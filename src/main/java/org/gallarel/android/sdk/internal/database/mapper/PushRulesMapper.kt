@@ -20,14 +20,15 @@ internal object PushRulesMapper {
 
     /** The rules of one scope of the spec's JSON ({"override": [...], "content": [...], ...}). */
     fun ruleSet(json: Map<*, *>): RuleSet {
-        fun rules(kind: RuleSetKey) = (json[kind.value] as? List<*>)?.mapNotNull { runCatching { ruleAdapter.fromJsonValue(it) }.getOrNull() }
+        fun rules(kind: RuleSetKey) =
+                (json[kind.value] as? List<*>)?.mapNotNull { runCatching { ruleAdapter.fromJsonValue(it) }.getOrNull() }
         return RuleSet(content = rules(RuleSetKey.CONTENT), override = rules(RuleSetKey.OVERRIDE), room = rules(RuleSetKey.ROOM),
                 sender = rules(RuleSetKey.SENDER), underride = rules(RuleSetKey.UNDERRIDE))
     }
 
     @Suppress("UNCHECKED_CAST")
     fun map(entity: PushRuleEntity) = PushRule(
-            actions = (runCatching { actionsAdapter.fromJson(entity.`realmGet$actionsStr`() ?: "[]") }.getOrNull() ?: emptyList<Any>()) as List<Any>,
+            actions = (runCatching { actionsAdapter.fromJson(entity.`realmGet$actionsStr`() ?: "[]") }.getOrNull() as? List<Any>).orEmpty(),
             enabled = entity.`realmGet$enabled`(),
             ruleId = entity.`realmGet$ruleId`(),
             conditions = entity.`realmGet$conditions`().map {

@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.pushrules.PushRuleService
 import org.gallarel.android.sdk.api.pushrules.RuleScope
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.internal.database.awaitTransaction
+import org.gallarel.android.sdk.internal.di.MatrixWorkerFactory
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider
 import org.gallarel.android.sdk.internal.session.DefaultInitialSyncProgressService
 import org.gallarel.android.sdk.internal.session.group.GetGroupDataWorker
@@ -93,7 +94,8 @@ internal class SyncResponseHandler @Inject constructor(
         if (groupIds.isEmpty()) {
             return
         }
-        val workData = Data.Builder().putStringArray(GetGroupDataWorker.KEY_GROUP_IDS, groupIds.toTypedArray()).build()
+        val workData = Data.Builder().putStringArray(GetGroupDataWorker.KEY_GROUP_IDS, groupIds.toTypedArray())
+                .putString(MatrixWorkerFactory.KEY_SESSION_ID, sessionId).build()
         val getGroupWork = workManagerProvider.matrixOneTimeWorkRequestBuilder<GetGroupDataWorker>()
                 .setInputData(workData)
                 .setConstraints(WorkManagerProvider.workConstraints)

@@ -34,7 +34,8 @@ class RoomListQuickActionsEpoxyController(
         }.addTo(this)
         val notificationStates = listOf(RoomNotificationState.ALL_MESSAGES, RoomNotificationState.MENTIONS_ONLY, RoomNotificationState.MUTE)
                 .map { RoomListQuickActionsSharedAction.NotificationState(roomSummary.roomId, it) }
-        (notificationStates + RoomListQuickActionsSharedAction.Settings(roomSummary.roomId) + RoomListQuickActionsSharedAction.Leave(roomSummary.roomId))
+        val otherActions = listOf(RoomListQuickActionsSharedAction.Settings(roomSummary.roomId), RoomListQuickActionsSharedAction.Leave(roomSummary.roomId))
+        (notificationStates + otherActions)
                 .forEachIndexed { index, action ->
                     BottomSheetActionItem_().apply {
                         id("action_$index")

@@ -66,7 +66,9 @@ internal class DefaultRoomPushRuleService @AssistedInject constructor(
             { realm -> realm.where(PushRulesEntity::class.java).equalTo("scope", RuleScope.GLOBAL) },
             { rules -> rules.`realmGet$kindStr`() to rules.`realmGet$pushRules`().firstOrNull { it.`realmGet$ruleId`() == roomId } }
     )) { kinds ->
-        val rules = kinds.mapNotNull { (kind, rule) -> rule?.takeIf { it.`realmGet$enabled`() }?.let { kind to PushRulesMapper.map(it).actions } }.toMap()
+        val rules = kinds.mapNotNull { (kind, rule) ->
+            rule?.takeIf { it.`realmGet$enabled`() }?.let { kind to PushRulesMapper.map(it).actions }
+        }.toMap()
         when {
             rules[RuleSetKey.OVERRIDE.name]?.contains("dont_notify") == true -> RoomNotificationState.MUTE
             rules[RuleSetKey.ROOM.name]?.contains("dont_notify") == true -> RoomNotificationState.MENTIONS_ONLY
