@@ -9,6 +9,10 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.login.ReAuthHelper
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.MatrixCallback
+import org.gallarel.android.sdk.api.failure.Failure
+import org.gallarel.android.sdk.internal.auth.data.LoginFlowTypes
+import org.gallarel.android.sdk.internal.crypto.model.rest.UserPasswordAuth
+import org.json.JSONObject
 import java.io.Serializable
 
 /**
@@ -49,7 +53,18 @@ class HomeActivityViewModel(
             // A new account starts with its cross-signing keys, against which its later sessions are verified
             val crossSigning = session.cryptoService().crossSigningService()
             if (args.accountCreation && !crossSigning.canCrossSign()) {
-                crossSigning.initializeCrossSigning(null, object : MatrixCallback<Unit> {})
+                val password = reAuthHelper.data
+                reAuthHelper.data = null
+                crossSigning.initializeCrossSigning(null, object : MatrixCallback<Unit> {
+                    // The homeserver asks for the password the account was just created with, in the auth session it opened
+                    override fun onFailure(failure: Throwable) {
+                        val authSession = (failure as? Failure.OtherServerError)?.takeIf { it.httpCode == 401 }
+                                ?.let { JSONObject(it.errorBody).optString("session") }
+                        if (authSession == null || password == null) return
+                        crossSigning.initializeCrossSigning(UserPasswordAuth(authSession, LoginFlowTypes.PASSWORD, session.myUserId, password),
+                                object : MatrixCallback<Unit> {})
+                    }
+                })
             }
         }
     }

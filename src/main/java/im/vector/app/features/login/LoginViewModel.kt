@@ -165,6 +165,8 @@ class LoginViewModel @AssistedInject constructor(
     private fun handleRegister(action: LoginAction.LoginOrRegister) {
         currentTask?.cancel()
         setState { copy(asyncRegistration = Loading()) }
+        // The new account's home sets up its cross-signing keys, which the homeserver takes with this password
+        reAuthHelper.data = action.password
         currentTask = authenticationService.getRegistrationWizard().createAccount(action.username, action.password,
                 action.initialDeviceName, registrationCallback)
     }

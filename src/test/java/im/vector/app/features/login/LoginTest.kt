@@ -95,10 +95,13 @@ class LoginTest {
     }
 
     @Test
-    fun signUpCreatesTheAccount() {
+    fun signUpCreatesTheAccountWhoseHomeSetsUpItsCrossSigningKeysWithThePassword() {
         val activity = openLoginForm(url, R.id.loginSignupSigninSubmit)
         submitLoginForm(activity, "carol", "secret")
         waitUntil { storedSessionParams().any { it.credentials.userId == "@carol:localhost" } }
+        waitUntil { activity.isFinishing }
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        waitUntil { homeServer.state.accounts["@carol:localhost"]?.signingKeys?.containsKey("master_key") == true }
     }
 
     @Test
