@@ -3,19 +3,26 @@ package im.vector.app.features.crypto.keysbackup.restore
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.databinding.ActivityBinding
 import im.vector.app.databinding.FragmentKeysBackupRestoreFromKeyBinding
 import im.vector.app.databinding.FragmentKeysBackupRestoreFromPassphraseBinding
 import im.vector.app.databinding.FragmentKeysBackupRestoreSuccessBinding
+import im.vector.app.databinding.MergeOverlayWaitingViewBinding
 import im.vector.app.features.crypto.quads.SharedSecureStorageActivity
 import im.vector.app.features.crypto.recover.BootstrapBottomSheet.Companion.togglePassword
 import im.vector.app.features.crypto.recover.BootstrapCrossSigningTask.Companion.KEYBACKUP_SECRET_SSSS_NAME
@@ -25,12 +32,13 @@ import java.security.InvalidParameterException
 /**
  * Restores the room keys of the keys backup, from the keys backup settings: with the backup's passphrase when it has
  * one (or its recovery key), then shows how many keys were imported. When secure storage holds the backup's recovery
- * key, it is unlocked for it first ([SharedSecureStorageActivity]).
+ * key, it is unlocked for it first ([SharedSecureStorageActivity]). Its steps show in a [KeysBackupRestoreStepFragment] under
+ * the toolbar, and the waiting overlay while the backup's keys are fetched and imported.
  */
 class KeysBackupRestoreActivity : VectorBaseActivity() {
 
     private lateinit var viewModel: KeysBackupRestoreSharedViewModel
-    private lateinit var container: FrameLayout
+    private lateinit var views: ActivityBinding
     private var errorLayout: TextInputLayout? = null
     private var wrongSecret = R.string.keys_backup_restore_wrong_key
 
@@ -39,7 +47,19 @@ class KeysBackupRestoreActivity : VectorBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(KeysBackupRestoreSharedViewModel::class.java)
-        container = FrameLayout(this).also { setContentView(it) }
+        val root = layoutInflater.inflate(R.layout.activity, null) as CoordinatorLayout
+        views = ActivityBinding(root, root.findViewById(R.id.appbarStandardContentFragmentContainer), root, root.findViewById(R.id.toolbar),
+                MergeOverlayWaitingViewBinding.bind(root))
+        setContentView(views.root)
+        setSupportActionBar(views.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        title = getString(R.string.keys_backup_restore)
+        views.waitingView.waitingStatusText.setText(R.string.keys_backup_restoring)
+        views.waitingView.waitingStatusText.isVisible = true
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.appbarStandardContentFragmentContainer, KeysBackupRestoreStepFragment()).commitNow()
+        }
+        viewModel.restoring.observe(this) { views.waitingView.waitingView.isVisible = it }
         viewModel.keyVersionResult.observe(this) { version ->
             when {
                 version == null -> finish()
@@ -68,10 +88,19 @@ class KeysBackupRestoreActivity : VectorBaseActivity() {
         }
     }
 
-    private fun <T : View> inflate(layout: Int): T = layoutInflater.inflate(layout, container, false).also {
-        container.removeAllViews()
-        container.addView(it)
-    } as T
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    /** Shows [layout] as the current step, in the step fragment's view. */
+    private fun <T : View> inflate(layout: Int): T {
+        val container = supportFragmentManager.findFragmentById(R.id.appbarStandardContentFragmentContainer)!!.requireView() as FrameLayout
+        return layoutInflater.inflate(layout, container, false).also {
+            container.removeAllViews()
+            container.addView(it)
+        } as T
+    }
 
     private fun showFromKey() {
         val root = inflate<ScrollView>(R.layout.fragment_keys_backup_restore_from_key)
@@ -112,4 +141,9 @@ class KeysBackupRestoreActivity : VectorBaseActivity() {
     companion object {
         private const val SECRET_REQUEST_CODE = 1
     }
+}
+
+/** The restore's step fragment in the activity's container: the activity shows the current step in its view. */
+class KeysBackupRestoreStepFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FrameLayout(inflater.context)
 }

@@ -19,9 +19,19 @@ class KeysBackupRestoreSharedViewModel : ViewModel() {
     val importKeyResult = MutableLiveData<ImportRoomKeysResult?>()
     val restoreError = MutableLiveData<Throwable?>()
 
+    /** Whether a restore is running: its keys are fetched and imported. */
+    val restoring = MutableLiveData(false)
+
     private val callback = object : MatrixCallback<ImportRoomKeysResult> {
-        override fun onSuccess(data: ImportRoomKeysResult) = importKeyResult.postValue(data)
-        override fun onFailure(failure: Throwable) = restoreError.postValue(failure)
+        override fun onSuccess(data: ImportRoomKeysResult) {
+            restoring.postValue(false)
+            importKeyResult.postValue(data)
+        }
+
+        override fun onFailure(failure: Throwable) {
+            restoring.postValue(false)
+            restoreError.postValue(failure)
+        }
     }
 
     fun initSession(session: Session) {
@@ -38,12 +48,14 @@ class KeysBackupRestoreSharedViewModel : ViewModel() {
     fun restoreWithRecoveryKey(recoveryKey: String) {
         val version = keyVersionResult.value ?: return
         restoreError.value = null
+        restoring.value = true
         session.cryptoService().keysBackupService().restoreKeysWithRecoveryKey(version, recoveryKey, callback)
     }
 
     fun restoreWithPassphrase(passphrase: String) {
         val version = keyVersionResult.value ?: return
         restoreError.value = null
+        restoring.value = true
         session.cryptoService().keysBackupService().restoreKeyBackupWithPassword(version, passphrase, callback)
     }
 }

@@ -1,6 +1,7 @@
 package im.vector.app.features.crypto.keysbackup.restore
 
 import im.vector.app.logIn
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -93,7 +94,10 @@ class KeysBackupRestoreTest {
 
         restore.findViewById<EditText>(R.id.keyTextEdit).setText(recoveryKey)
         restore.findViewById<Button>(R.id.keysRestoreButton).performClick()
+        // The restore's answer comes on the main looper, which runs only in waitUntil: till then the overlay shows.
+        assertEquals(View.VISIBLE, restore.findViewById<View>(R.id.waiting_view).visibility)
         waitUntil { restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview) != null }
+        assertEquals(View.GONE, restore.findViewById<View>(R.id.waiting_view).visibility)
         assertEquals(restore.getString(R.string.e2e_import_done, 1, 1),
                 restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview).text.toString())
         val event = Event(type = EventType.ENCRYPTED, eventId = "\$e", content = encrypted, senderId = first.myUserId, roomId = roomId)
