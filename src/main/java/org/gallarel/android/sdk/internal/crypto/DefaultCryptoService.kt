@@ -215,12 +215,10 @@ internal class DefaultCryptoService @Inject constructor(
         }
     }
 
+    /** Sets the algorithm while the sync stores the state event, so that a room that reports encrypted can encrypt. */
     private fun onRoomEncryptionEvent(roomId: String, event: Event) {
         val algorithm = event.content?.get("algorithm") as? String ?: return
-        cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
-            val userIds = cryptoSessionInfoProvider.getRoomUserIds(roomId, shouldEncryptForInvitedMembers(roomId))
-            setEncryptionInRoom(roomId, algorithm, userIds)
-        }
+        setEncryptionInRoom(roomId, algorithm, cryptoSessionInfoProvider.getRoomUserIds(roomId, shouldEncryptForInvitedMembers(roomId)))
     }
 
     /** Keeps the room's algorithm and gives it its encryptor; its members' devices get tracked. */

@@ -118,13 +118,16 @@ class CryptoServiceTest {
         assertEquals(VerificationTxState.Cancelled(CancelCode.User, false), secondTx.state)
     }
 
+    /** The sync hands the state event over in its write transaction: the room can encrypt before that commits. */
     @Test
-    fun aRoomSetToEncryptedGetsAnEncryptor() {
+    fun aRoomSetToEncryptedGetsAnEncryptorWhileTheSyncStoresTheState() {
         val first = device("FIRST")
-        first.cryptoService.onStateEvent("!room:localhost", Event(type = EventType.STATE_ROOM_ENCRYPTION, stateKey = "",
-                content = mapOf("algorithm" to MXCRYPTO_ALGORITHM_MEGOLM)))
-        waitFor { first.roomEncryptorsStore.get("!room:localhost") != null }
-        assertTrue(first.roomEncryptorsStore.get("!room:localhost") is MXMegolmEncryption)
+        first.monarchy.runTransactionSync {
+            first.cryptoService.onStateEvent("!room:localhost", Event(type = EventType.STATE_ROOM_ENCRYPTION, stateKey = "",
+                    content = mapOf("algorithm" to MXCRYPTO_ALGORITHM_MEGOLM)))
+            assertEquals(MXCRYPTO_ALGORITHM_MEGOLM, first.cryptoService.getEncryptionAlgorithm("!room:localhost"))
+            assertTrue(first.roomEncryptorsStore.get("!room:localhost") is MXMegolmEncryption)
+        }
         assertTrue(first.cryptoService.isRoomEncrypted("!room:localhost"))
     }
 
