@@ -55,8 +55,8 @@ public class RealmList<E> extends AbstractList<E> {
         }
         realm.checkIfValid();
         if (holdsObjects()) {
-            return (E) realm.get((Class<? extends RealmModel>) clazz, osList.getObjectKey(index), false,
-                    Collections.<String>emptyList());
+            return (E) realm.sharedRealm.read(() -> realm.get((Class<? extends RealmModel>) clazz,
+                    osList.getObjectKey(index), false, Collections.<String>emptyList()));
         }
         Object value = osList.getValue(index);
         if (clazz == Integer.class && value != null) {

@@ -182,8 +182,10 @@ public class RealmQuery<E> {
 
     public E findFirst() {
         realm.checkIfValid();
-        List<Long> keys = evaluate(conditions);
-        return keys.isEmpty() ? null : object(realm, clazz, keys.get(0));
+        return realm.sharedRealm.read(() -> {
+            List<Long> keys = evaluate(conditions);
+            return keys.isEmpty() ? null : object(realm, clazz, keys.get(0));
+        });
     }
 
     public long count() {

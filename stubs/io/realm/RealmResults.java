@@ -60,7 +60,7 @@ public class RealmResults<E> extends AbstractList<E> {
 
     @Override
     public E get(int index) {
-        return RealmQuery.object(realm, clazz, keys().get(index));
+        return realm.sharedRealm.read(() -> RealmQuery.object(realm, clazz, keys().get(index)));
     }
 
     @Override
@@ -68,21 +68,19 @@ public class RealmResults<E> extends AbstractList<E> {
         return keys().size();
     }
 
-    /** Iterates over the objects in view when it starts, so the loop may change or delete them. */
+    /**
+     * Iterates over the objects in view when it starts, taken with no write in between, so the loop
+     * may change or delete them and another thread's deletions don't break it.
+     */
     @Override
     public Iterator<E> iterator() {
-        Iterator<Long> keys = new ArrayList<>(keys()).iterator();
-        return new Iterator<E>() {
-            @Override
-            public boolean hasNext() {
-                return keys.hasNext();
+        return realm.sharedRealm.read(() -> {
+            List<E> objects = new ArrayList<>();
+            for (long key : keys()) {
+                objects.add(RealmQuery.object(realm, clazz, key));
             }
-
-            @Override
-            public E next() {
-                return RealmQuery.object(realm, clazz, keys.next());
-            }
-        };
+            return objects;
+        }).iterator();
     }
 
     public boolean isValid() {

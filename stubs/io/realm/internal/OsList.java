@@ -16,14 +16,16 @@ public class OsList {
 
     @SuppressWarnings("unchecked")
     private List<Object> items() {
-        return (List<Object>) row.getTable().cells(row.getObjectKey())[(int) columnKey];
+        return (List<Object>) row.cells()[(int) columnKey];
     }
 
-    /** The list to change, once the write is allowed; the row is marked changed. */
+    /** The list to change, once the write is allowed (its row still there); the row is marked changed. */
+    @SuppressWarnings("unchecked")
     private List<Object> write() {
         row.getTable().sharedRealm.checkWritable();
+        List<Object> items = (List<Object>) row.getTable().cells(row.getObjectKey())[(int) columnKey];
         row.getTable().touch(row.getObjectKey());
-        return items();
+        return items;
     }
 
     /** The table the links of this list point into. */

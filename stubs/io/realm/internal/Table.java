@@ -71,8 +71,13 @@ public class Table {
         return sharedRealm.read(() -> rows.containsKey(objectKey));
     }
 
+    /** The cells of a row, or null when there is no such row. */
+    Object[] findCells(long objectKey) {
+        return sharedRealm.read(() -> rows.get(objectKey));
+    }
+
     Object[] cells(long objectKey) {
-        Object[] cells = sharedRealm.read(() -> rows.get(objectKey));
+        Object[] cells = findCells(objectKey);
         if (cells == null) {
             throw new IllegalStateException("Object " + objectKey + " does not exist in " + getClassName());
         }
@@ -122,8 +127,7 @@ public class Table {
     }
 
     public UncheckedRow getUncheckedRow(long objectKey) {
-        cells(objectKey);
-        return new UncheckedRow(this, objectKey);
+        return new UncheckedRow(this, objectKey, cells(objectKey));
     }
 
     long createRow() {

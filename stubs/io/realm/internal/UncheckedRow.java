@@ -1,4 +1,6 @@
-// Stand-in for io.realm.internal.UncheckedRow (Realm Java): one row of an in-memory table.
+// Stand-in for io.realm.internal.UncheckedRow (Realm Java): one row of an in-memory table. Once a
+// write deletes the row, it reads the cells it last had (as a Realm reader still on the version
+// before the deletion does) but is no longer valid.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -6,10 +8,12 @@ import io.realm.RealmFieldType;
 public class UncheckedRow implements Row {
     private final Table table;
     private final long objectKey;
+    private final Object[] lastCells;
 
-    UncheckedRow(Table table, long objectKey) {
+    UncheckedRow(Table table, long objectKey, Object[] cells) {
         this.table = table;
         this.objectKey = objectKey;
+        this.lastCells = cells;
     }
 
     @Override
@@ -34,8 +38,14 @@ public class UncheckedRow implements Row {
         }
     }
 
+    /** The row's cells; a rolled back write may have replaced them, a deletion leaves the last ones. */
+    Object[] cells() {
+        Object[] cells = table.findCells(objectKey);
+        return cells != null ? cells : lastCells;
+    }
+
     private Object get(long columnKey) {
-        return table.cells(objectKey)[(int) columnKey];
+        return cells()[(int) columnKey];
     }
 
     @Override
