@@ -157,7 +157,9 @@ internal class DefaultKeysBackupService @Inject constructor(
         state = KeysBackupState.CheckingBackUpOnHomeserver
         cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
             try {
-                checkAndStartWithVersion(fetchCurrentVersion())
+                val version = fetchCurrentVersion()
+                // A backup created (or deleted) while the check waited for the homeserver is newer than its answer.
+                if (state == KeysBackupState.CheckingBackUpOnHomeserver) checkAndStartWithVersion(version)
             } catch (failure: Throwable) {
                 Timber.e(failure, "## checkAndStartKeysBackup() failed")
                 state = KeysBackupState.Unknown
