@@ -33,8 +33,4 @@ internal class RoomDecryptorProvider @Inject constructor(
             }?.also { byAlgorithm[algorithm] = it }
         }
     }
-
-    fun getRoomDecryptor(roomId: String?, algorithm: String?): IMXDecrypting? = synchronized(roomDecryptors) {
-        roomDecryptors[roomId.orEmpty()]?.get(algorithm)
-    }
 }

@@ -1829,8 +1829,8 @@ internal class DaggerSessionComponent(
         this.defaultGetContextOfEventTaskProvider = DefaultGetContextOfEventTask_Factory(providesRoomAPIProvider,
                 rawProvider(defaultFilterRepositoryProvider), tokenChunkEventPersistorProvider,
                 rawProvider(globalErrorHandlerProvider))
-        this.timelineEventDecryptorProvider = TimelineEventDecryptor_Factory(providesRealmConfigurationProvider,
-                rawProvider(defaultCryptoServiceProvider))
+        this.timelineEventDecryptorProvider = DoubleCheck.provider(TimelineEventDecryptor_Factory(providesRealmConfigurationProvider,
+                rawProvider(defaultCryptoServiceProvider)))
         this.defaultPaginationTaskProvider = DefaultPaginationTask_Factory(providesRoomAPIProvider,
                 rawProvider(defaultFilterRepositoryProvider), tokenChunkEventPersistorProvider,
                 rawProvider(globalErrorHandlerProvider))
@@ -2203,11 +2203,11 @@ internal class DaggerSessionComponent(
     this.databaseCleanerProvider =
         DatabaseCleaner_Factory(providesRealmConfigurationProvider, taskExecutorProvider)
 
-    // builder(6, 0) means six individual providers and no collection providers. The first number
+    // builder(7, 0) means seven individual providers and no collection providers. The first number
     // must match the count of addProvider calls below; adding or removing an observer without
     // updating it breaks the sized build.
     this.setOfSessionLifecycleObserverProvider =
-        SetFactory.builder<SessionLifecycleObserver>(6, 0).apply {
+        SetFactory.builder<SessionLifecycleObserver>(7, 0).apply {
       // The set has no order (Dagger's SetFactory builds a HashSet). Each entry is resolved through its own provider whenever the
       // set is provided, so unscoped entries such as databaseCleanerProvider yield a fresh
       // instance each time.
@@ -2217,6 +2217,7 @@ internal class DaggerSessionComponent(
       addProvider(rawProvider(defaultIdentityServiceProvider))
       addProvider(databaseCleanerProvider)
       addProvider(rawProvider(realmSessionProvider))
+      addProvider(timelineEventDecryptorProvider)
     }.build()
 
     // Assigned here, ahead of the create-room task and the account-data sync handler, because both

@@ -34,7 +34,7 @@ internal class MegolmSessionDataImporter @Inject constructor(
                     data.forwardingCurve25519KeyChain, data.senderClaimedKeys).also { added ->
                 if (added) {
                     outgoingGossipingRequestManager.cancelRoomKeyRequest(RoomKeyRequestBody(MXCRYPTO_ALGORITHM_MEGOLM, data.roomId, data.senderKey, data.sessionId))
-                    roomDecryptorProvider.getRoomDecryptor(data.roomId, MXCRYPTO_ALGORITHM_MEGOLM)?.onNewSession(data.senderKey, data.sessionId)
+                    roomDecryptorProvider.getOrCreateRoomDecryptor(data.roomId, MXCRYPTO_ALGORITHM_MEGOLM)?.onNewSession(data.senderKey, data.sessionId)
                 }
             }
         }

@@ -24,6 +24,7 @@ import org.gallarel.android.sdk.api.session.crypto.keysbackup.MegolmBackupCreati
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.internal.crypto.MXCRYPTO_ALGORITHM_MEGOLM
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -43,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
  * the second (the active session): the first's message and reply show in clear, and a call of theirs rings, while the
  * homeserver holds them encrypted; their key goes to the reader's keys backup. An image reaches the media repository
  * as ciphertext, is listed in the room's uploads and opens decrypted in the image viewer. A message whose key the
- * reader lacks shows as encrypted until the key comes.
+ * reader lacks shows as encrypted until the key comes, which decrypts it and its edit even with its room closed.
  */
 @RunWith(RobolectricTestRunner::class)
 class EncryptedRoomTest {
@@ -80,7 +81,7 @@ class EncryptedRoomTest {
     private fun encryptedAtServer(roomId: String) = server.state.room(roomId).timeline.filter { it.type == EventType.ENCRYPTED }
 
     private fun openRoom(roomId: String) = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
-            Robolectric.setupActivity(Activity::class.java), RoomDetailArgs(roomId))).setup().get()
+            Robolectric.setupActivity(Activity::class.java), RoomDetailArgs(roomId))).setup()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -109,7 +110,7 @@ class EncryptedRoomTest {
         waitUntil { bob.callSignalingService().getCallWithId(call.callId) != null }
         assertEquals(3, encryptedAtServer(roomId).size)
 
-        val screen = openRoom(roomId)
+        val screen = openRoom(roomId).get()
         waitUntil { timelineTexts(screen).let { "Lunch at noon?" in it && it.any { text -> text.endsWith("\n\nSure") } } }
         waitUntil { server.state.accounts[bob.myUserId]!!.backups.values.single().rooms[roomId]?.containsKey(lunch.content["session_id"]) == true }
     }
@@ -132,7 +133,7 @@ class EncryptedRoomTest {
         assertEquals(image.size, uploaded.size)
         assertFalse(image.contentEquals(uploaded))
 
-        val screen = openRoom(roomId)
+        val screen = openRoom(roomId).get()
         waitUntil { screen.findViewById<View>(R.id.messageThumbnailView) != null }
         screen.findViewById<View>(R.id.messageThumbnailView).performClick()
         val viewer = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
@@ -144,18 +145,25 @@ class EncryptedRoomTest {
     }
 
     @Test
-    fun aMessageWhoseKeyTheReaderLacksShowsEncryptedUntilTheKeyComes() {
-        // Sent before Bob joins: its key is not shared with him
+    fun aMessageWhoseKeyTheReaderLacksShowsEncryptedUntilTheKeyComesEvenWithItsRoomClosed() {
+        // Sent and edited before Bob joins: its key is not shared with him
         val roomId = encryptedRoom()
-        alice.getRoom(roomId)!!.sendTextMessage("Before you came")
+        val room = alice.getRoom(roomId)!!
+        room.sendTextMessage("Before you came")
         waitUntil { encryptedAtServer(roomId).size == 1 }
+        val message = encryptedAtServer(roomId).single()
+        room.editTextMessage(message.id, MessageType.MSGTYPE_TEXT, "Before you joined", false)
+        waitUntil { encryptedAtServer(roomId).size == 2 }
         bobJoins(roomId)
 
         val screen = openRoom(roomId)
-        val sessionId = encryptedAtServer(roomId).single().content["session_id"]
-        waitUntil { screen.getString(R.string.room_event_encrypted_error, "Unknown inbound session $sessionId") in timelineTexts(screen) }
+        val error = screen.get().getString(R.string.room_event_encrypted_error, "Unknown inbound session ${message.content["session_id"]}")
+        waitUntil { error in timelineTexts(screen.get()) }
+        screen.pause().stop().destroy()
         val keys = await<ByteArray> { alice.cryptoService().exportRoomKeys("passphrase", it) }
         await<ImportRoomKeysResult> { bob.cryptoService().importRoomKeys(keys, "passphrase", it) }
-        waitUntil { "Before you came" in timelineTexts(screen) }
+        waitUntil { bob.getRoom(roomId)!!.getTimeLineEvent(message.id)?.getLastMessageContent()?.get("body") == "Before you joined" }
+        val reopened = openRoom(roomId).get()
+        waitUntil { "Before you joined" in timelineTexts(reopened) }
     }
 }

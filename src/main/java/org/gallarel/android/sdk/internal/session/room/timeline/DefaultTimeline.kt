@@ -79,6 +79,7 @@ internal class DefaultTimeline(
                 if (!known) runCatching { contextOfEventTask.execute(GetContextOfEventTask.Params(roomId, eventId)) }
                         .onFailure { notifyFailure(it) }
             }
+            timelineEventDecryptor.decryptNewEvents(roomId, retryMissingKeys = true)
             rebuild(moveBack = 0)
         }
     }

@@ -14,36 +14,43 @@ import org.gallarel.android.sdk.internal.database.helper.withRealm
 import org.gallarel.android.sdk.internal.database.mapper.EventMapper
 import org.gallarel.android.sdk.internal.database.mapper.asDomain
 import org.gallarel.android.sdk.internal.database.model.EventEntity
+import org.gallarel.android.sdk.internal.database.model.EventInsertType
 import org.gallarel.android.sdk.internal.database.query.eventEntity
+import org.gallarel.android.sdk.internal.database.query.recordInsert
 import org.gallarel.android.sdk.internal.database.query.timelineEvents
+import org.gallarel.android.sdk.internal.session.SessionLifecycleObserver
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 
 /**
  * Decrypts, off the main thread, the encrypted events a timeline shows and keeps on each stored event its decryption
- * result or error. The events of a room that waited for a key are decrypted again when it comes; the started timelines
- * then hear that the room changed.
+ * result or error. While the session is open, the stored events that waited for a key are decrypted again when it
+ * comes, whether or not a timeline shows their room; the started timelines then hear that the room changed.
  */
 internal class TimelineEventDecryptor @Inject constructor(
         private val realmConfiguration: RealmConfiguration,
         private val cryptoService: CryptoService
-) : NewSessionListener {
+) : NewSessionListener, SessionLifecycleObserver {
 
     private val listeners = CopyOnWriteArraySet<TimelineInput.Listener>()
 
+    override fun onStart() = cryptoService.addNewSessionListener(this)
+
+    override fun onStop() = cryptoService.removeNewSessionListener(this)
+
     fun start(listener: TimelineInput.Listener) {
         listeners.add(listener)
-        cryptoService.addNewSessionListener(this)
     }
 
     fun destroy(listener: TimelineInput.Listener) {
         listeners.remove(listener)
-        if (listeners.isEmpty()) cryptoService.removeNewSessionListener(this)
     }
 
-    /** Decrypts the room's stored encrypted events that were not tried yet. */
-    fun decryptNewEvents(roomId: String) = decrypt { realm ->
-        realm.timelineEvents(roomId).filter { it.type == EventType.ENCRYPTED && it.decryptionResultJson == null && it.decryptionErrorCode == null }
+    /** Decrypts the room's stored encrypted events that were not tried yet, and with [retryMissingKeys] those that lacked their key. */
+    fun decryptNewEvents(roomId: String, retryMissingKeys: Boolean = false) = decrypt { realm ->
+        realm.timelineEvents(roomId).filter { it.type == EventType.ENCRYPTED && it.decryptionResultJson == null }.filter {
+            it.decryptionErrorCode == null || retryMissingKeys && it.decryptionErrorCode == MXCryptoError.UNKNOWN_INBOUND_SESSION_ID_ERROR_CODE
+        }
     }
 
     override fun onNewSession(roomId: String?, senderKey: String, sessionId: String) {
@@ -68,7 +75,14 @@ internal class TimelineEventDecryptor @Inject constructor(
             event.mCryptoErrorReason = error?.let { (it as? MXCryptoError)?.technicalMessage ?: it.message }
         }
         realmConfiguration.transactionSync { realm ->
-            events.forEach { event -> realm.eventEntity(event.eventId!!)?.let { EventMapper.saveDecryptionResult(it, event) } }
+            events.forEach { event ->
+                val entity = realm.eventEntity(event.eventId!!) ?: return@forEach
+                // One that failed before goes to the event processors (edits) now that its clear type is known
+                if (entity.decryptionErrorCode != null && event.mxDecryptionResult != null) {
+                    realm.recordInsert(event.eventId, EventType.ENCRYPTED, EventInsertType.INCREMENTAL_SYNC)
+                }
+                EventMapper.saveDecryptionResult(entity, event)
+            }
         }
     }
 }
