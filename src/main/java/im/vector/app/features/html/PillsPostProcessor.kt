@@ -4,17 +4,20 @@ import android.content.Context
 import android.text.Editable
 import android.text.Spannable
 import android.text.style.BackgroundColorSpan
+import android.text.style.ImageSpan
 import android.text.style.URLSpan
+import android.util.TypedValue
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
- * Turns the user mentions of a room's rendered messages (links to a user's permalink) into pills: the member's name,
- * as the room knows it, on a shaded background.
+ * Turns the user mentions of a room's rendered messages (links to a user's permalink) into pills: the member's avatar
+ * and name, as the room knows them, on a shaded background.
  */
 class PillsPostProcessor @AssistedInject constructor(
         @Assisted private val roomId: String,
@@ -36,8 +39,11 @@ class PillsPostProcessor @AssistedInject constructor(
             val start = renderedText.getSpanStart(link)
             val end = renderedText.getSpanEnd(link)
             val name = room.getRoomMember(userId)?.displayName ?: userId
-            (renderedText as? Editable)?.replace(start, end, name) ?: return@forEach
-            renderedText.setSpan(BackgroundColorSpan(context.getColor(R.color.uicore_selected)), start, start + name.length,
+            (renderedText as? Editable)?.replace(start, end, "\uFFFC$name") ?: return@forEach
+            val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics).toInt()
+            val avatar = avatarRenderer.getPlaceholderDrawable(MatrixItem.UserItem(userId, name)).apply { setBounds(0, 0, size, size) }
+            renderedText.setSpan(ImageSpan(avatar), start, start + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            renderedText.setSpan(BackgroundColorSpan(context.getColor(R.color.uicore_selected)), start, start + 1 + name.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }

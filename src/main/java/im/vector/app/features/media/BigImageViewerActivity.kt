@@ -66,7 +66,10 @@ class BigImageViewerActivity : VectorBaseActivity() {
         }
     }
 
-    /** The overlay over the image: who sent it and when, back, and share; an image has no video controls and is one of one. */
+    /**
+     * The overlay over the image: who sent it and when, back, and share (the image's file, through the app's file provider);
+     * an image has no video controls and is one of one.
+     */
     private fun showOverlay(overlay: MergeImageAttachmentOverlayBinding) {
         overlay.overlayVideoControlsGroup.isVisible = false
         overlay.overlayCounterText.isVisible = false
@@ -75,8 +78,17 @@ class BigImageViewerActivity : VectorBaseActivity() {
         overlay.overlayInfoText.text = listOfNotNull(intent.getStringExtra(EXTRA_SENDER), date).joinToString(", ")
         overlay.overlayBackButton.setOnClickListener { finish() }
         overlay.overlayShareButton.setOnClickListener {
-            val url = sessionHolder.getActiveSession().contentUrlResolver().resolveFullSize(intent.getStringExtra(EXTRA_IMAGE_URL))
-            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), getString(R.string.media_share)))
+            val session = sessionHolder.getActiveSession()
+            val imageUrl = intent.getStringExtra(EXTRA_IMAGE_URL)
+            val elementToDecrypt = intent.getStringExtra(EXTRA_ELEMENT_TO_DECRYPT)?.let { fileInfoAdapter.fromJson(it) }
+            val mimeType = elementToDecrypt?.mimetype ?: "image/*"
+            session.downloadFile(intent.getStringExtra(EXTRA_TITLE) ?: "image", mimeType, imageUrl, elementToDecrypt, object : MatrixCallback<File> {
+                override fun onSuccess(data: File) {
+                    val uri = session.getTemporarySharableURI(imageUrl, mimeType) ?: return
+                    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri)
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), getString(R.string.media_share)))
+                }
+            })
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -12,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.settings.VectorPreferences
@@ -40,8 +42,11 @@ class NotificationUtils(
                 .build()
         val dismissIntent = PendingIntent.getBroadcast(context, roomId.hashCode(), roomIntent(DISMISS_ROOM_NOTIF_ACTION, roomId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val openIntent = PendingIntent.getActivity(context, roomId.hashCode(), RoomDetailActivity.newIntent(context, RoomDetailArgs(roomId)),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The room opens over the home screen, where back leads
+        val openIntent = TaskStackBuilder.create(context)
+                .addNextIntent(HomeActivity.newIntent(context))
+                .addNextIntent(RoomDetailActivity.newIntent(context, RoomDetailArgs(roomId)))
+                .getPendingIntent(roomId.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return NotificationCompat.Builder(context, if (events.any { it.noisy }) NOISY_CHANNEL_ID else SILENT_CHANNEL_ID)
                 .setSmallIcon(R.drawable.notification_ic_small)
                 .setContentTitle(roomName)

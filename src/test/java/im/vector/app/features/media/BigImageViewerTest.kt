@@ -1,5 +1,7 @@
 package im.vector.app.features.media
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * An image message of a room at the homeserver stand-in opens, on a click in the room, in the big image viewer,
- * which loads it from its mxc:// URI through the app's Glide requests.
+ * which loads it from its mxc:// URI through the app's Glide requests; its share sends the image's file.
  */
 @RunWith(RobolectricTestRunner::class)
 class BigImageViewerTest {
@@ -70,6 +72,11 @@ class BigImageViewerTest {
         val viewer = activity.findViewById<BigImageView>(R.id.bigImageViewerImageView)
         waitUntil { viewer.currentImageFile != null }
         assertArrayEquals(image, viewer.currentImageFile.readBytes())
+        // Share sends the image's file
+        activity.findViewById<View>(R.id.overlayShareButton).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertArrayEquals(image, activity.contentResolver.openInputStream(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.readBytes())
         assertTrue(Glide.with(activity) is GlideRequests)
     }
 

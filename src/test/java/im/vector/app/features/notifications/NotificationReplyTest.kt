@@ -10,6 +10,7 @@ import androidx.core.app.RemoteInput
 import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
 import im.vector.app.await
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.login.registerAccount
@@ -95,8 +96,9 @@ class NotificationReplyTest {
     @Test
     fun aNotificationOpensItsRoom() {
         val roomId = bobAsksAboutDinner()
-        val open = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
-        assertEquals(RoomDetailActivity::class.java.name, open.component!!.className)
+        val stack = shadowOf(notifications.allNotifications.single().contentIntent).savedIntents
+        assertEquals(listOf(HomeActivity::class.java.name, RoomDetailActivity::class.java.name), stack.map { it.component!!.className })
+        val open = stack.last()
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, open).setup().get()
         waitUntil { room.findViewById<TextView>(R.id.roomToolbarTitleView).text.toString() == "Porch" }
         assertEquals(roomId, open.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG)!!.roomId)

@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 
 /**
@@ -26,6 +27,6 @@ sealed class RoomDetailAction : VectorViewModelAction {
     // Invite, read receipt and read marker
     object AcceptInvite : RoomDetailAction()
     object RejectInvite : RoomDetailAction()
-    object SetReadReceiptAtEnd : RoomDetailAction()
-    object MarkAllAsRead : RoomDetailAction()
+    object SetReadMarkersAtEnd : RoomDetailAction()
+    data class MarkAsRead(val params: ReadService.MarkAsReadParams) : RoomDetailAction()
 }

@@ -80,6 +80,7 @@ import org.gallarel.android.sdk.api.session.room.call.canStartCall
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.user.model.User
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
@@ -185,9 +186,10 @@ class RoomDetailFragment(
                 val marker = roomDetailViewModel.timeline.getTimelineEventWithId(state.asyncRoomSummary()?.readMarkerId) ?: return@withState
                 val position = timelineEventController.adapter.copyOfModels.indexOfFirst { it.id() == marker.localId }
                 if (position >= 0) views.timelineRecyclerView.scrollToPosition(position)
+                roomDetailViewModel.handle(RoomDetailAction.MarkAsRead(ReadService.MarkAsReadParams.READ_MARKER))
             }
 
-            override fun onClearReadMarkerClicked() = roomDetailViewModel.handle(RoomDetailAction.MarkAllAsRead)
+            override fun onClearReadMarkerClicked() = roomDetailViewModel.handle(RoomDetailAction.MarkAsRead(ReadService.MarkAsReadParams.BOTH))
         }
         views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = onTimelineMoved()
@@ -210,7 +212,7 @@ class RoomDetailFragment(
         val atEnd = (views.timelineRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() <= 0
         views.jumpToBottomView.visibility = if (atEnd) View.GONE else View.VISIBLE
         if (atEnd && roomDetailViewModel.timeline.isLive && isResumed) {
-            roomDetailViewModel.handle(RoomDetailAction.SetReadReceiptAtEnd)
+            roomDetailViewModel.handle(RoomDetailAction.SetReadMarkersAtEnd)
             notificationDrawerManager.clearMessageEventOfRoom(roomDetailArgs.roomId)
         }
         renderReadMarker()

@@ -101,7 +101,7 @@ class RoomDetailViewModel @AssistedInject constructor(
         setState { copy(canSendMessage = (level?.toInt() ?: 0) <= room.userPowerLevel(session.myUserId)) }
     }
     private val powerLevelsLive = room.getStateEventLive(EventType.STATE_ROOM_POWER_LEVELS)
-    /** The newest event the user's read receipt was sent for from here. */
+    /** The newest event the room was marked read up to from here (receipt and marker); forgotten if that failed, to be tried again. */
     private var readReceiptEventId: String? = null
 
     init {
@@ -153,11 +153,15 @@ class RoomDetailViewModel @AssistedInject constructor(
         when (action) {
             RoomDetailAction.AcceptInvite        -> changeMembership { room.join() }
             RoomDetailAction.RejectInvite        -> changeMembership { room.leave() }
-            RoomDetailAction.SetReadReceiptAtEnd -> timeline.getTimelineEventAtIndex(0)?.eventId?.takeIf { it != readReceiptEventId }?.let {
+            RoomDetailAction.SetReadMarkersAtEnd -> timeline.getTimelineEventAtIndex(0)?.eventId?.takeIf { it != readReceiptEventId }?.let {
                 readReceiptEventId = it
-                room.markAsRead(ReadService.MarkAsReadParams.READ_RECEIPT, object : MatrixCallback<Unit> {})
+                room.markAsRead(ReadService.MarkAsReadParams.BOTH, object : MatrixCallback<Unit> {
+                    override fun onFailure(failure: Throwable) {
+                        if (readReceiptEventId == it) readReceiptEventId = null
+                    }
+                })
             }
-            RoomDetailAction.MarkAllAsRead       -> room.markAsRead(ReadService.MarkAsReadParams.BOTH, object : MatrixCallback<Unit> {})
+            is RoomDetailAction.MarkAsRead       -> room.markAsRead(action.params, object : MatrixCallback<Unit> {})
             else                                 -> Unit
         }
     }

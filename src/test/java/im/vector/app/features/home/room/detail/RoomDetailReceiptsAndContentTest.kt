@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.detail
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
+import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -125,7 +126,9 @@ class RoomDetailReceiptsAndContentTest {
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         val hiId = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Hi Alice" }.eventId
+        val fullyRead = { server.state.room(roomId).dataOf(session.myUserId)["m.fully_read"]?.content }
         waitUntil { server.state.room(roomId).receipts[session.myUserId]?.eventId == hiId && badge("Lounge")?.visibility == View.GONE }
+        waitUntil { fullyRead() == mapOf("event_id" to hiId) }
         assertEquals(View.VISIBLE, badge("Cafe")?.visibility)
 
         home.findViewById<Toolbar>(R.id.groupToolbar).menu.performIdentifierAction(R.id.menu_home_mark_all_as_read, 0)
@@ -156,9 +159,12 @@ class RoomDetailReceiptsAndContentTest {
         val room = open(roomId)
 
         waitUntil { item(room, "lost.txt") != null }
+        val lost = item(room, "lost.txt")!!.findViewById<TextView>(R.id.messageTextView)
         item(room, "lost.txt")!!.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertNull(shadowOf(room).nextStartedActivity)
+        waitUntil { lost.text.toString() == "lost.txt\n" + room.getString(R.string.uicore_error_unknown) }
+        assertEquals(room.getColor(R.color.uicore_destructive), lost.currentTextColor)
 
         item(room, "minutes.txt")!!.performClick()
         waitUntil { shadowOf(room).peekNextStartedActivity() != null }
@@ -187,12 +193,15 @@ class RoomDetailReceiptsAndContentTest {
                 "formatted_body" to "<b>Lunch</b> with <a href=\"https://matrix.to/#/${bob.userId}\">Bob</a>"))
         val room = open(roomId)
 
-        waitUntil { item(room, "Lunch with bob") != null }
-        val text = item(room, "Lunch with bob")!!.findViewById<TextView>(R.id.messageTextView).text as Spanned
+        waitUntil { item(room, "Lunch with \uFFFCbob") != null }
+        val text = item(room, "Lunch with \uFFFCbob")!!.findViewById<TextView>(R.id.messageTextView).text as Spanned
         val bold = text.getSpans(0, text.length, StrongEmphasisSpan::class.java).single()
         assertEquals("Lunch", text.substring(text.getSpanStart(bold), text.getSpanEnd(bold)))
         val pill = text.getSpans(0, text.length, BackgroundColorSpan::class.java).single()
-        assertEquals("bob", text.substring(text.getSpanStart(pill), text.getSpanEnd(pill)))
+        assertEquals("\uFFFCbob", text.substring(text.getSpanStart(pill), text.getSpanEnd(pill)))
+        // the pill starts with the member's avatar
+        val avatar = text.getSpans(0, text.length, ImageSpan::class.java).single()
+        assertEquals(text.getSpanStart(pill), text.getSpanStart(avatar))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -10,6 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
 import im.vector.app.VectorApplication
@@ -25,6 +29,7 @@ import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
@@ -43,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import kotlin.concurrent.withLock
 
 /**
@@ -51,7 +57,8 @@ import kotlin.concurrent.withLock
  * search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
  * room's other member; a long click on a message opens its actions, whose reply and quick reaction reach the room, and
  * the reaction shows under the message, where a click takes it back; a message that failed to send is resent from them,
- * a removal asks first and sends its reason, a report reaches the server; the composer's emoji button adds an emoji.
+ * a file never uploaded only removed; a removal asks first and sends its reason, a report reaches the server; the
+ * composer's emoji button adds an emoji.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -164,17 +171,27 @@ class RoomDetailScreenTest {
     }
 
     @Test
-    fun aMessageThatFailedToSendShowsItsStateAndIsResent() {
+    fun aMessageThatFailedToSendShowsItsStateAndIsResentAndAFileNeverUploadedIsRemoved() {
         // Nobody may send messages, then anyone may again
         fun messagesNeed(level: Long) = server.state.lock.withLock {
             val room = server.state.room(roomId)
             server.state.send(room, session.myUserId, "m.room.power_levels", room.content("m.room.power_levels")!! + ("events_default" to level), "")
         }
-        messagesNeed(101)
+        val app = RuntimeEnvironment.getApplication()
+        val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        session.getRoom(roomId)!!.sendMedia(ContentAttachmentData(name = "lost.txt", mimeType = "text/plain", type = ContentAttachmentData.Type.FILE,
+                queryUri = Uri.fromFile(File(folder.root, "lost.txt"))), false)
         val room = openRoom()
+        // The composer shows; the server refuses the message it sends (the user's level was just lowered)
+        waitUntil { room.findViewById<View>(R.id.composerLayout).visibility == View.VISIBLE }
+        messagesNeed(101)
         room.findViewById<TextView>(R.id.composerEditText).text = "Anyone there?"
         room.findViewById<View>(R.id.sendButton).performClick()
 
+        val lost = openActions(room, "lost.txt", "Remove")
+        assertEquals(listOf("Failed to send", "Remove"), texts(lost).takeLast(2))
+        lost.pick("Remove")
         val actions = openActions(room, "Anyone there?", "Resend")
         assertEquals(listOf("Failed to send", "Copy", "Resend", "Remove"), texts(actions).takeLast(4))
         messagesNeed(0)

@@ -40,8 +40,8 @@ data class MessageActionState(
 
 /**
  * Follows the event of the sheet in the room and works out what the user may do with it: react, reply, copy;
- * edit and delete their own messages, resend or remove those that failed to send; report the others'; see the
- * reactions and edits it has.
+ * edit and delete their own messages, resend (unless a file never uploaded) or remove those that failed to send; report
+ * the others'; see the reactions and edits it has.
  */
 class MessageActionsViewModel(
         initialState: MessageActionState,
@@ -84,6 +84,8 @@ class MessageActionsViewModel(
         val isText = content?.get("msgtype") in listOf(MessageType.MSGTYPE_TEXT, MessageType.MSGTYPE_EMOTE, MessageType.MSGTYPE_NOTICE)
         val sentByMe = root.senderId == session.myUserId
         val sent = event.sendState == SendState.SYNCED || event.sendState == SendState.SENT
+        val resendable = content?.get("url") != null || content?.get("file") != null || content?.get("msgtype") !in
+                listOf(MessageType.MSGTYPE_IMAGE, MessageType.MSGTYPE_VIDEO, MessageType.MSGTYPE_AUDIO, MessageType.MSGTYPE_FILE)
         return listOfNotNull(
                 EventSharedAction.AddReaction(event.eventId).takeIf { sent },
                 EventSharedAction.Reply(event.eventId).takeIf { sent },
@@ -91,7 +93,7 @@ class MessageActionsViewModel(
                 EventSharedAction.Copy(event.eventId, content?.get("body") as? String ?: "").takeIf { isText },
                 EventSharedAction.ViewReactions(event.eventId).takeIf { !event.annotations?.reactionsSummary.isNullOrEmpty() },
                 EventSharedAction.ViewEditHistory(event.eventId).takeIf { event.isEdited() },
-                EventSharedAction.Resend(event.eventId).takeIf { event.sendState.hasFailed() },
+                EventSharedAction.Resend(event.eventId).takeIf { event.sendState.hasFailed() && resendable },
                 EventSharedAction.RemoveFailed(event.eventId).takeIf { event.sendState.hasFailed() },
                 EventSharedAction.Redact(event.eventId).takeIf { sent && sentByMe },
                 EventSharedAction.ReportContent(event.eventId).takeIf { sent && !sentByMe }

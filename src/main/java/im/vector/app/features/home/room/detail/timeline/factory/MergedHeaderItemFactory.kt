@@ -11,8 +11,8 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
- * Builds the headers that fold runs of membership events: a run shows as one line, with the newest member's avatar and
- * its events under it once a click has expanded it.
+ * Builds the headers that fold runs of membership events: a run shows as one line, with the newest member's avatar (as the
+ * room on screen knows the member now, else as the event gave it) and its events under it once a click has expanded it.
  */
 class MergedHeaderItemFactory(
         private val activeSessionHolder: ActiveSessionHolder,
@@ -33,8 +33,10 @@ class MergedHeaderItemFactory(
         if (run.size < 2) return null
         val key = run.last().eventId
         val newest = run.first().root
-        val member = MatrixItem.UserItem(newest.stateKey.orEmpty(), newest.content?.get("displayname") as? String,
-                newest.content?.get("avatar_url") as? String)
+        val known = roomSummaryHolder.roomSummary?.let { activeSessionHolder.getSafeActiveSession()?.getRoom(it.roomId) }
+                ?.getRoomMember(newest.stateKey.orEmpty())
+        val member = MatrixItem.UserItem(newest.stateKey.orEmpty(), known?.displayName ?: newest.content?.get("displayname") as? String,
+                known?.avatarUrl ?: newest.content?.get("avatar_url") as? String)
         return MergedMembershipEventsItem_()
                 .id("merged_$key")
                 .leftGuideline(avatarSizeProvider.leftGuideline)

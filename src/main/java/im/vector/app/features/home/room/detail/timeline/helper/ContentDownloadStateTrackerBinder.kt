@@ -5,10 +5,13 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.features.home.room.detail.timeline.MessageColorProvider
 import im.vector.app.features.home.room.detail.timeline.item.MessageFileItem
+import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
+import org.gallarel.android.sdk.api.session.room.send.SendState
 
 /**
- * Binds the download progress of the timeline's file messages to their items: a progress bar while the file downloads.
+ * Binds the download progress of the timeline's file messages to their items: a progress bar while the file downloads,
+ * the error under the file's name, in the error colour, if it failed.
  */
 class ContentDownloadStateTrackerBinder(
         private val activeSessionHolder: ActiveSessionHolder,
@@ -22,12 +25,18 @@ class ContentDownloadStateTrackerBinder(
         val session = activeSessionHolder.getSafeActiveSession() ?: return
         val url = session.contentUrlResolver().resolveFullSize(mxcUrl) ?: return
         unbind(mxcUrl)
+        val filename = holder.filenameView.text
         val listener = object : ContentDownloadStateTracker.UpdateListener {
             override fun onDownloadStateUpdate(state: ContentDownloadStateTracker.State) {
                 holder.progressView.visibility = if (state is ContentDownloadStateTracker.State.Downloading) View.VISIBLE else View.GONE
                 if (state is ContentDownloadStateTracker.State.Downloading) {
                     holder.progressView.isIndeterminate = state.indeterminate
                     holder.progressView.progress = if (state.total > 0) (state.current * 100 / state.total).toInt() else 0
+                }
+                if (state is ContentDownloadStateTracker.State.Failure) {
+                    val failure = if (state.errorCode < 0) Failure.NetworkConnection() else Failure.OtherServerError("", state.errorCode)
+                    holder.filenameView.text = "$filename\n${errorFormatter.toHumanReadable(failure)}"
+                    holder.filenameView.setTextColor(messageColorProvider.getMessageTextColor(SendState.UNDELIVERED))
                 }
             }
         }
