@@ -27,6 +27,6 @@ sealed class RoomDetailAction : VectorViewModelAction {
     // Invite, read receipt and read marker
     object AcceptInvite : RoomDetailAction()
     object RejectInvite : RoomDetailAction()
-    object SetReadMarkersAtEnd : RoomDetailAction()
+    object SetReadReceiptAtEnd : RoomDetailAction()
     data class MarkAsRead(val params: ReadService.MarkAsReadParams) : RoomDetailAction()
 }

@@ -212,7 +212,7 @@ class RoomDetailFragment(
         val atEnd = (views.timelineRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() <= 0
         views.jumpToBottomView.visibility = if (atEnd) View.GONE else View.VISIBLE
         if (atEnd && roomDetailViewModel.timeline.isLive && isResumed) {
-            roomDetailViewModel.handle(RoomDetailAction.SetReadMarkersAtEnd)
+            roomDetailViewModel.handle(RoomDetailAction.SetReadReceiptAtEnd)
             notificationDrawerManager.clearMessageEventOfRoom(roomDetailArgs.roomId)
         }
         renderReadMarker()
@@ -295,6 +295,12 @@ class RoomDetailFragment(
                 views.timelineRecyclerView.scrollToPosition(0)
             }
         }
+    }
+
+    /** Leaving the room at its end moves the read marker there, so the jump to it shows only for what came after. */
+    override fun onPause() {
+        if (views.jumpToBottomView.visibility == View.GONE) roomDetailViewModel.handle(RoomDetailAction.MarkAsRead(ReadService.MarkAsReadParams.READ_MARKER))
+        super.onPause()
     }
 
     override fun onDestroyView() {

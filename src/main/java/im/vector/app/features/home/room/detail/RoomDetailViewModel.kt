@@ -101,7 +101,7 @@ class RoomDetailViewModel @AssistedInject constructor(
         setState { copy(canSendMessage = (level?.toInt() ?: 0) <= room.userPowerLevel(session.myUserId)) }
     }
     private val powerLevelsLive = room.getStateEventLive(EventType.STATE_ROOM_POWER_LEVELS)
-    /** The newest event the room was marked read up to from here (receipt and marker); forgotten if that failed, to be tried again. */
+    /** The newest event the user's read receipt was sent for from here; forgotten if that failed, to be tried again. */
     private var readReceiptEventId: String? = null
 
     init {
@@ -153,9 +153,9 @@ class RoomDetailViewModel @AssistedInject constructor(
         when (action) {
             RoomDetailAction.AcceptInvite        -> changeMembership { room.join() }
             RoomDetailAction.RejectInvite        -> changeMembership { room.leave() }
-            RoomDetailAction.SetReadMarkersAtEnd -> timeline.getTimelineEventAtIndex(0)?.eventId?.takeIf { it != readReceiptEventId }?.let {
+            RoomDetailAction.SetReadReceiptAtEnd -> timeline.getTimelineEventAtIndex(0)?.eventId?.takeIf { it != readReceiptEventId }?.let {
                 readReceiptEventId = it
-                room.markAsRead(ReadService.MarkAsReadParams.BOTH, object : MatrixCallback<Unit> {
+                room.markAsRead(ReadService.MarkAsReadParams.READ_RECEIPT, object : MatrixCallback<Unit> {
                     override fun onFailure(failure: Throwable) {
                         if (readReceiptEventId == it) readReceiptEventId = null
                     }

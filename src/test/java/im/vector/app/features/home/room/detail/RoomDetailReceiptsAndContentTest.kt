@@ -24,6 +24,7 @@ import org.gallarel.android.sdk.internal.session.room.RoomsTestSession
 import org.gallarel.android.sdk.internal.session.room.awaitResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,10 +125,12 @@ class RoomDetailReceiptsAndContentTest {
 
         rows(list()).first { "Lounge" in texts(it) }.performClick()
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
-        Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val lounge = Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         val hiId = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Hi Alice" }.eventId
         val fullyRead = { server.state.room(roomId).dataOf(session.myUserId)["m.fully_read"]?.content }
         waitUntil { server.state.room(roomId).receipts[session.myUserId]?.eventId == hiId && badge("Lounge")?.visibility == View.GONE }
+        assertNotEquals(mapOf("event_id" to hiId), fullyRead())
+        lounge.pause()
         waitUntil { fullyRead() == mapOf("event_id" to hiId) }
         assertEquals(View.VISIBLE, badge("Cafe")?.visibility)
 

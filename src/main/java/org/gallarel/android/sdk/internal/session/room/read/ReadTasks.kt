@@ -30,7 +30,8 @@ import org.gallarel.android.sdk.internal.task.configureWith
 import javax.inject.Inject
 
 /**
- * Moves the user's read marker and read receipt in a room; without event ids, both go to the room's latest event.
+ * Moves the user's read marker and read receipt in a room; without event ids, the forced ones (both when neither is) go to
+ * the room's latest event.
  */
 internal interface SetReadMarkersTask : Task<SetReadMarkersTask.Params, Unit> {
     data class Params(
@@ -53,8 +54,8 @@ internal class DefaultSetReadMarkersTask @Inject constructor(
 
     override suspend fun execute(params: SetReadMarkersTask.Params) {
         val latest = monarchy.withRealm { realm -> realm.timelineEvents(params.roomId).lastOrNull { !it.eventId.orEmpty().startsWith("\$local.") }?.eventId }
-        val fullyRead = params.fullyReadEventId ?: latest.takeIf { params.readReceiptEventId == null || params.forceReadMarker }
-        val receipt = params.readReceiptEventId ?: latest.takeIf { params.fullyReadEventId == null || params.forceReadReceipt }
+        val fullyRead = params.fullyReadEventId ?: latest.takeIf { params.forceReadMarker || params.readReceiptEventId == null && !params.forceReadReceipt }
+        val receipt = params.readReceiptEventId ?: latest.takeIf { params.forceReadReceipt || params.fullyReadEventId == null && !params.forceReadMarker }
         val markers = mutableMapOf<String, String>()
         fullyRead?.let { markers[READ_MARKER] = it }
         receipt?.let { markers[READ_RECEIPT] = it }
