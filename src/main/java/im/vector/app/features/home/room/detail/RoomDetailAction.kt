@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 
 /**
@@ -27,5 +28,5 @@ sealed class RoomDetailAction : VectorViewModelAction {
     object AcceptInvite : RoomDetailAction()
     object RejectInvite : RoomDetailAction()
     object SetReadReceiptAtEnd : RoomDetailAction()
-    object MarkAllAsRead : RoomDetailAction()
+    data class MarkAsRead(val params: ReadService.MarkAsReadParams) : RoomDetailAction()
 }

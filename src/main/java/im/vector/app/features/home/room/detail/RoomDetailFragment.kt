@@ -80,6 +80,7 @@ import org.gallarel.android.sdk.api.session.room.call.canStartCall
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.user.model.User
 import org.gallarel.android.sdk.api.session.widgets.model.Widget
@@ -185,9 +186,10 @@ class RoomDetailFragment(
                 val marker = roomDetailViewModel.timeline.getTimelineEventWithId(state.asyncRoomSummary()?.readMarkerId) ?: return@withState
                 val position = timelineEventController.adapter.copyOfModels.indexOfFirst { it.id() == marker.localId }
                 if (position >= 0) views.timelineRecyclerView.scrollToPosition(position)
+                roomDetailViewModel.handle(RoomDetailAction.MarkAsRead(ReadService.MarkAsReadParams.READ_MARKER))
             }
 
-            override fun onClearReadMarkerClicked() = roomDetailViewModel.handle(RoomDetailAction.MarkAllAsRead)
+            override fun onClearReadMarkerClicked() = roomDetailViewModel.handle(RoomDetailAction.MarkAsRead(ReadService.MarkAsReadParams.BOTH))
         }
         views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = onTimelineMoved()
@@ -293,6 +295,12 @@ class RoomDetailFragment(
                 views.timelineRecyclerView.scrollToPosition(0)
             }
         }
+    }
+
+    /** Leaving the room at its end moves the read marker there, so the jump to it shows only for what came after. */
+    override fun onPause() {
+        if (views.jumpToBottomView.visibility == View.GONE) roomDetailViewModel.handle(RoomDetailAction.MarkAsRead(ReadService.MarkAsReadParams.READ_MARKER))
+        super.onPause()
     }
 
     override fun onDestroyView() {
