@@ -218,7 +218,9 @@ internal class DefaultCryptoService @Inject constructor(
     /** Sets the algorithm while the sync stores the state event, so that a room that reports encrypted can encrypt. */
     private fun onRoomEncryptionEvent(roomId: String, event: Event) {
         val algorithm = event.content?.get("algorithm") as? String ?: return
-        setEncryptionInRoom(roomId, algorithm, cryptoSessionInfoProvider.getRoomUserIds(roomId, shouldEncryptForInvitedMembers(roomId)))
+        if (setEncryptionInRoom(roomId, algorithm, cryptoSessionInfoProvider.getRoomUserIds(roomId, shouldEncryptForInvitedMembers(roomId)))) {
+            crossSigningService.updateTrust(listOf(userId))
+        }
     }
 
     /** Keeps the room's algorithm and gives it its encryptor; its members' devices get tracked. */

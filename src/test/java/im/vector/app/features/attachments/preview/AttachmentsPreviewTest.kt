@@ -86,7 +86,7 @@ class AttachmentsPreviewTest {
     }
 
     @Test
-    fun aCancelledUploadIsUndeliveredAndTheRoomsNextUploadIsSent() {
+    fun aCancelledUploadIsUndeliveredAndTheRoomsNextTextAndUploadAreSent() {
         session = signIn(server.start(), "alice")
         val app = RuntimeEnvironment.getApplication()
         val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
@@ -97,8 +97,9 @@ class AttachmentsPreviewTest {
                 queryUri = Uri.fromFile(folder.newFile(name).apply { writeText(name) }))
 
         room.sendMedia(attachment("draft.txt"), false).cancel()
+        room.sendTextMessage("On my way", autoMarkdown = true)
         room.sendMedia(attachment("notes.txt"), false)
-        waitUntil { server.state.room(roomId).timeline.any { it.content["body"] == "notes.txt" } }
+        waitUntil { server.state.room(roomId).timeline.map { it.content["body"] }.containsAll(listOf("On my way", "notes.txt")) }
         assertEquals(true, session.getRoomSummary(roomId)!!.hasFailedSending)
         assertEquals(false, server.state.room(roomId).timeline.any { it.content["body"] == "draft.txt" })
     }

@@ -20,7 +20,11 @@ import im.vector.app.logIn
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.internal.crypto.MXCRYPTO_ALGORITHM_MEGOLM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -108,8 +112,19 @@ class SecureBackupTest {
     }
 
     @Test
-    fun theKeysBackupIsRestoredFromSecureStorageWithItsRecoveryKeyAndNotWithAnother() {
+    fun anotherSessionRestoresTheKeysBackupFromSecureStorageWithItsRecoveryKeyAndNotWithAnother() {
         val recoveryKey = setUpSecureBackup("correct horse battery")
+        // The first session sends an encrypted message, whose room key goes to the keys backup made with secure storage.
+        val roomId = await<String> { session.createRoom(CreateRoomParams(), it) }
+        waitUntil { session.getRoom(roomId) != null }
+        runBlocking { session.getRoom(roomId)!!.sendStateEvent(EventType.STATE_ROOM_ENCRYPTION, "", mapOf("algorithm" to MXCRYPTO_ALGORITHM_MEGOLM)) }
+        waitUntil { session.cryptoService().isRoomEncrypted(roomId) }
+        session.getRoom(roomId)!!.sendTextMessage("hello")
+        waitUntil { server.state.accounts[session.myUserId]!!.backups.values.single().rooms[roomId]?.isNotEmpty() == true }
+        // A second session of the account, now the active one, unlocks secure storage for the backup's key.
+        val tablet = logIn(url, "alice", deviceName = "Tablet").also { second = it }
+        (RuntimeEnvironment.getApplication() as VectorApplication).vectorComponent.activeSessionHolder().openActiveSession(tablet)
+        waitUntil { tablet.hasAlreadySynced() }
         val restore = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java).setup().get()
         waitUntil { shadowOf(restore).peekNextStartedActivityForResult() != null && restore.findViewById<View>(R.id.keysRestoreButton) != null }
         val request = shadowOf(restore).nextStartedActivityForResult.intent
@@ -126,7 +141,7 @@ class SecureBackupTest {
 
         shadowOf(restore).receiveResult(request, shadowOf(unlock).resultCode, shadowOf(unlock).resultIntent)
         waitUntil { restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview) != null }
-        assertEquals(restore.getString(R.string.e2e_import_done, 0, 0), restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview).text.toString())
+        assertEquals(restore.getString(R.string.e2e_import_done, 1, 1), restore.findViewById<TextView>(R.id.keysBackupSetupSuccessSecondTextview).text.toString())
     }
 
     @Test

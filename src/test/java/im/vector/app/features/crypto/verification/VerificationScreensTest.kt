@@ -175,7 +175,8 @@ class VerificationScreensTest {
                 .header("Authorization", "Bearer ${first.sessionParams.credentials.accessToken}")
                 .put("""{"algorithm":"m.megolm.v1.aes-sha2"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         await<Any> { second.cryptoService().downloadKeys(listOf(userId), true, it) }
-        waitUntil { first.getRoomSummary(roomId)?.isEncrypted == true }
+        // The room that became encrypted gets its trust level: a warning while the second device is unverified.
+        waitUntil { first.getRoomSummary(roomId)?.roomEncryptionTrustLevel == RoomEncryptionTrustLevel.Warning }
         // Both devices have a camera: each can show its code and scan the other's.
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
 

@@ -45,11 +45,17 @@ class KeysBackupRestoreSharedViewModel : ViewModel() {
     /** Whether the backup's key is derived from a passphrase. */
     fun hasPassphrase() = keyVersionResult.value?.authData?.containsKey("private_key_salt") == true
 
+    /** Restores with [recoveryKey]; a key from secure storage that comes before the backup version waits for the version's fetch. */
     fun restoreWithRecoveryKey(recoveryKey: String) {
-        val version = keyVersionResult.value ?: return
         restoreError.value = null
         restoring.value = true
-        session.cryptoService().keysBackupService().restoreKeysWithRecoveryKey(version, recoveryKey, callback)
+        val keysBackup = session.cryptoService().keysBackupService()
+        keyVersionResult.value?.let { return keysBackup.restoreKeysWithRecoveryKey(it, recoveryKey, callback) }
+        keysBackup.getCurrentVersion(object : MatrixCallback<KeysVersionResult?> {
+            override fun onSuccess(data: KeysVersionResult?) =
+                    data?.let { keysBackup.restoreKeysWithRecoveryKey(it, recoveryKey, callback) } ?: restoring.postValue(false)
+            override fun onFailure(failure: Throwable) = callback.onFailure(failure)
+        })
     }
 
     fun restoreWithPassphrase(passphrase: String) {
