@@ -39,6 +39,11 @@ class HomeServer(val serverName: String = "localhost", private val port: Int = 0
     /** The mails and SMS the server sent to [address] (a validation link or code each). */
     fun outbox(address: String): List<String> = state.lock.withLock { state.outbox[address].orEmpty().toList() }
 
+    /** Expires [accessToken], as a server does once a token's time is up: its device stays, to sign in on again. */
+    fun expireToken(accessToken: String) = state.lock.withLock {
+        state.tokens.remove(accessToken)?.let { state.expiredTokens += accessToken; state.next() }
+    }
+
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null
@@ -170,7 +175,7 @@ internal class Call(val server: HomeServer, val ex: HttpExchange, val params: Ma
         device = token?.let { state.tokens[it] }
         if (!required || device != null) return
         if (token == null) fail(401, "M_MISSING_TOKEN", "Missing access token")
-        throw MatrixError(401, "M_UNKNOWN_TOKEN", "Unrecognised access token", mapOf("soft_logout" to false))
+        throw MatrixError(401, "M_UNKNOWN_TOKEN", "Unrecognised access token", mapOf("soft_logout" to (token in state.expiredTokens)))
     }
 
     /** The user id in the path must be the caller's own. */

@@ -93,6 +93,8 @@ internal class State(val serverName: String) {
         private set
     val accounts = LinkedHashMap<String, Account>()
     val tokens = HashMap<String, Device>()
+    /** Tokens the server expired, their devices kept: a request with one is told to sign in again (a soft logout). */
+    val expiredTokens = HashSet<String>()
     val rooms = LinkedHashMap<String, Room>()
     val aliases = LinkedHashMap<String, String>()
     val groups = LinkedHashMap<String, Group>()

@@ -20,6 +20,7 @@ internal fun HomeServer.syncRoutes() {
         dev.lastSeenTs = me.lastActive
         val deadline = System.currentTimeMillis() + (query["timeout"]?.toLongOrNull() ?: 0)
         while (true) {
+            authenticate(true) // a token expired while the sync waited ends it
             val (any, body) = state.sync(dev, since ?: 0, query["full_state"] == "true", limit)
             val left = deadline - System.currentTimeMillis()
             if (any || since == null || left <= 0) return@client body

@@ -1,9 +1,16 @@
 package im.vector.app
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import homeserver.HomeServer
 import im.vector.app.features.login.registerAccount
+import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.auth.data.LoginFlowResult
@@ -11,6 +18,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.time.Instant
 
@@ -65,4 +73,19 @@ fun <T> await(block: (MatrixCallback<T>) -> Unit): T {
     })
     waitUntil { result != null }
     return result!!.getOrThrow()
+}
+
+/**
+ * WorkManager and its constraint trackers outlive each test's application in this JVM: the work of the test that calls
+ * this runs on ones made for its application, whose network is validated (as WorkManager wants it for network work).
+ */
+fun useWorkManagerOfThisTest() {
+    val app = RuntimeEnvironment.getApplication()
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    Matrix.getInstance(app) // which initializes WorkManager, once in this JVM
+    val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
 }

@@ -50,7 +50,8 @@ class MainActivity : VectorBaseActivity() {
             startActivity(HomeActivity.newIntent(this))
             finish()
         } else {
-            // Nobody is signed in: the login screen takes over
+            // Nobody is signed in: the signed-out account's room shortcuts go, and the login screen takes over
+            shortcutsHandler.clearShortcuts()
             startActivity(LoginActivity.newIntent(this))
             finish()
         }

@@ -791,7 +791,7 @@ class DaggerScreenComponent private constructor(
         this.vectorPreferencesProvider = Provider { vectorComponent.vectorPreferences() }
         this.uiStateRepositoryProvider = Provider { vectorComponent.uiStateRepository() }
         this.shortcutsHandlerProvider = ShortcutsHandler_Factory.create(appComponent.contextProvider as Provider<Context>,
-                appComponent.homeRoomListDataSourceProvider, Provider { ShortcutCreator() })
+                appComponent.homeRoomListDataSourceProvider, Provider { ShortcutCreator(context.applicationContext) })
         this.pinCodeStoreProvider = Provider { vectorComponent.pinCodeStore() }
         this.popupAlertManagerProvider = Provider { vectorComponent.alertManager() }
 
@@ -1014,7 +1014,7 @@ class DaggerScreenComponent private constructor(
                 requireActiveMembershipViewModelFactoryProvider)
         this.deviceListBottomSheetMembersInjector = DeviceListBottomSheet_MembersInjector.create(
                 DeviceListBottomSheetViewModel_AssistedFactory_Factory.create(session) as Provider<DeviceListBottomSheetViewModel.Factory>)
-        val shortcutCreator = Provider { ShortcutCreator() }
+        val shortcutCreator = Provider { ShortcutCreator(contextProvider.get().applicationContext) }
         this.roomProfileFragmentProvider = RoomProfileFragment_Factory.create(
                 RoomProfileController_Factory.create(strings, vectorPreferencesProvider, shortcutCreator, colors), avatars,
                 RoomProfileViewModel_AssistedFactory_Factory.create(strings, shortcutCreator, session) as Provider<RoomProfileViewModel.Factory>)

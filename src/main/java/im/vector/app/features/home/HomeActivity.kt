@@ -24,14 +24,17 @@ import im.vector.app.features.rageshake.BugReportActivity
 import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.workers.signout.ServerBackupStatusViewModel
+import io.reactivex.disposables.Disposable
+import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.util.MatrixItem
 import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
 import javax.inject.Inject
 
 /**
  * The home screen's activity: the home detail (room lists) and the drawer (user, groups, sign out), over the
- * active session. It clears the notifications when opened from one, alerts on the account's sessions not yet
- * verified, and after a crash offers to send a bug report with its log.
+ * active session. It clears the notifications when opened from one, opens the permalink it is opened on, publishes the
+ * rooms as launcher shortcuts, alerts on the account's sessions not yet verified, and after a crash offers to send a bug
+ * report with its log.
  */
 class HomeActivity : VectorBaseActivity() {
 
@@ -57,6 +60,9 @@ class HomeActivity : VectorBaseActivity() {
     val homeActivityViewModel: HomeActivityViewModel by lazy { viewModelFactory.create(HomeActivityViewState(), args) }
 
     private val unknownDeviceViewModel: UnknownDeviceDetectorSharedViewModel by viewModel()
+
+    /** The home rooms published as launcher shortcuts while the home screen lives. */
+    private var shortcuts: Disposable? = null
 
     /** The sessions an alert was posted for, each once. */
     private val alertedSessions = mutableSetOf<String>()
@@ -90,7 +96,15 @@ class HomeActivity : VectorBaseActivity() {
                     .replace(R.id.roomListFragmentContainer, HomeDetailFragment::class.java, null)
                     .replace(R.id.homeDrawerContainer, HomeDrawerFragment::class.java, null)
                     .commitNow()
+            // Opened on a permalink (a room's launcher shortcut): what it points at opens over the home screen
+            intent.dataString?.let { permalinkHandler.launch(this, it, object : MatrixCallback<Boolean> {}) }
         }
+        shortcuts = shortcutsHandler.observeRoomsAndBuildShortcuts()
+    }
+
+    override fun onDestroy() {
+        shortcuts?.dispose()
+        super.onDestroy()
     }
 
     /** Alerts on a session of the account not yet verified; the alert's action opens its verification. */

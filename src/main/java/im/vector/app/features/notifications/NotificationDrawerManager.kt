@@ -33,6 +33,9 @@ class NotificationDrawerManager(
     fun clearMessageEventOfRoom(roomId: String) {
         synchronized(eventList) { eventList.removeAll { it.roomId == roomId } }
         notificationUtils.cancelNotificationMessage(roomId, ROOM_MESSAGES_NOTIFICATION_ID)
+        if (synchronized(eventList) { eventList.distinctBy { it.roomId }.size } < 2) {
+            notificationUtils.cancelNotificationMessage(null, SUMMARY_NOTIFICATION_ID)
+        }
     }
 
     fun clearAllEvents() {
@@ -40,16 +43,19 @@ class NotificationDrawerManager(
         notificationUtils.cancelAllNotifications()
     }
 
-    /** Shows each room's messages in its notification. */
+    /** Shows each room's messages in its notification; those of several rooms under their summary. */
     fun refreshNotificationDrawer() {
         val byRoom = synchronized(eventList) { eventList.toList() }.groupBy { it.roomId }
         byRoom.forEach { (roomId, events) ->
             notificationUtils.showNotificationMessage(roomId, ROOM_MESSAGES_NOTIFICATION_ID,
                     notificationUtils.buildMessagesListNotification(roomId, events.last().roomName, events))
         }
+        if (byRoom.size > 1) notificationUtils.showNotificationMessage(null, SUMMARY_NOTIFICATION_ID,
+                notificationUtils.buildSummaryListNotification(byRoom.values.map { it.last().roomName }))
     }
 
     companion object {
         const val ROOM_MESSAGES_NOTIFICATION_ID = 1
+        const val SUMMARY_NOTIFICATION_ID = 0
     }
 }

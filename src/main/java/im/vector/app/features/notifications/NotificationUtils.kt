@@ -12,13 +12,14 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
 import de.dvelop.communitychat.R
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.settings.VectorPreferences
 
 /**
  * Builds and shows the app's notifications: a room's new messages, which open the room, with an action to reply from
- * the notification and one to dismiss it.
+ * the notification and one to dismiss it, grouped under a summary that opens the home screen.
  */
 class NotificationUtils(
         private val context: Context,
@@ -52,6 +53,22 @@ class NotificationUtils(
                 .setContentIntent(openIntent)
                 .setDeleteIntent(dismissIntent)
                 .addAction(replyAction)
+                .setGroup(NOTIFICATION_GROUP_KEY)
+                .setAutoCancel(true)
+                .build()
+    }
+
+    /** The summary over the rooms' notifications, grouped under it: it opens the home screen, which clears them. */
+    fun buildSummaryListNotification(roomNames: List<String>): Notification {
+        val openIntent = PendingIntent.getActivity(context, 0, HomeActivity.newIntent(context, clearNotification = true),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return NotificationCompat.Builder(context, SILENT_CHANNEL_ID)
+                .setSmallIcon(R.drawable.notification_ic_small)
+                .setContentTitle(stringProvider.getString(R.string.app_name))
+                .setContentText(roomNames.joinToString())
+                .setContentIntent(openIntent)
+                .setGroup(NOTIFICATION_GROUP_KEY)
+                .setGroupSummary(true)
                 .setAutoCancel(true)
                 .build()
     }
@@ -87,5 +104,6 @@ class NotificationUtils(
         const val KEY_TEXT_REPLY = "KEY_TEXT_REPLY"
         private const val NOISY_CHANNEL_ID = "DEFAULT_NOISY_NOTIFICATION_CHANNEL_ID"
         private const val SILENT_CHANNEL_ID = "DEFAULT_SILENT_NOTIFICATION_CHANNEL_ID"
+        private const val NOTIFICATION_GROUP_KEY = "im.vector.app.features.notifications.ROOM_MESSAGES"
     }
 }

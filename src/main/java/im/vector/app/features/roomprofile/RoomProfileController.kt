@@ -30,6 +30,7 @@ class RoomProfileController(
         fun onAliasesClicked()
         fun onUploadsClicked()
         fun onLeaveRoomClicked()
+        fun onCreateShortcutClicked()
     }
 
     override fun buildModels(data: RoomProfileViewState?) {
@@ -48,6 +49,9 @@ class RoomProfileController(
         profileAction("banned", stringProvider.getString(R.string.profile_room_banned_users)) { callback?.onBannedMemberListClicked() }
         profileAction("aliases", stringProvider.getString(R.string.profile_room_aliases)) { callback?.onAliasesClicked() }
         profileAction("uploads", stringProvider.getString(R.string.profile_room_uploads)) { callback?.onUploadsClicked() }
+        if (shortcutCreator.canCreateShortcut()) {
+            profileAction("shortcut", stringProvider.getString(R.string.room_settings_add_homescreen_shortcut)) { callback?.onCreateShortcutClicked() }
+        }
         profileAction("leave", stringProvider.getString(R.string.profile_room_leave), destructive = true) { callback?.onLeaveRoomClicked() }
     }
 }

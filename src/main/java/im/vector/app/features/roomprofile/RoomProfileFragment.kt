@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -49,6 +50,7 @@ class RoomProfileFragment(
         roomProfileViewModel.observeViewEvents {
             when (it) {
                 RoomProfileViewEvents.OnLeaveRoomSuccess -> requireActivity().finish()
+                is RoomProfileViewEvents.OnShortcutReady -> ShortcutManagerCompat.requestPinShortcut(requireContext(), it.shortcutInfo, null)
                 is RoomProfileViewEvents.Failure ->
                     Toast.makeText(requireContext(), it.throwable.localizedMessage, Toast.LENGTH_LONG).show()
             }
@@ -91,4 +93,6 @@ class RoomProfileFragment(
     override fun onUploadsClicked() = roomProfileActivity().openPage(RoomProfileActivity.Page.UPLOADS)
 
     override fun onLeaveRoomClicked() = roomProfileViewModel.handle(RoomProfileAction.LeaveRoom)
+
+    override fun onCreateShortcutClicked() = roomProfileViewModel.handle(RoomProfileAction.CreateShortcut)
 }

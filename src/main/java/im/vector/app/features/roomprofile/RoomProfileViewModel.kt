@@ -1,5 +1,6 @@
 package im.vector.app.features.roomprofile
 
+import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.lifecycle.Observer
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxViewModelFactory
@@ -24,16 +25,18 @@ import org.gallarel.android.sdk.api.util.Optional
 /** What the user does on the room profile. */
 sealed class RoomProfileAction : VectorViewModelAction {
     object LeaveRoom : RoomProfileAction()
+    object CreateShortcut : RoomProfileAction()
 }
 
 /** What the room profile tells its screen once. */
 sealed class RoomProfileViewEvents : VectorViewEvents {
     object OnLeaveRoomSuccess : RoomProfileViewEvents()
     data class Failure(val throwable: Throwable) : RoomProfileViewEvents()
+    data class OnShortcutReady(val shortcutInfo: ShortcutInfoCompat) : RoomProfileViewEvents()
 }
 
 /**
- * The room profile: the room's live summary (name, topic, alias, member count), and leaving the room.
+ * The room profile: the room's live summary (name, topic, alias, member count), leaving the room and its launcher shortcut.
  */
 class RoomProfileViewModel @AssistedInject constructor(
         @Assisted private val initialState: RoomProfileViewState,
@@ -80,6 +83,9 @@ class RoomProfileViewModel @AssistedInject constructor(
                 } catch (failure: Throwable) {
                     _viewEvents.post(RoomProfileViewEvents.Failure(failure))
                 }
+            }
+            RoomProfileAction.CreateShortcut -> withState { state ->
+                state.roomSummary()?.let { _viewEvents.post(RoomProfileViewEvents.OnShortcutReady(shortcutCreator.create(it))) }
             }
         }
     }

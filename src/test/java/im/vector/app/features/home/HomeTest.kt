@@ -1,10 +1,12 @@
 package im.vector.app.features.home
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.preference.PreferenceManager
 import im.vector.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
@@ -32,6 +34,7 @@ import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileArgs
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
+import im.vector.app.useWorkManagerOfThisTest
 import im.vector.app.waitUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -155,7 +158,7 @@ class HomeTest {
 
     @Test
     fun roomListShowsTheAccountsRoomsAndInvitesByCategoryAndTheTabsFilterIt() {
-        aliceWithRooms()
+        val rooms = aliceWithRooms()
         val activity = openHome()
 
         waitUntil { rows(activity).size >= 7 }
@@ -165,6 +168,8 @@ class HomeTest {
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("Book club", "Invited by @bob:localhost")) })
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("bob", "Hello there", "1")) })
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("General", "bob: Lunch?", "1")) })
+        // the joined rooms are the launcher's shortcuts
+        waitUntil { ShortcutManagerCompat.getDynamicShortcuts(activity).map { it.id }.toSet() == setOf(rooms.general, rooms.direct) }
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_action_people
         waitUntil { rows(activity).let { rows -> rows.none { "General" in it } && rows.any { "Hello there" in it } } }
@@ -219,12 +224,13 @@ class HomeTest {
     }
 
     /** The texts of the notifications shown, their lines included. */
-    private fun notificationTexts(): List<String> =
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                    .allNotifications.flatMap { n ->
-                        listOfNotNull(n.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)) +
-                                n.extras.getCharSequenceArray(NotificationCompat.EXTRA_TEXT_LINES).orEmpty()
-                    }.map { it.toString() }
+    private fun notificationTexts(): List<String> = notifications().flatMap { n ->
+        listOfNotNull(n.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)) +
+                n.extras.getCharSequenceArray(NotificationCompat.EXTRA_TEXT_LINES).orEmpty()
+    }.map { it.toString() }
+
+    private fun notifications() =
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     /** The item of the shown bottom sheet's list with [title]. */
     private fun sheetItem(activity: Activity, title: String): View? = sheetView(activity)?.let { list(it) }?.let { list ->
@@ -268,6 +274,7 @@ class HomeTest {
 
     @Test
     fun aGroupPickedInTheDrawerKeepsTheRoomListToItsRooms() {
+        useWorkManagerOfThisTest() // for the group data work the sync starts
         val rooms = aliceWithRooms()
         val group = Regex("\"group_id\":\"([^\"]+)\"").find(call(rooms.bob, "POST", "create_group",
                 """{"localpart":"readers","profile":{"name":"Readers"}}"""))!!.groupValues[1]
@@ -280,10 +287,6 @@ class HomeTest {
         activity.openDrawer()
         val groups = list(activity.findViewById(R.id.homeDrawerFragmentContainer))!!
         val readers = { (0 until groups.childCount).map { groups.getChildAt(it) }.firstOrNull { "Readers" in allTexts(it) } }
-        // The sync has the group's data fetched by network-constrained work, which WorkManager here (started with the
-        // first test's context) leaves waiting in later tests; the group fetches the same data here
-        waitUntil { session!!.getGroup(group) != null }
-        runBlocking { session!!.getGroup(group)!!.fetchGroupData() }
         waitUntil { readers() != null }
         readers()!!.performClick()
         waitUntil { rows(activity).any { "General" in it } && rows(activity).none { "Hello there" in it } }
@@ -342,9 +345,9 @@ class HomeTest {
         waitUntil { alice.getRoomSummary(rooms.general)!!.highlightCount == 1 }
         assertEquals(1, alice.getRoomSummary(rooms.general)!!.notificationCount)
 
-        // the home screen opened from a notification clears them
-        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(RuntimeEnvironment.getApplication(), clearNotification = true))
-                .setup()
+        // the summary over the rooms' notifications opens the home screen, which clears them
+        val summary = notifications().single { it.flags and Notification.FLAG_GROUP_SUMMARY != 0 }
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(summary.contentIntent).savedIntent).setup()
         assertTrue(notificationTexts().isEmpty())
     }
 

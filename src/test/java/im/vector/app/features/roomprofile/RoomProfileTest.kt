@@ -1,6 +1,7 @@
 package im.vector.app.features.roomprofile
 
 import android.content.DialogInterface
+import android.content.pm.ShortcutManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,7 +9,11 @@ import android.widget.RadioButton
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.RoomDetailActivity
+import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.VectorApplication
 import im.vector.app.features.roomprofile.alias.RoomAliasFragment
 import im.vector.app.features.roomprofile.banned.RoomBannedMemberListFragment
@@ -41,6 +46,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class RoomProfileTest {
@@ -92,6 +99,22 @@ class RoomProfileTest {
 
         activity.openPage(RoomProfileActivity.Page.MEMBERS)
         activity.awaitTexts("Admins", alice.myUserId.removePrefix("@").substringBefore(":"), "Users", bob.userId.removePrefix("@").substringBefore(":"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun addToHomeScreenPinsTheRoomsShortcutWhichOpensTheRoomFromTheHomeScreen() {
+        val activity = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(app, roomId)).setup().get()
+        activity.awaitTexts("Add to home screen")
+        val line = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Add to home screen", View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(line.single()) { it.parent as? View }.first { it.isClickable }.performClick()
+        val shortcut = waitFor { app.getSystemService(ShortcutManager::class.java).pinnedShortcuts.singleOrNull() }
+        assertEquals("Lounge", shortcut.shortLabel)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shortcut.intent).setup().get()
+        val room = shadowOf(home).nextStartedActivity
+        assertEquals(RoomDetailActivity::class.java.name, room.component!!.className)
+        assertEquals(roomId, room.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG)!!.roomId)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package im.vector.app.features.settings
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.gallarel.android.sdk.internal.session.room.waitFor
 
 /**
  * Discovery, push rules, key requests, room uploads, terms review and bug report, over an account
@@ -135,6 +140,18 @@ class SettingsRestScreensTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("content", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        // on Android 6 to 9 the save asks for the storage permission first, and completes once it is granted
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            page.requireView().findViewById<View>(R.id.uploadsFileActionDownload).performClick()
+            val request = waitFor { shadowOf(activity).lastRequestedPermission }
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            waitUntil { File(saved.parentFile, "1-minutes.pdf").exists() }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test

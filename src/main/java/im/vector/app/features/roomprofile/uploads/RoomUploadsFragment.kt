@@ -58,6 +58,9 @@ class RoomUploadsFragment(
     }
     private val filesController = RoomUploadsFilesController()
 
+    /** The downloaded file and its name, while the storage permission its save needs is asked for. */
+    private var pendingSave: Pair<File, String>? = null
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRoomUploadsBinding {
         val root = inflater.inflate(R.layout.fragment_room_uploads, container, false) as CoordinatorLayout
         return FragmentRoomUploadsBinding(root, root, root.findViewById<AppBarLayout>(R.id.roomUploadsAppBar),
@@ -94,12 +97,20 @@ class RoomUploadsFragment(
     private fun saveToDownloads(file: File, name: String) {
         if (Build.VERSION.SDK_INT in 23..28 &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            pendingSave = file to name
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
             return
         }
         val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
         val saved = runCatching { file.copyTo(generateSequence(0) { it + 1 }.map { File(folder, if (it == 0) name else "$it-$name") }.first { !it.exists() }) }
         Toast.makeText(requireContext(), saved.fold({ getString(R.string.downloaded_file, it.path) }, { it.localizedMessage }), Toast.LENGTH_LONG).show()
+    }
+
+    /** The save that waits for the storage permission completes once it is granted. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        val save = pendingSave?.takeIf { grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED }
+        pendingSave = null
+        save?.let { saveToDownloads(it.first, it.second) }
     }
 
     override fun onDestroyView() {

@@ -1,18 +1,23 @@
 package im.vector.app.features.signout.soft
 
+import im.vector.app.await
 import im.vector.app.logIn
+import im.vector.app.signIn
 import im.vector.app.waitUntil
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.pm.ShortcutManagerCompat
 import de.dvelop.communitychat.R
 import homeserver.HomeServer
 import im.vector.app.VectorApplication
 import im.vector.app.features.MainActivity
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.login.registerAccount
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The soft logout screen over a session signed in at the homeserver stand-in: signing in again
  * with the password renews the session's token on the same device and keeps the session; clearing the data
- * signs it out and hands over to the launcher.
+ * signs it out and hands over to the launcher. A token the homeserver expired opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SoftLogoutTest {
@@ -69,11 +74,19 @@ class SoftLogoutTest {
     @Config(qualifiers = "h1600dp")
     fun clearingTheDataSignsOutAndOpensTheLauncher() {
         val url = homeServer.start()
-        registerAccount(url, "erin", "secret")
         val app = RuntimeEnvironment.getApplication() as VectorApplication
-        app.vectorComponent.activeSessionHolder().setActiveSession(logIn(url, "erin"))
+        val session = signIn(url, "erin")
+        await<String> { session.createRoom(CreateRoomParams().apply { name = "Notes" }, it) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup()
+        waitUntil { ShortcutManagerCompat.getDynamicShortcuts(app).isNotEmpty() }
 
-        val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, SoftLogoutActivity.newIntent(app)).setup().get()
+        // the homeserver expires the session's token: the app's global error handling opens the soft logout screen
+        homeServer.expireToken(session.sessionParams.credentials.accessToken!!)
+        waitUntil { home.get().isFinishing }
+        home.pause().stop().destroy() // as the system ends a finished activity: its shortcuts stay
+        val intent = shadowOf(home.get()).nextStartedActivity
+        assertEquals(SoftLogoutActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, intent).setup().get()
         waitUntil { activity.findViewById<View>(R.id.itemLoginRedButton) != null }
         activity.findViewById<View>(R.id.itemLoginRedButton).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -81,7 +94,11 @@ class SoftLogoutTest {
 
         assertTrue(storedSessionParams(app.vectorComponent.authenticationService()).none { it.userId == "@erin:localhost" })
         assertNull(app.vectorComponent.activeSessionHolder().getSafeActiveSession())
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        // the launcher, with nobody signed in, clears the signed-out account's room shortcuts
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        assertTrue(ShortcutManagerCompat.getDynamicShortcuts(app).isEmpty())
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import com.squareup.inject.assisted.AssistedInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.zhuinden.monarchy.Monarchy
+import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
 import org.gallarel.android.sdk.api.session.room.notification.RoomPushRuleService
 import org.gallarel.android.sdk.api.pushrules.RuleScope
@@ -33,9 +34,13 @@ internal class DefaultSetRoomNotificationStateTask @Inject constructor(
 
     override suspend fun execute(params: SetRoomNotificationStateTask.Params) {
         val roomId = params.roomId
-        // The room's own rules, if any, go first; a missing one is no error.
+        // The room's own rules, if any, go first; a missing one (the homeserver's 404) is no error.
         listOf(RuleSetKey.ROOM, RuleSetKey.OVERRIDE).forEach { kind ->
-            runCatching { removePushRuleTask.execute(RemovePushRuleTask.Params(kind, PushRule(emptyList(), enabled = true, ruleId = roomId))) }
+            try {
+                removePushRuleTask.execute(RemovePushRuleTask.Params(kind, PushRule(emptyList(), enabled = true, ruleId = roomId)))
+            } catch (failure: Failure.ServerError) {
+                if (failure.httpCode != 404) throw failure
+            }
         }
         val (kind, rule) = when (params.roomNotificationState) {
             RoomNotificationState.ALL_MESSAGES -> return
