@@ -133,13 +133,16 @@ class EncryptedRoomTest {
         assertEquals(image.size, uploaded.size)
         assertFalse(image.contentEquals(uploaded))
 
-        val screen = openRoom(roomId).get()
+        val room = openRoom(roomId)
+        val screen = room.get()
         waitUntil { screen.findViewById<View>(R.id.messageThumbnailView) != null }
         screen.findViewById<View>(R.id.messageThumbnailView).performClick()
         val viewer = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
                 .findViewById<BigImageView>(R.id.bigImageViewerImageView)
         waitUntil { viewer.currentImageFile != null }
         assertArrayEquals(image, viewer.currentImageFile.readBytes())
+        // closed before the sign-out, as the app closes its screens
+        room.pause().stop().destroy()
         val uploads = runBlocking { bob.getRoom(roomId)!!.getUploads(10, null) }.events
         assertEquals(listOf("cat.png"), uploads.map { it.getClearContent()?.get("body") })
     }
