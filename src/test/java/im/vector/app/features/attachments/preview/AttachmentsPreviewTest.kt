@@ -5,15 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
+import im.vector.app.useWorkManagerOfThisTest
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
@@ -27,7 +25,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -53,10 +50,7 @@ class AttachmentsPreviewTest {
     @Test
     fun aPickedFileIsPreviewedThenUploadedAndSentToTheRoom() {
         session = signIn(server.start(), "alice")
-        // WorkManager outlives each test's application in this JVM: this test's work runs on one made for its application
-        val app = RuntimeEnvironment.getApplication()
-        val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        useWorkManagerOfThisTest()
         val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Lounge" }, it) }
         waitUntil { session.getRoom(roomId) != null }
         val file = folder.newFile("notes.txt").apply { writeText("Meeting notes") }
@@ -88,9 +82,7 @@ class AttachmentsPreviewTest {
     @Test
     fun aCancelledUploadIsUndeliveredAndTheRoomsNextTextAndUploadAreSent() {
         session = signIn(server.start(), "alice")
-        val app = RuntimeEnvironment.getApplication()
-        val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        useWorkManagerOfThisTest()
         val roomId = await<String> { session.createRoom(CreateRoomParams(), it) }
         val room = session.getRoom(roomId)!!
         fun attachment(name: String) = ContentAttachmentData(name = name, mimeType = "text/plain", type = ContentAttachmentData.Type.FILE,

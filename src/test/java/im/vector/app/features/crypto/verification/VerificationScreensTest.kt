@@ -2,8 +2,6 @@ package im.vector.app.features.crypto.verification
 
 import im.vector.app.logIn
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +9,6 @@ import android.widget.ImageView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.Trackers
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.await
@@ -35,12 +29,12 @@ import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
+import im.vector.app.useWorkManagerOfThisTest
 import im.vector.app.waitUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeVerificationTransaction
@@ -56,7 +50,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import javax.inject.Provider
 
 /**
@@ -73,15 +66,7 @@ class VerificationScreensTest {
 
     @Before
     fun setUp() {
-        // WorkManager and its constraint trackers outlive each test's application in this JVM: this test's work runs on ones
-        // made for its application, whose network is validated (as WorkManager wants it for the work that sends secrets).
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        Matrix.getInstance(context) // which initializes WorkManager, once in this JVM
-        val configuration = (WorkManager.getInstance(context) as WorkManagerImpl).configuration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        useWorkManagerOfThisTest() // for the work that sends secrets
         url = server.start()
         first = signIn(url, "alice")
         second = logIn(url, "alice", deviceName = "Tablet")

@@ -6,15 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.github.piasy.biv.view.BigImageView
 import de.dvelop.communitychat.R
 import im.vector.app.await
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
+import im.vector.app.useWorkManagerOfThisTest
 import im.vector.app.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
@@ -36,7 +34,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -117,10 +114,7 @@ class EncryptedRoomTest {
 
     @Test
     fun anImageGoesToTheMediaRepositoryEncryptedAndOpensInTheOtherMembersViewer() {
-        // WorkManager outlives each test's application in this JVM: this test's work runs on one made for its application
-        val app = RuntimeEnvironment.getApplication()
-        val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        useWorkManagerOfThisTest()
         val roomId = encryptedRoom()
         bobJoins(roomId)
         val image = ByteArray(64) { it.toByte() }

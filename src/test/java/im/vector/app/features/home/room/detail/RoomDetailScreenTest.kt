@@ -11,9 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.airbnb.mvrx.MvRx
 import de.dvelop.communitychat.R
 import im.vector.app.VectorApplication
@@ -27,6 +24,7 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.reactions.widget.ReactionButton
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
+import im.vector.app.useWorkManagerOfThisTest
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
@@ -177,9 +175,7 @@ class RoomDetailScreenTest {
             val room = server.state.room(roomId)
             server.state.send(room, session.myUserId, "m.room.power_levels", room.content("m.room.power_levels")!! + ("events_default" to level), "")
         }
-        val app = RuntimeEnvironment.getApplication()
-        val configuration = (WorkManager.getInstance(app) as WorkManagerImpl).configuration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        useWorkManagerOfThisTest()
         session.getRoom(roomId)!!.sendMedia(ContentAttachmentData(name = "lost.txt", mimeType = "text/plain", type = ContentAttachmentData.Type.FILE,
                 queryUri = Uri.fromFile(File(folder.root, "lost.txt"))), false)
         val room = openRoom()
