@@ -15,12 +15,14 @@ class ShortcutsHandler(
         private val shortcutCreator: ShortcutCreator
 ) {
 
-    fun observeRoomsAndBuildShortcuts(): Disposable = homeRoomListStore.observe().subscribe { rooms ->
-        val shortcuts = rooms.filter { it.membership == Membership.JOIN }
-                .take(ShortcutManagerCompat.getMaxShortcutCountPerActivity(context)).map { shortcutCreator.create(it) }
-        clearShortcuts()
-        ShortcutManagerCompat.addDynamicShortcuts(context, shortcuts)
-    }
+    fun observeRoomsAndBuildShortcuts(): Disposable = homeRoomListStore.observe()
+            .map { rooms -> rooms.filter { it.membership == Membership.JOIN }.take(ShortcutManagerCompat.getMaxShortcutCountPerActivity(context)) }
+            // published again only when the shortcuts change, not on each of the rooms' new messages
+            .distinctUntilChanged { old, new -> old.map { it.roomId to it.displayName } == new.map { it.roomId to it.displayName } }
+            .subscribe { rooms ->
+                clearShortcuts()
+                ShortcutManagerCompat.addDynamicShortcuts(context, rooms.map { shortcutCreator.create(it) })
+            }
 
     fun clearShortcuts() = ShortcutManagerCompat.removeAllDynamicShortcuts(context)
 }
