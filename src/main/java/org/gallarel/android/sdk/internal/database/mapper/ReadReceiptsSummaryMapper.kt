@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.database.mapper
 
+import io.realm.Realm
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
@@ -12,18 +13,17 @@ import org.gallarel.android.sdk.internal.database.query.roomMember
 import javax.inject.Inject
 
 /**
- * The read receipts of an event: its readers, as the room's members know them, latest first, read through the session's realm.
+ * The read receipts of an event: its readers, as the room's members know them, latest first.
  */
 internal class ReadReceiptsSummaryMapper @Inject constructor(private val realmSessionProvider: RealmSessionProvider) {
 
-    fun map(roomId: String, eventId: String): List<ReadReceipt> = realmSessionProvider.withRealm { realm ->
-        realm.where(ReadReceiptEntity::class.java).equalTo("roomId", roomId).equalTo("eventId", eventId).findAll()
-                .map { receipt ->
-                    val userId = receipt.`realmGet$userId`()
-                    val member = realm.roomMember(roomId, userId)
-                    ReadReceipt(RoomMemberSummary(Membership.from(member?.membershipStr), userId, member?.displayName,
-                            member?.avatarUrl), receipt.`realmGet$originServerTs`())
-                }
-                .sortedByDescending { it.originServerTs }
-    }
+    fun map(realm: Realm, roomId: String, eventId: String): List<ReadReceipt> =
+            realm.where(ReadReceiptEntity::class.java).equalTo("roomId", roomId).equalTo("eventId", eventId).findAll()
+                    .map { receipt ->
+                        val userId = receipt.`realmGet$userId`()
+                        val member = realm.roomMember(roomId, userId)
+                        ReadReceipt(RoomMemberSummary(Membership.from(member?.membershipStr), userId, member?.displayName,
+                                member?.avatarUrl), receipt.`realmGet$originServerTs`())
+                    }
+                    .sortedByDescending { it.originServerTs }
 }

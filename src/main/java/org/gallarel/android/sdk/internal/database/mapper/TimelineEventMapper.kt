@@ -46,7 +46,7 @@ internal class TimelineEventMapper @Inject constructor(private val readReceiptsS
                 sendState = eventEntity.sendState,
                 lastEditContent = editContent,
                 annotations = reactionsTo(realm, roomId, eventId),
-                readReceipts = if (buildReadReceipts) readReceiptsSummaryMapper.map(roomId, eventId) else emptyList()
+                readReceipts = if (buildReadReceipts) readReceiptsSummaryMapper.map(realm, roomId, eventId) else emptyList()
         )
     }
 
