@@ -108,7 +108,7 @@ class EncryptedRoomTest {
         assertEquals(3, encryptedAtServer(roomId).size)
 
         val screen = openRoom(roomId).get()
-        waitUntil { timelineTexts(screen).let { "Lunch at noon?" in it && it.any { text -> text.endsWith("\n\nSure") } } }
+        waitUntil { timelineTexts(screen).let { "Lunch at noon?" in it && it.any { text -> text.startsWith("In reply to") && text.endsWith("Sure") } } }
         waitUntil { server.state.accounts[bob.myUserId]!!.backups.values.single().rooms[roomId]?.containsKey(lunch.content["session_id"]) == true }
     }
 

@@ -149,6 +149,10 @@ class RoomDetailScreenTest {
         waitUntil { atServer().any { isReply(it.content) } }
         val relatesTo = atServer().single { isReply(it.content) }.content["m.relates_to"] as Map<*, *>
         assertEquals(lunchId, (relatesTo["m.in_reply_to"] as Map<*, *>)["event_id"])
+        // Its HTML quotes the message under links to it and its sender, and shows so rather than as the plain-text fallback
+        val formatted = atServer().single { isReply(it.content) }.content["formatted_body"] as String
+        assertTrue(formatted, "https://matrix.to/#/$roomId/$lunchId" in formatted && "https://matrix.to/#/${bob.userId}" in formatted)
+        waitUntil { messageRows(room).lastOrNull()?.last()?.let { it.startsWith("In reply to") && it.endsWith("Sure") } == true }
 
         openActions(room, "Lunch at noon?").find("👍")!!.performClick()
         val reactions = { messageItem(room, "Lunch at noon?")?.findViewById<ViewGroup>(R.id.reactionsContainer) }

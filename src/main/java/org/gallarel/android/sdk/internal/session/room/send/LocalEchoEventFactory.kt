@@ -1,6 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
 import android.content.Context
+import android.text.TextUtils
+import de.dvelop.communitychat.R
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
@@ -62,15 +64,25 @@ internal class LocalEchoEventFactory @Inject constructor(
             createEvent(roomId, EventType.REACTION, mapOf(
                     "m.relates_to" to mapOf("rel_type" to RelationType.ANNOTATION, "event_id" to targetEventId, "key" to reaction)))
 
-    /** A reply quoting the replied event's body; null when that event has no id or body. */
+    /**
+     * A reply quoting the replied event's body, and in its HTML the replied event's HTML (less the quote of a reply), under
+     * permalinks to that event and its sender; null when that event has no id or body.
+     */
     fun createReplyTextEvent(roomId: String, eventReplied: TimelineEvent, replyText: CharSequence, autoMarkdown: Boolean): Event? {
         val repliedId = eventReplied.root.eventId ?: return null
-        val repliedBody = eventReplied.getLastMessageContent()?.get("body") as? String ?: return null
-        val quote = repliedBody.lines().joinToString("\n") { "> $it" }.replaceFirst("> ", "> <${eventReplied.root.senderId}> ")
+        val repliedContent = eventReplied.getLastMessageContent()
+        val repliedBody = repliedContent?.get("body") as? String ?: return null
+        val senderId = eventReplied.root.senderId.orEmpty()
+        val quote = repliedBody.lines().joinToString("\n") { "> $it" }.replaceFirst("> ", "> <$senderId> ")
         val reply = createTextContent(replyText, autoMarkdown)
+        val repliedHtml = (repliedContent["formatted_body"] as? String)?.replace(Regex("(?s)<mx-reply>.*</mx-reply>"), "") ?: repliedBody.toHtml()
         val content = mapOf(
                 "msgtype" to "m.text",
                 "body" to "$quote\n\n${reply.text}",
+                "format" to "org.matrix.custom.html",
+                "formatted_body" to "<mx-reply><blockquote><a href=\"${permalinkFactory.createPermalink(roomId, repliedId)}\">" +
+                        stringProvider.getString(R.string.message_reply_to_prefix) + "</a> <a href=\"${permalinkFactory.createPermalink(senderId)}\">" +
+                        "$senderId</a><br />$repliedHtml</blockquote></mx-reply>" + (reply.formattedText ?: reply.text.toHtml()),
                 "m.relates_to" to mapOf("m.in_reply_to" to mapOf("event_id" to repliedId))
         )
         return createMessageEvent(roomId, content)
@@ -108,7 +120,10 @@ internal class LocalEchoEventFactory @Inject constructor(
     private fun createMessageEvent(roomId: String, content: Content) = createEvent(roomId, EventType.MESSAGE, content)
 
     private fun createTextContent(text: CharSequence, autoMarkdown: Boolean): TextContent =
-            if (autoMarkdown) markdownParser.parse(text) else TextContent(textPillsUtils.processSpecialSpansToMarkdown(text) ?: text.toString())
+            if (autoMarkdown) markdownParser.parse(text)
+            else TextContent(text.toString(), textPillsUtils.processSpecialSpansToHtml(text)?.replace("\n", "<br />"))
+
+    private fun String.toHtml() = TextUtils.htmlEncode(this).replace("\n", "<br />")
 
     private fun TextContent.toMessageContent(msgType: String): Content =
             if (formattedText == null) {
