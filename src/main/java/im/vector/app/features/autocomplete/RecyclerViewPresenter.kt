@@ -1,6 +1,7 @@
 package im.vector.app.features.autocomplete
 
 import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -12,6 +13,9 @@ abstract class RecyclerViewPresenter<T>(protected val context: Context) {
     var itemClickListener: ((T) -> Unit)? = null
 
     abstract val adapter: RecyclerView.Adapter<*>
+
+    /** The list of [adapter] the popup shows. */
+    val recyclerView: RecyclerView by lazy { RecyclerView(context).also { it.layoutManager = LinearLayoutManager(context); it.adapter = adapter } }
 
     /** The text typed after the trigger; null when the popup closes. */
     abstract fun onQuery(query: CharSequence?)

@@ -6,4 +6,7 @@ package im.vector.app.features.autocomplete.command
 class CommandAutocompletePolicy {
 
     var enabled = true
+
+    /** Whether a command typed from [start] of the text is offered. */
+    fun isValid(start: Int) = enabled && start == 0
 }

@@ -7,8 +7,8 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 
 /**
  * What the room screen asks its view model: send the composer's text or attachments, react, redact, change the composer's mode,
- * load more of the timeline, resend or remove a message that failed to send, report a message, answer the room's invite,
- * mark the room read.
+ * load more of the timeline, resend or remove a message that failed to send, report a message, tell whether the user is typing,
+ * answer the room's invite, mark the room read.
  */
 sealed class RoomDetailAction : VectorViewModelAction {
     data class SendMessage(val text: CharSequence, val autoMarkdown: Boolean) : RoomDetailAction()
@@ -23,6 +23,7 @@ sealed class RoomDetailAction : VectorViewModelAction {
     data class ResendMessage(val eventId: String) : RoomDetailAction()
     data class RemoveFailedEcho(val eventId: String) : RoomDetailAction()
     data class ReportContent(val eventId: String, val reason: String) : RoomDetailAction()
+    data class UserIsTyping(val isTyping: Boolean) : RoomDetailAction()
 
     // Invite, read receipt and read marker
     object AcceptInvite : RoomDetailAction()

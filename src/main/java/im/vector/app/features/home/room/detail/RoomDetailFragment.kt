@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,6 +74,8 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet
 import io.reactivex.disposables.Disposable
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.toModel
@@ -158,10 +161,14 @@ class RoomDetailFragment(
         timelineEventController.setTimeline(roomDetailViewModel.timeline)
         views.composerLayout.callback = this
         autoCompleter.setup(views.composerLayout.views.composerEditText)
+        views.composerLayout.views.composerEditText.doAfterTextChanged {
+            roomDetailViewModel.handle(RoomDetailAction.UserIsTyping(!it.isNullOrEmpty()))
+        }
         roomDetailViewModel.observeViewEvents {
             when (it) {
-                is RoomDetailViewEvents.MessageSent -> views.composerLayout.setTextIfDifferent("")
-                is RoomDetailViewEvents.ShowMessage -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+                is RoomDetailViewEvents.MessageSent    -> views.composerLayout.setTextIfDifferent("")
+                is RoomDetailViewEvents.ShowMessage    -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+                is RoomDetailViewEvents.PlayChatEffect -> playChatEffect(it.chatEffect)
             }
         }
         sharedActions = ViewModelProvider(requireActivity()).get(MessageSharedActionViewModel::class.java).observe()
@@ -287,6 +294,26 @@ class RoomDetailFragment(
         }
     }
 
+    /** Confetti streams down the timeline for a while; the snow view shows as long. */
+    private fun playChatEffect(chatEffect: ChatEffect) {
+        when (chatEffect) {
+            ChatEffect.CONFETTI -> views.viewKonfetti.build()
+                    .addColors(listOf(R.color.uicore_accent, R.color.uicore_warning, R.color.uicore_destructive).map { colorProvider.getColor(it) })
+                    .setDirection(0.0, 359.0)
+                    .setSpeed(1f, 5f)
+                    .setFadeOutEnabled(true)
+                    .setTimeToLive(2000L)
+                    .addShapes(Shape.Square, Shape.Circle)
+                    .addSizes(Size(12))
+                    .setPosition(-50f, views.viewKonfetti.width + 50f, -50f, -50f)
+                    .streamFor(300, CHAT_EFFECT_DURATION_MS)
+            ChatEffect.SNOW     -> views.viewSnowFall.let { snow ->
+                snow.visibility = View.VISIBLE
+                snow.postDelayed({ snow.visibility = View.INVISIBLE }, CHAT_EFFECT_DURATION_MS)
+            }
+        }
+    }
+
     /** Keeps the newest message in sight when one comes while the list shows the newest ones. */
     private val scrollOnNewMessage = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -318,8 +345,9 @@ class RoomDetailFragment(
     override fun invalidate() = withState(roomDetailViewModel) { state ->
         state.asyncRoomSummary()?.let { summary ->
             views.roomToolbarTitleView.text = summary.displayName
-            views.roomToolbarSubtitleView.text = summary.topic
-            views.roomToolbarSubtitleView.visibility = if (summary.topic.isBlank()) View.GONE else View.VISIBLE
+            // Who is typing shows in place of the topic
+            views.roomToolbarSubtitleView.text = state.typingMessage.ifEmpty { summary.topic }
+            views.roomToolbarSubtitleView.visibility = if (views.roomToolbarSubtitleView.text.isBlank()) View.GONE else View.VISIBLE
             avatarRenderer.render(summary.toMatrixItem(), views.roomToolbarAvatarImageView)
             views.roomToolbarDecorationImageView.renderShield(summary.roomEncryptionTrustLevel)
         }
@@ -554,5 +582,6 @@ class RoomDetailFragment(
         private const val REQUEST_PICK_FILE = 1
         private const val REQUEST_PREVIEW = 2
         private const val REQUEST_EMOJI = 3
+        private const val CHAT_EFFECT_DURATION_MS = 5000L
     }
 }

@@ -8,4 +8,5 @@ import im.vector.app.core.platform.VectorViewEvents
 sealed class RoomDetailViewEvents : VectorViewEvents {
     object MessageSent : RoomDetailViewEvents()
     data class ShowMessage(val message: String) : RoomDetailViewEvents()
+    data class PlayChatEffect(val chatEffect: ChatEffect) : RoomDetailViewEvents()
 }

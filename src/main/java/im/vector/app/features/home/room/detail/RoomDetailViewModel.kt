@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail
 
 import android.content.Context
+import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MvRxViewModelFactory
@@ -11,6 +12,7 @@ import com.squareup.inject.assisted.AssistedInject
 import de.dvelop.communitychat.R
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.autocomplete.command.Command
 import im.vector.app.features.call.WebRtcPeerConnectionManager
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator
@@ -40,9 +42,9 @@ import org.gallarel.android.sdk.api.session.widgets.model.Widget
 import org.gallarel.android.sdk.api.util.Optional
 
 /**
- * The room screen's view model: the room's live timeline, summary and widgets, and the composer's actions (send, reply, edit),
- * reactions and redactions, resending and removing failed messages, reports, the room's invite and read receipts, all
- * through the session's room.
+ * The room screen's view model: the room's live timeline, summary and widgets, and the composer's actions (send, reply, edit,
+ * slash commands, typing notices), reactions and redactions, resending and removing failed messages, reports, the room's invite
+ * and read receipts, all through the session's room; who is typing, and the chat effects the messages that come ask for.
  */
 class RoomDetailViewModel @AssistedInject constructor(
         @Assisted initialState: RoomDetailViewState,
@@ -83,7 +85,7 @@ class RoomDetailViewModel @AssistedInject constructor(
     private val summaryObserver = Observer<Optional<RoomSummary>> { summary ->
         summary.getOrNull()?.let {
             roomSummaryHolder.set(it)
-            setState { copy(asyncRoomSummary = Success(it)) }
+            setState { copy(asyncRoomSummary = Success(it), typingMessage = typingHelper.getTypingMessage(it.typingUsers)) }
         }
     }
     private val summaryLive = room.getRoomSummaryLive()
@@ -101,10 +103,21 @@ class RoomDetailViewModel @AssistedInject constructor(
         setState { copy(canSendMessage = (level?.toInt() ?: 0) <= room.userPowerLevel(session.myUserId)) }
     }
     private val powerLevelsLive = room.getStateEventLive(EventType.STATE_ROOM_POWER_LEVELS)
+    /** A message that comes asking for a chat effect has the screen play it. */
+    private val chatEffectListener = object : Timeline.Listener {
+        override fun onNewTimelineEvents(eventIds: List<String>) = eventIds.forEach { eventId ->
+            timeline.getTimelineEventWithId(eventId)?.let { chatEffectManager.checkForEffect(it) }
+                    ?.let { _viewEvents.post(RoomDetailViewEvents.PlayChatEffect(it)) }
+        }
+    }
+    private val reportFailure = object : MatrixCallback<Unit> {
+        override fun onFailure(failure: Throwable) = _viewEvents.post(RoomDetailViewEvents.ShowMessage(failure.localizedMessage.orEmpty()))
+    }
     /** The newest event the user's read receipt was sent for from here; forgotten if that failed, to be tried again. */
     private var readReceiptEventId: String? = null
 
     init {
+        timeline.addListener(chatEffectListener)
         timeline.start()
         summaryLive.observeForever(summaryObserver)
         widgetsLive.observeForever(widgetsObserver)
@@ -131,6 +144,7 @@ class RoomDetailViewModel @AssistedInject constructor(
             is RoomDetailAction.ResendMessage          -> room.getTimeLineEvent(action.eventId)?.let { room.resendTextMessage(it) }
             is RoomDetailAction.RemoveFailedEcho       -> room.getTimeLineEvent(action.eventId)?.let { room.deleteFailedEcho(it) }
             is RoomDetailAction.ReportContent          -> handleReportContent(action)
+            is RoomDetailAction.UserIsTyping           -> if (action.isTyping) room.userIsTyping() else room.userStopsTyping()
             else                                       -> handleInviteAndReadActions(action)
         }
     }
@@ -174,8 +188,13 @@ class RoomDetailViewModel @AssistedInject constructor(
         if (action.text.isBlank()) {
             return@withState
         }
+        val isCommand = state.sendMode is SendMode.REGULAR && action.text.startsWith("/")
+        if (isCommand && !handleSlashCommand(action.text.trim().toString(), action.autoMarkdown)) {
+            return@withState
+        }
+        room.userStopsTyping()
         when (val sendMode = state.sendMode) {
-            is SendMode.REGULAR -> room.sendTextMessage(action.text, autoMarkdown = action.autoMarkdown)
+            is SendMode.REGULAR -> if (!isCommand) room.sendTextMessage(action.text, autoMarkdown = action.autoMarkdown)
             is SendMode.REPLY   -> room.replyToMessage(sendMode.timelineEvent, action.text, action.autoMarkdown)
             is SendMode.EDIT    -> room.editTextMessage(sendMode.timelineEvent.eventId, MessageType.MSGTYPE_TEXT, action.text, action.autoMarkdown)
         }
@@ -183,7 +202,34 @@ class RoomDetailViewModel @AssistedInject constructor(
         _viewEvents.post(RoomDetailViewEvents.MessageSent)
     }
 
+    /** Carries out a command through the session; an unknown one, or one without its parameter, is refused with a message. */
+    private fun handleSlashCommand(text: String, autoMarkdown: Boolean): Boolean {
+        val name = text.substringBefore(' ').substringBefore('\n')
+        val parameter = text.removePrefix(name).trim()
+        val command = Command.values().firstOrNull { it.command == name } ?: return refuse(R.string.unrecognized_command, name)
+        // The room /part leaves: this one, or the one its alias names
+        val partRoom = if (parameter.isEmpty()) room else session.getRoomSummary(parameter)?.let { session.getRoom(it.roomId) }
+        if (if (command == Command.PART) partRoom == null else parameter.isEmpty()) {
+            return refuse(R.string.command_problem_with_parameters, name)
+        }
+        when (command) {
+            Command.EMOTE               -> room.sendTextMessage(parameter, MessageType.MSGTYPE_EMOTE, autoMarkdown)
+            Command.CHANGE_DISPLAY_NAME -> session.setDisplayName(session.myUserId, parameter, reportFailure)
+            Command.CHANGE_TOPIC        -> changeMembership { room.updateTopic(parameter) }
+            Command.INVITE              -> changeMembership { room.invite(parameter) }
+            Command.JOIN_ROOM           -> session.joinRoom(parameter, callback = reportFailure)
+            Command.PART                -> changeMembership { partRoom?.leave() }
+        }
+        return true
+    }
+
+    private fun refuse(@StringRes message: Int, name: String): Boolean {
+        _viewEvents.post(RoomDetailViewEvents.ShowMessage(stringProvider.getString(message, name)))
+        return false
+    }
+
     override fun onCleared() {
+        timeline.removeListener(chatEffectListener)
         summaryLive.removeObserver(summaryObserver)
         widgetsLive.removeObserver(widgetsObserver)
         membershipLive.removeObserver(membershipObserver)

@@ -19,7 +19,7 @@ sealed class SendMode(open val text: String) {
 
 /**
  * The room screen's state: the room, its summary and widgets from the session, the composer's mode, where the user's
- * join or leave of the room stands, and whether the room's power levels let the user post.
+ * join or leave of the room stands, whether the room's power levels let the user post, and who is typing.
  */
 data class RoomDetailViewState(
         val roomId: String,
@@ -28,7 +28,8 @@ data class RoomDetailViewState(
         val sendMode: SendMode = SendMode.REGULAR(""),
         val activeRoomWidgets: List<Widget> = emptyList(),
         val changeMembershipState: ChangeMembershipState = ChangeMembershipState.Unknown,
-        val canSendMessage: Boolean = true
+        val canSendMessage: Boolean = true,
+        val typingMessage: String = ""
 ) : MvRxState {
 
     constructor(args: RoomDetailArgs) : this(roomId = args.roomId, eventId = args.eventId)
