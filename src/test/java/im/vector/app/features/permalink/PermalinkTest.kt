@@ -69,7 +69,7 @@ class PermalinkTest {
     }
 
     @Test
-    fun aPermalinkToARoomTheUserIsNotInOpensItsPreviewWhichJoinsAndOpensIt() {
+    fun aPermalinkToAPublicRoomTheUserIsNotInOpensItsPreviewWithItsNameWhichJoinsAndOpensIt() {
         val bob = RoomsTestSession(url, "bob", folder.root)
         val gardenId = awaitResult<String> {
             bob.roomService.createRoom(CreateRoomParams().apply { name = "Garden"; visibility = RoomDirectoryVisibility.PUBLIC }, it)
@@ -77,7 +77,8 @@ class PermalinkTest {
 
         val preview = Robolectric.buildActivity(RoomDirectoryActivity::class.java,
                 shadowOf(open(PermalinkService.MATRIX_TO_URL_BASE + gardenId)).nextStartedActivity).setup().get()
-        waitUntil { preview.findViewById<TextView>(R.id.roomPreviewNoPreviewName)?.text == gardenId }
+        // The stand-in refuses to show the state of a room one is not in: the name comes from the public room directory
+        waitUntil { preview.findViewById<TextView>(R.id.roomPreviewNoPreviewName)?.text == "Garden" }
         preview.findViewById<View>(R.id.buttonStateButtonBig).performClick()
         waitUntil { preview.isFinishing }
         assertEquals(RoomDetailArgs(gardenId), shadowOf(preview).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))

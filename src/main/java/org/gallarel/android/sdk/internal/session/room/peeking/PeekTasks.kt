@@ -2,6 +2,9 @@ package org.gallarel.android.sdk.internal.session.room.peeking
 
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.RoomDirectoryVisibility
+import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoomsFilter
+import org.gallarel.android.sdk.api.session.room.model.roomdirectory.PublicRoomsParams
 import org.gallarel.android.sdk.api.session.room.peeking.PeekResult
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.executeRequest
@@ -52,7 +55,7 @@ internal class DefaultPeekRoomTask @Inject constructor(
             params.roomIdOrAlias
         }
         val state = runCatching { resolveRoomStateTask.execute(ResolveRoomStateTask.Params(roomId)) }.getOrNull()
-                ?: return PeekResult.PeekingNotAllowed(roomId, alias, emptyList())
+                ?: return peekInDirectory(roomId, alias) ?: PeekResult.PeekingNotAllowed(roomId, alias, emptyList())
         fun content(type: String) = state.lastOrNull { it.type == type && it.stateKey == "" }?.content
         return PeekResult.Success(
                 roomId = roomId,
@@ -63,5 +66,15 @@ internal class DefaultPeekRoomTask @Inject constructor(
                 numJoinedMembers = state.count { it.type == EventType.STATE_ROOM_MEMBER && it.content?.get("membership") == "join" },
                 viaServers = emptyList()
         )
+    }
+
+    /** A room whose state the server does not show: what the public room directory says of it, if it is listed there. */
+    private suspend fun peekInDirectory(roomId: String, alias: String?): PeekResult? {
+        val room = runCatching {
+            if (getRoomDirectoryVisibilityTask.execute(GetRoomDirectoryVisibilityTask.Params(roomId)) != RoomDirectoryVisibility.PUBLIC) return null
+            getPublicRoomTask.execute(GetPublicRoomTask.Params(null, PublicRoomsParams(filter = PublicRoomsFilter(alias))))
+                    .chunk.firstOrNull { it.roomId == roomId }
+        }.getOrNull() ?: return null
+        return PeekResult.Success(roomId, alias ?: room.canonicalAlias, room.name, room.topic, room.avatarUrl, room.numJoinedMembers, emptyList())
     }
 }
