@@ -24,6 +24,7 @@ import im.vector.app.features.settings.devtools.KeyRequestsFragment
 import im.vector.app.features.settings.push.PushRulesFragment
 import im.vector.app.features.terms.ReviewTermsActivity
 import im.vector.app.features.webview.VectorWebViewActivity
+import im.vector.app.logIn
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
@@ -90,10 +91,12 @@ class SettingsRestScreensTest {
     }
 
     @Test
-    fun discoveryListsTheIdentityServerAndOffersItsTerms() {
-        await<String> { session.identityService().setNewIdentityServer(url, it) }
+    fun discoveryListsTheIdentityServerAnotherSessionOfTheAccountSetAndOffersItsTerms() {
+        val other = logIn(url, "alice", deviceName = "Tablet")
+        await<String> { other.identityService().setNewIdentityServer(url, it) }
         val (activity, _) = settingsPage<DiscoverySettingsFragment>()
         activity.window.decorView.awaitTexts("Identity server", url, "Review its terms", "Disconnect identity server")
+        await<Unit> { other.signOut(true, it) }
     }
 
     @Test

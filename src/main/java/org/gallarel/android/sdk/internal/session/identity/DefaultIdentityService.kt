@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.identity
 
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
 import dagger.Lazy
 import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.api.MatrixCallback
@@ -53,9 +55,25 @@ internal class DefaultIdentityService @Inject constructor(
 
     private val listeners = mutableSetOf<IdentityServiceListener>()
 
+    /** The identity server of the account data, which another session of the account may have set. */
+    private val accountIdentityServer = Transformations.distinctUntilChanged(Transformations.map(
+            accountDataDataSource.getLiveAccountDataEvent(IDENTITY_SERVER_ACCOUNT_DATA)) { it.getOrNull()?.content?.get("base_url") as? String })
+
+    private val accountIdentityServerObserver = Observer<String?> { url ->
+        // Taken when none is stored, as in a new session of the account
+        if (url != null && getCurrentIdentityServerUrl() == null) {
+            identityStore.setUrl(url)
+            updateIdentityAPI(url)
+            notifyListeners()
+        }
+    }
+
     override fun onStart() {
         start()
+        accountIdentityServer.observeForever(accountIdentityServerObserver)
     }
+
+    override fun onStop() = accountIdentityServer.removeObserver(accountIdentityServerObserver)
 
     /** Sets up the APIs of the stored identity server. */
     fun start() {
