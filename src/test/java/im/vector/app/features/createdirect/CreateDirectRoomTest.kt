@@ -28,6 +28,7 @@ import org.gallarel.android.sdk.api.session.identity.ThreePid
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,7 @@ import java.net.URL
 
 /**
  * Starting a direct chat: the user list searches the stand-in's user directory by name; the picked user is invited
- * to a new direct room, and picking them again opens that room. The contacts book picks a contact the identity
+ * to a new direct room, encrypted when the user has devices with keys, and picking them again opens that room. The contacts book picks a contact the identity
  * server matches to a Matrix id.
  */
 // A screen tall enough for the actions and all the results
@@ -95,9 +96,21 @@ class CreateDirectRoomTest {
         waitUntil { session.getRoom(roomId)?.getRoomMember("@bob:localhost")?.membership == Membership.INVITE }
         waitUntil { session.getRoomSummary(roomId)?.isDirect == true }
         assertEquals(null, session.getRoom(roomId)?.getRoomMember("@bobby:localhost"))
+        // Bob has no device with keys: the room is not encrypted
+        assertNull(homeServer.state.room(roomId).content("m.room.encryption"))
 
         // The direct room with bob exists: starting a chat with him again opens it
         assertEquals(roomId, startChatWith("bob", "@bob:localhost", listOf("@bob:localhost", "@bobby:localhost")))
+    }
+
+    @Test
+    fun aDirectChatWithAUserWhoseDevicesHaveKeysIsCreatedEncrypted() {
+        val bob = logIn(url, "bob").apply { open() }
+        waitUntil { homeServer.state.accounts["@bob:localhost"]!!.devices.values.any { it.keys != null } }
+        val roomId = startChatWith("bob", "@bob:localhost", listOf("@bob:localhost", "@bobby:localhost"))
+        assertEquals("m.megolm.v1.aes-sha2", homeServer.state.room(roomId).content("m.room.encryption")?.get("algorithm"))
+        waitUntil { session.cryptoService().isRoomEncrypted(roomId) }
+        await<Unit> { bob.signOut(true, it) }
     }
 
     @Test

@@ -3,8 +3,11 @@ package org.gallarel.android.sdk.internal.session.room.create
 import com.zhuinden.monarchy.Monarchy
 import io.realm.RealmConfiguration
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.crypto.DeviceListManager
+import org.gallarel.android.sdk.internal.crypto.MXCRYPTO_ALGORITHM_MEGOLM
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.executeRequest
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
@@ -68,13 +71,22 @@ internal class CreateRoomBodyBuilder @Inject constructor(
         private val accessTokenProvider: AccessTokenProvider
 ) {
 
-    fun build(params: CreateRoomParams) = CreateRoomBody(
+    suspend fun build(params: CreateRoomParams) = CreateRoomBody(
             visibility = params.visibility,
             roomAliasName = params.roomAliasName,
             name = params.name,
             topic = params.topic,
             invitedUserIds = params.invitedUserIds.takeIf { it.isNotEmpty() },
             preset = params.preset,
-            isDirect = params.isDirect
+            isDirect = params.isDirect,
+            initialStates = listOf(Event(type = EventType.STATE_ROOM_ENCRYPTION, stateKey = "",
+                    content = mapOf("algorithm" to MXCRYPTO_ALGORITHM_MEGOLM))).takeIf { canEncrypt(params) }
     )
+
+    /** A direct room is encrypted when each user invited to it has devices with keys. */
+    private suspend fun canEncrypt(params: CreateRoomParams): Boolean {
+        if (params.isDirect != true || params.invitedUserIds.isEmpty()) return false
+        val devices = deviceListManager.downloadKeys(params.invitedUserIds, false)
+        return params.invitedUserIds.all { !devices.getUserDeviceIds(it).isNullOrEmpty() }
+    }
 }
