@@ -25,6 +25,7 @@ import im.vector.app.features.crypto.verification.qrconfirmation.VerificationQRW
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
+import im.vector.app.features.login.registerAccount
 import im.vector.app.features.roommemberprofile.RoomMemberProfileActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
 import im.vector.app.signIn
@@ -38,6 +39,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.android.sdk.api.crypto.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.verification.QrCodeVerificationTransaction
+import org.gallarel.android.sdk.api.session.crypto.verification.SasVerificationTransaction
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationMethod
+import org.gallarel.android.sdk.api.session.crypto.verification.VerificationTxState
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.crypto.model.rest.UserPasswordAuth
 import org.junit.After
@@ -52,9 +56,43 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 
+private fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The item of a list under [root] that shows [text]. */
+private fun item(root: View?, text: String): View? = (root as? ViewGroup)?.let { group ->
+    (0 until group.childCount).map { group.getChildAt(it) }.firstOrNull { it.parent is RecyclerView && text in texts(it) }
+            ?: (0 until group.childCount).firstNotNullOfOrNull { item(group.getChildAt(it), text) }
+}
+
+/**
+ * Verifies [other]'s session by emoji from the [sheet] that starts a request to it: [other] accepts the request, the
+ * emojis' start and their acceptance, and confirms them once this side finds that they match. [userId] is this side's.
+ */
+fun verifyByEmoji(sheet: () -> VerificationBottomSheet?, other: Session, userId: String) {
+    waitUntil { item(sheet()?.view, "Start verification") != null }
+    item(sheet()!!.view, "Start verification")!!.performClick()
+    val service = other.cryptoService().verificationService()
+    waitUntil { service.getExistingVerificationRequests(userId).isNotEmpty() }
+    val tid = service.getExistingVerificationRequests(userId).single().transactionId!!
+    service.readyPendingVerification(listOf(VerificationMethod.SAS), userId, tid)
+    waitUntil { item(sheet()?.view, "Verify by comparing emojis") != null }
+    item(sheet()!!.view, "Verify by comparing emojis")!!.performClick()
+    val sas = { service.getExistingTransaction(userId, tid) as? SasVerificationTransaction }
+    waitUntil { sas()?.state == VerificationTxState.OnStarted }
+    sas()!!.acceptVerification()
+    waitUntil { item(sheet()?.view, "They match") != null && sas()?.state == VerificationTxState.ShortCodeReady }
+    item(sheet()!!.view, "They match")!!.performClick()
+    sas()!!.userHasVerifiedShortCode()
+}
+
 /**
  * Self-verifications between two devices of one account, each a session syncing on its own: the first is the app's
- * active session, the second is signed in through the authentication service and opened and synced beside it.
+ * active session, the second is signed in through the authentication service and opened and synced beside it; and the
+ * verification of another user.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationScreensTest {
@@ -138,18 +176,6 @@ class VerificationScreensTest {
         assertEquals(firstEmojis[6].name, view.findViewById<TextView>(R.id.emoji6Name).text.toString())
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The item of a list under [root] that shows [text]. */
-    private fun item(root: View?, text: String): View? = (root as? ViewGroup)?.let { group ->
-        (0 until group.childCount).map { group.getChildAt(it) }.firstOrNull { it.parent is RecyclerView && text in texts(it) }
-                ?: (0 until group.childCount).firstNotNullOfOrNull { item(group.getChildAt(it), text) }
-    }
-
     @Test
     fun aVerificationStartedFromTheMemberProfileEndsByQrCodeThenTheRoomShowsItsShieldAndTheNewSessionHasTheSecrets() {
         val userId = first.myUserId
@@ -207,5 +233,28 @@ class VerificationScreensTest {
         val keys = first.cryptoService().crossSigningService().getCrossSigningPrivateKeys()
         waitUntil { second.cryptoService().crossSigningService().getCrossSigningPrivateKeys() == keys }
         assertTrue(second.cryptoService().crossSigningService().canCrossSign())
+    }
+
+    @Test
+    fun anotherUserVerifiedByEmojiFromTheirMemberProfileWithNoSharedRoomIsTrusted() {
+        registerAccount(url, "emil", "secret")
+        val emil = logIn(url, "emil").apply { open() }
+        emil.startSync(true)
+        listOf(first, emil).forEach { session ->
+            await<Unit> { session.cryptoService().crossSigningService().initializeCrossSigning(UserPasswordAuth(null, "m.login.password",
+                    session.myUserId, "secret"), it) }
+        }
+
+        // Emil's keys were never downloaded: his profile's Verify gets them and sends him the request.
+        val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, RoomMemberProfileActivity.newIntent(context, emil.myUserId, null))
+                .setup().get().supportFragmentManager.fragments.filterIsInstance<RoomMemberProfileFragment>().single()
+        waitUntil { item(profile.view, "Verify") != null }
+        item(profile.view, "Verify")!!.performClick()
+        verifyByEmoji({ profile.childFragmentManager.findFragmentByTag("VERIF") as? VerificationBottomSheet }, emil, first.myUserId)
+
+        // The emojis matched the master keys too: each user trusts the other.
+        waitUntil { first.cryptoService().crossSigningService().isUserTrusted(emil.myUserId) }
+        waitUntil { emil.cryptoService().crossSigningService().isUserTrusted(first.myUserId) }
+        await<Unit> { emil.signOut(true, it) }
     }
 }

@@ -103,13 +103,17 @@ internal class DefaultVerificationService @Inject constructor(
 
     override fun requestKeyVerification(methods: List<VerificationMethod>, otherUserId: String, otherDevices: List<String>?): PendingVerificationRequest {
         val tid = UUID.randomUUID().toString()
-        val targets = otherDevices ?: cryptoStore.getUserDevices(otherUserId).orEmpty().keys.filter { otherUserId != userId || it != deviceId }
         val methodValues = methods.toSpecMethods()
         val request = PendingVerificationRequest(System.currentTimeMillis(), false, tid, otherUserId, tid, methodValues, deviceId)
-        synchronized(requestTargets) { requestTargets[tid] = targets }
         addRequest(request)
-        send(TYPE_REQUEST, mapOf("from_device" to deviceId.orEmpty(), "methods" to methodValues, "timestamp" to request.ageLocalTs,
-                "transaction_id" to tid), otherUserId, targets)
+        // The other user's devices and keys, downloaded first when they never were
+        cryptoCoroutineScope.launch(coroutineDispatchers.dmVerif) {
+            val devices = deviceListManager.downloadKeys(listOf(otherUserId), false).getUserDeviceIds(otherUserId).orEmpty()
+            val targets = otherDevices ?: devices.filter { otherUserId != userId || it != deviceId }
+            synchronized(requestTargets) { requestTargets[tid] = targets }
+            send(TYPE_REQUEST, mapOf("from_device" to deviceId.orEmpty(), "methods" to methodValues, "timestamp" to request.ageLocalTs,
+                    "transaction_id" to tid), otherUserId, targets)
+        }
         return request
     }
 
@@ -150,9 +154,13 @@ internal class DefaultVerificationService @Inject constructor(
         val tx = SasTransaction(tid, otherUserId, otherDeviceId, incoming, userId, deviceId.orEmpty(),
                 myDeviceInfoHolder.get().myDevice.fingerprint().orEmpty(),
                 otherFingerprint = { cryptoStore.getUserDevice(otherUserId, otherDeviceId)?.fingerprint() },
+                myMasterKey = masterKey(userId), otherMasterKey = { masterKey(otherUserId) },
                 send = { type, content -> send(type, content, otherUserId, listOf(otherDeviceId)) },
                 onStateChanged = ::onStateChanged,
-                onVerified = { verified -> trustDevice(verified.otherUserId, verified.otherDeviceId) })
+                onVerified = { verified, masterKeyMatched ->
+                    trustDevice(verified.otherUserId, verified.otherDeviceId)
+                    if (masterKeyMatched && otherUserId != userId) crossSigningService.trustUser(otherUserId, object : MatrixCallback<Unit> {})
+                })
         return tx.also { add(it) }
     }
 
@@ -241,8 +249,12 @@ internal class DefaultVerificationService @Inject constructor(
         val sender = event.senderId ?: return
         val tid = content["transaction_id"] as? String ?: return
         when (event.getClearType()) {
-            TYPE_REQUEST -> addRequest(PendingVerificationRequest(System.currentTimeMillis(), true, tid, sender, tid,
-                    (content["methods"] as? List<String>).orEmpty(), content["from_device"] as? String))
+            TYPE_REQUEST -> {
+                addRequest(PendingVerificationRequest(System.currentTimeMillis(), true, tid, sender, tid,
+                        (content["methods"] as? List<String>).orEmpty(), content["from_device"] as? String))
+                // The keys of the requesting device, which the verification checks
+                cryptoCoroutineScope.launch(coroutineDispatchers.dmVerif) { deviceListManager.downloadKeys(listOf(sender), false) }
+            }
             TYPE_READY -> updateRequest(sender, tid) {
                 it.copy(readyDevice = content["from_device"] as? String, readyMethods = (content["methods"] as? List<String>).orEmpty())
             }?.let { createQrTransaction(it) }

@@ -12,7 +12,8 @@ import org.gallarel.olm.OlmUtility
 /**
  * A SAS verification with one device, in the to-device messages of the spec: start, accept (with the
  * commitment to the accepter's key), the two keys, the short code both users compare, the MACs of the device
- * keys, done. [send] sends a message of a type to the other device; [onVerified] trusts it.
+ * keys and master keys, done. [send] sends a message of a type to the other device; [onVerified] trusts it, and
+ * tells whether the other user's master key matched too.
  */
 internal class SasTransaction(
         override val transactionId: String,
@@ -23,9 +24,11 @@ internal class SasTransaction(
         private val myDeviceId: String,
         private val myFingerprint: String,
         private val otherFingerprint: () -> String?,
+        private val myMasterKey: String?,
+        private val otherMasterKey: () -> String?,
         private val send: (type: String, content: Map<String, Any>) -> Unit,
         private val onStateChanged: (SasTransaction) -> Unit,
-        private val onVerified: (SasTransaction) -> Unit
+        private val onVerified: (SasTransaction, masterKeyMatched: Boolean) -> Unit
 ) : SasVerificationTransaction {
 
     override val method = VerificationMethod.SAS
@@ -121,11 +124,11 @@ internal class SasTransaction(
     override fun userHasVerifiedShortCode() {
         if (state != VerificationTxState.ShortCodeReady) return
         userConfirmed = true
-        val keyId = "ed25519:$myDeviceId"
+        val keys = mapOf("ed25519:$myDeviceId" to myFingerprint) + listOfNotNull(myMasterKey).associateBy { "ed25519:$it" }
         val info = macInfo(myUserId, myDeviceId, otherUserId, otherDeviceId)
         send(TYPE_MAC, mapOf("transaction_id" to transactionId,
-                "mac" to mapOf(keyId to sas.calculateMac(myFingerprint, info + keyId)),
-                "keys" to sas.calculateMac(keyId, info + "KEY_IDS")))
+                "mac" to keys.mapValues { (keyId, key) -> sas.calculateMac(key, info + keyId) },
+                "keys" to sas.calculateMac(keys.keys.sorted().joinToString(","), info + "KEY_IDS")))
         state = VerificationTxState.MacSent
         theirMac?.let { verifyMacs(it) }
     }
@@ -139,15 +142,19 @@ internal class SasTransaction(
 
     private fun verifyMacs(content: Map<String, Any>) {
         state = VerificationTxState.Verifying
-        val keyId = "ed25519:$otherDeviceId"
         val info = macInfo(otherUserId, otherDeviceId, myUserId, myDeviceId)
         val fingerprint = otherFingerprint() ?: return cancel(CancelCode.MismatchedKeys)
         @Suppress("UNCHECKED_CAST")
-        val mac = (content["mac"] as? Map<String, String>)?.get(keyId)
-        if (content["keys"] != sas.calculateMac(keyId, info + "KEY_IDS") || mac != sas.calculateMac(fingerprint, info + keyId)) {
+        val macs = content["mac"] as? Map<String, String> ?: return cancel(CancelCode.InvalidMessage)
+        // Each key we know of the MACed ones must match: the device's, which must be there, and the master key's
+        val masterKey = otherMasterKey()
+        val known = mapOf("ed25519:$otherDeviceId" to fingerprint) + listOfNotNull(masterKey).associateBy { "ed25519:$it" }
+        if (content["keys"] != sas.calculateMac(macs.keys.sorted().joinToString(","), info + "KEY_IDS") ||
+                macs["ed25519:$otherDeviceId"] == null ||
+                known.any { (keyId, key) -> macs[keyId]?.let { it != sas.calculateMac(key, info + keyId) } == true }) {
             return cancel(CancelCode.MismatchedKeys)
         }
-        onVerified(this)
+        onVerified(this, masterKey != null && "ed25519:$masterKey" in macs)
         send(TYPE_DONE, mapOf("transaction_id" to transactionId))
         state = VerificationTxState.Verified
     }
