@@ -91,6 +91,16 @@ internal class IncomingGossipingRequestManager @Inject constructor(
         }
     }
 
+    /** Answers the key requests of a device of ours that waited while it was unverified, now that it is verified. */
+    fun processRequestsOfVerifiedDevice(deviceId: String) {
+        val waiting = cryptoStore.getIncomingGossipingRequests().filter {
+            it.type == GossipRequestType.KEY && it.state == GossipingRequestState.PENDING && it.userId == credentials.userId &&
+                    it.deviceId == deviceId
+        }
+        synchronized(receivedRequests) { receivedRequests.addAll(waiting) }
+        processReceivedGossipingRequests()
+    }
+
     private fun shareSecret(request: IncomingGossipingRequest) {
         val device = request.deviceId?.takeIf { request.userId == credentials.userId }?.let { cryptoStore.getUserDevice(credentials.userId, it) }
         val (master, userSigning, selfSigning) = cryptoStore.getCrossSigningPrivateKeys()

@@ -4,9 +4,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import im.vector.app.await
 import im.vector.app.features.crypto.verification.VerificationBottomSheet
+import im.vector.app.features.crypto.verification.verifyByEmoji
 import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.logIn
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
+import im.vector.app.useWorkManagerOfThisTest
 import im.vector.app.waitUntil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A room key request from another, unverified, session of the user shows an alert over the screen, which offers
- * to verify that session.
+ * to verify that session; once verified, the session gets the key it asked for.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyRequestPopupTest {
@@ -83,5 +86,27 @@ class KeyRequestPopupTest {
         waitUntil { activity.supportFragmentManager.findFragmentByTag("VERIF_KEY_REQUEST") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("VERIF_KEY_REQUEST") as VerificationBottomSheet
         assertEquals("OTHER", sheet.verificationArgs.otherDeviceId)
+    }
+
+    @Test
+    fun aNewSessionVerifiedFromTheAlertGetsTheKeyItAskedForAndReadsAnEarlierMessage() {
+        useWorkManagerOfThisTest() // for the trust update after the verification
+        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
+                VectorSettingsActivity.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)).setup().get()
+        val roomId = await<String> { session.createRoom(CreateRoomParams(), it) }
+        call("PUT", "rooms/$roomId/state/m.room.encryption/", session.sessionParams.credentials.accessToken, mapOf("algorithm" to "m.megolm.v1.aes-sha2"))
+        waitUntil { session.cryptoService().isRoomEncrypted(roomId) }
+        session.getRoom(roomId)!!.sendTextMessage("Before the tablet")
+        waitUntil { server.state.room(roomId).timeline.any { it.type == EventType.ENCRYPTED } }
+        val eventId = server.state.room(roomId).timeline.single { it.type == EventType.ENCRYPTED }.id
+
+        // The new session lacks the message's key and asks the user's other sessions for it; it waits, unverified.
+        val tablet = logIn(url, "alice", deviceName = "Tablet").apply { open() }
+        tablet.startSync(true)
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        verifyByEmoji({ activity.supportFragmentManager.findFragmentByTag("VERIF_KEY_REQUEST") as? VerificationBottomSheet }, tablet, session.myUserId)
+        waitUntil { tablet.getRoom(roomId)?.getTimeLineEvent(eventId)?.getLastMessageContent()?.get("body") == "Before the tablet" }
+        await<Unit> { tablet.signOut(true, it) }
     }
 }

@@ -176,6 +176,8 @@ internal class DefaultVerificationService @Inject constructor(
         if (tx.state == VerificationTxState.Verified) {
             updateRequest(tx.otherUserId, tx.transactionId) { it.copy(isSuccessful = true) }
             crossSigningService.updateTrust(listOf(tx.otherUserId))
+            // Our device's key requests that waited while it was unverified are answered now
+            if (tx.otherUserId == userId) tx.otherDeviceId?.let { incomingGossipingRequestManager.processRequestsOfVerifiedDevice(it) }
             if (tx.otherUserId == userId && !crossSigningService.canCrossSign()) {
                 SECRET_NAMES.forEach { outgoingGossipingRequestManager.sendSecretShareRequest(it, mapOf(userId to listOfNotNull(tx.otherDeviceId))) }
             }
