@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal
 
+import android.os.Handler
+import android.os.Looper
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.auth.data.sessionId
 import org.gallarel.android.sdk.api.session.Session
@@ -39,9 +41,11 @@ internal class SessionManager(private val matrixComponent: MatrixComponent) {
         return getOrCreateSessionComponent(sessionParams)
     }
 
+    /** Forgets a signed-out session, and closes it on the main thread, where it opened. */
     fun releaseSession(sessionId: String) {
-        synchronized(sessions) { sessions.remove(sessionId) }
+        val session = synchronized(sessions) { sessions.remove(sessionId) }
         synchronized(sessionComponents) { sessionComponents.remove(sessionId) }
+        session?.let { Handler(Looper.getMainLooper()).post { it.close() } }
     }
 
     private fun getOrCreateSessionComponent(sessionParams: SessionParams): SessionComponent {

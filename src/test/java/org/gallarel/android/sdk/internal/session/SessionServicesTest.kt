@@ -61,6 +61,8 @@ import org.gallarel.android.sdk.internal.database.RealmSessionProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils
+import org.gallarel.android.sdk.internal.database.SessionRealmConfigurationFactory
+import org.gallarel.android.sdk.internal.session.room.waitFor
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider
 import org.gallarel.android.sdk.internal.session.cache.CacheModule_ProvidesClearCacheTaskFactory
 import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask
@@ -255,17 +257,21 @@ class SessionServicesTest {
     }
 
     @Test
-    fun signOutLogsOutAtTheHomeserverThenDeletesTheSessionData() = runBlocking {
+    fun signOutLogsOutAtTheHomeserverThenDeletesTheSessionDataItsRealmsAndTheRealmKey() = runBlocking {
         // The SDK's entry (built by an earlier test in this JVM) may have set WorkManager up already
         runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
         val identityConfig = RealmConfiguration.Builder().directory(File(context.filesDir, "services-test"))
                 .name("identity-${System.nanoTime()}.realm").modules(IdentityRealmModule()).build()
         val identityStore = built<RealmIdentityStore>(RealmIdentityStore_Factory(p(identityConfig)))
         val clearSessionData = built<ClearCacheTask>(CacheModule_ProvidesClearCacheTaskFactory(p(monarchy.realmConfiguration)))
+        val realmKeys = RealmKeysUtils(context, SecretStoringUtils(context))
+        realmKeys.getRealmEncryptionKey(SessionRealmConfigurationFactory.getKeyAlias("md5"))
+        fun stores() = listOf(monarchy.realmConfiguration, identityConfig).map { config -> Realm.getInstance(config).use { it.sharedRealm } }
+        val stores = stores()
         val cleanupSession = built<CleanupSession>(CleanupSession_Factory(p(WorkManagerProvider(context, "session")), p("session"),
                 p(matrixComponent.sessionManager()), p(matrixComponent.sessionParamsStore()), p(clearSessionData), p(clearSessionData),
                 p(File(context.filesDir, "session")), p(File(context.cacheDir, "session")),
-                p(RealmKeysUtils(context, SecretStoringUtils(context))), p(monarchy.realmConfiguration), p(identityConfig), p("md5")))
+                p(realmKeys), p(monarchy.realmConfiguration), p(identityConfig), p("md5")))
         val signOutTask = built<SignOutTask>(DefaultSignOutTask_Factory(p(retrofit.create(SignOutAPI::class.java)), p(errorReceiver),
                 p(built(DefaultIdentityDisconnectTask_Factory(p(IdentityApiProvider()), p(built(IdentityAccessTokenProvider_Factory(p(identityStore))))))),
                 p(cleanupSession)))
@@ -279,6 +285,9 @@ class SessionServicesTest {
         assertEquals(0, Realm.getInstance(monarchy.realmConfiguration).let { realm ->
             realm.where(FilterEntity::class.java).count().also { realm.close() }
         })
+        assertTrue(context.getSharedPreferences("org.gallarel.android.sdk.keys", Context.MODE_PRIVATE).all.keys.none { it.endsWith("md5") })
+        // Both realms are deleted: opened again, each is a new one
+        waitFor { Unit.takeIf { stores().none { it in stores } } }
     }
 
     @Test
