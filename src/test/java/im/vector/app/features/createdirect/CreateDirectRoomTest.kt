@@ -41,8 +41,8 @@ import java.net.URL
 
 /**
  * Starting a direct chat: the user list searches the stand-in's user directory by name; the picked user is invited
- * to a new direct room, encrypted when the user has devices with keys, and picking them again opens that room. The contacts book picks a contact the identity
- * server matches to a Matrix id.
+ * to a new direct room, encrypted when the user has devices with keys, and picking them again opens that room. The
+ * contacts book picks a contact the identity server matches to a Matrix id.
  */
 // A screen tall enough for the actions and all the results
 @Config(qualifiers = "h720dp")

@@ -94,7 +94,8 @@ class KeyRequestPopupTest {
         val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
                 VectorSettingsActivity.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)).setup().get()
         val roomId = await<String> { session.createRoom(CreateRoomParams(), it) }
-        call("PUT", "rooms/$roomId/state/m.room.encryption/", session.sessionParams.credentials.accessToken, mapOf("algorithm" to "m.megolm.v1.aes-sha2"))
+        call("PUT", "rooms/$roomId/state/m.room.encryption/", session.sessionParams.credentials.accessToken,
+                mapOf("algorithm" to "m.megolm.v1.aes-sha2"))
         waitUntil { session.cryptoService().isRoomEncrypted(roomId) }
         session.getRoom(roomId)!!.sendTextMessage("Before the tablet")
         waitUntil { server.state.room(roomId).timeline.any { it.type == EventType.ENCRYPTED } }
@@ -105,7 +106,8 @@ class KeyRequestPopupTest {
         tablet.startSync(true)
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        verifyByEmoji({ activity.supportFragmentManager.findFragmentByTag("VERIF_KEY_REQUEST") as? VerificationBottomSheet }, tablet, session.myUserId)
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("VERIF_KEY_REQUEST") as? VerificationBottomSheet }
+        verifyByEmoji(sheet, tablet, session.myUserId)
         waitUntil { tablet.getRoom(roomId)?.getTimeLineEvent(eventId)?.getLastMessageContent()?.get("body") == "Before the tablet" }
         await<Unit> { tablet.signOut(true, it) }
     }

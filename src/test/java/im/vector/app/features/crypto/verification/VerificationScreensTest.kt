@@ -246,8 +246,8 @@ class VerificationScreensTest {
         }
 
         // Emil's keys were never downloaded: his profile's Verify gets them and sends him the request.
-        val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, RoomMemberProfileActivity.newIntent(context, emil.myUserId, null))
-                .setup().get().supportFragmentManager.fragments.filterIsInstance<RoomMemberProfileFragment>().single()
+        val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java,
+                RoomMemberProfileActivity.newIntent(context, emil.myUserId, null)).setup().get().supportFragmentManager.fragments.filterIsInstance<RoomMemberProfileFragment>().single()
         waitUntil { item(profile.view, "Verify") != null }
         item(profile.view, "Verify")!!.performClick()
         verifyByEmoji({ profile.childFragmentManager.findFragmentByTag("VERIF") as? VerificationBottomSheet }, emil, first.myUserId)

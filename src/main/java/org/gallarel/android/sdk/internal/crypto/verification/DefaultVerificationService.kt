@@ -33,8 +33,8 @@ import javax.inject.Inject
 /**
  * Verification through to-device messages: requests (request, ready, cancel) with the other user's devices,
  * and the SAS and QR code transactions started in them. Incoming messages come from the sync's to-device events.
- * Once one is verified, the trust of the other user's rooms is updated, and a device of ours that can't cross-sign
- * asks the other one for the secrets.
+ * Once one is verified, the trust of the other user's rooms is updated, a device of ours that can't cross-sign
+ * asks the other one for the secrets, and the other one's waiting key requests are answered.
  */
 internal class DefaultVerificationService @Inject constructor(
         private val userId: String,
