@@ -51,7 +51,7 @@ import kotlin.concurrent.withLock
 
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
- * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty; its
+ * shows the room's messages in order with their senders, and older ones up to the room's creation as it scrolls up; the composer sends its text, and sends nothing when empty; its
  * search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
  * room's other member; a long click on a message opens its actions, whose reply and quick reaction reach the room, and
  * the reaction shows under the message, where a click takes it back; a message that failed to send is resent from them,
@@ -259,6 +259,17 @@ class RoomDetailScreenTest {
         val rows = messageRows(room)
         assertEquals(listOf("Hi Alice", "Hello Bob", "Lunch at noon?"), rows.map { it.last() })
         assertEquals(listOf("bob", "alice", "bob"), rows.map { it.first() })
+    }
+
+    @Test
+    fun scrollingToTheTopLoadsTheOlderMessagesUpToTheRoomsCreation() {
+        repeat(45) { bob.sendDirectly(roomId, "Message $it") }
+        val room = openRoom()
+        waitUntil { messageRows(room).lastOrNull()?.last() == "Message 44" }
+        val timeline = room.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        assertTrue(texts(timeline).none { "created the room" in it })
+
+        waitUntil { timeline.scrollToPosition(timeline.adapter!!.itemCount - 1); "alice created the room" in texts(timeline) }
     }
 
     @Test

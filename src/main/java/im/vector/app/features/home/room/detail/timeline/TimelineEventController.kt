@@ -3,6 +3,9 @@ package im.vector.app.features.home.room.detail.timeline
 import android.os.Handler
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
+import im.vector.app.core.epoxy.LoadingItem_
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactory
@@ -82,8 +85,12 @@ class TimelineEventController(
         requestModelBuild()
     }
 
+    /** The ids of the loaders shown at the ends of the list while the timeline has more to load that way. */
+    private val loaderDirections = Timeline.Direction.values().associateBy { LoadingItem_().id("loader_$it").id() }
+
     override fun buildModels() {
         val events = snapshot
+        addLoader(Timeline.Direction.FORWARDS)
         var index = 0
         while (index < events.size) {
             // A run of membership events shows as one header, with its events only once expanded
@@ -107,6 +114,16 @@ class TimelineEventController(
                         .addTo(this)
             }
         }
+        addLoader(Timeline.Direction.BACKWARDS)
+    }
+
+    private fun addLoader(direction: Timeline.Direction) {
+        if (timeline?.hasMoreToLoad(direction) == true) LoadingItem_().id("loader_$direction").addTo(this)
+    }
+
+    /** A loader that shows asks for more events in its direction. */
+    override fun onModelBound(holder: EpoxyViewHolder, boundModel: EpoxyModel<*>, position: Int, previouslyBoundModel: EpoxyModel<*>?) {
+        loaderDirections[boundModel.id()]?.let { callback?.onLoadMore(it) }
     }
 
     private fun sameDay(ts1: Long, ts2: Long): Boolean {
