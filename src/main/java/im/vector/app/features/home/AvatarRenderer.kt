@@ -10,11 +10,12 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
- * Draws a user's or a room's avatar: a round placeholder with the first letter of its name, replaced by
- * the picture at its avatar URL when it has one.
+ * Draws a user's or a room's avatar: a round placeholder with the first letter of its name in the item's colour, replaced
+ * by the thumbnail of the picture at its avatar's mxc:// address (resolved by the active session) when it has one.
  */
 class AvatarRenderer(
         private val activeSessionHolder: ActiveSessionHolder,
@@ -23,7 +24,8 @@ class AvatarRenderer(
 
     fun render(matrixItem: MatrixItem, imageView: ImageView) {
         val placeholder = getPlaceholderDrawable(matrixItem)
-        val avatarUrl = matrixItem.avatarUrl
+        val avatarUrl = activeSessionHolder.getSafeActiveSession()?.contentUrlResolver()
+                ?.resolveThumbnail(matrixItem.avatarUrl, THUMBNAIL_SIZE, THUMBNAIL_SIZE, ContentUrlResolver.ThumbnailMethod.CROP)
         if (avatarUrl.isNullOrBlank()) {
             Glide.with(imageView).clear(imageView)
             imageView.setImageDrawable(placeholder)
@@ -36,11 +38,8 @@ class AvatarRenderer(
         }
     }
 
-    fun getPlaceholderDrawable(matrixItem: MatrixItem): Drawable {
-        val colors = intArrayOf(0xFF368BD6.toInt(), 0xFFAC3BA8.toInt(), 0xFF03B381.toInt(), 0xFFE64F7A.toInt())
-        val color = colors[Math.floorMod(matrixItem.id.hashCode(), colors.size)]
-        return LetterDrawable(matrixItem.firstLetterOfDisplayName(), color)
-    }
+    fun getPlaceholderDrawable(matrixItem: MatrixItem): Drawable =
+            LetterDrawable(matrixItem.firstLetterOfDisplayName(), matrixItemColorProvider.getColor(matrixItem))
 
     private class LetterDrawable(private val letter: String, color: Int) : Drawable() {
         private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color }
@@ -68,5 +67,9 @@ class AvatarRenderer(
 
         @Suppress("OVERRIDE_DEPRECATION")
         override fun getOpacity() = PixelFormat.TRANSLUCENT
+    }
+
+    companion object {
+        private const val THUMBNAIL_SIZE = 250
     }
 }

@@ -1,11 +1,14 @@
 package im.vector.app.features.home.room.detail
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -37,11 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * The room screen of an account signed in at the homeserver stand-in, with what others do in the room: their read
  * receipts under a message, the room read once opened (and all rooms from the home screen's menu), an invite answered
- * from the room screen, a file message opened, a link's preview, a formatted message and the folded membership notices.
+ * from the room screen, a message's avatar from the server's media, a file message opened, a link's preview, a formatted
+ * message and the folded membership notices.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailReceiptsAndContentTest {
@@ -188,6 +195,16 @@ class RoomDetailReceiptsAndContentTest {
         val preview = { item(room, body)?.findViewById<View>(R.id.messageUrlPreview) }
         waitUntil { preview()?.visibility == View.VISIBLE }
         assertEquals(listOf("Lunch menu", "Soup of the day"), texts(preview()!!))
+    }
+
+    @Test
+    fun aMessagesAvatarLoadsFromTheServersMedia() {
+        val face = File(folder.root, "face.png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        await<Unit> { session.updateAvatar(session.myUserId, Uri.fromFile(face), "face.png", it) }
+        session.getRoom(roomId)!!.sendTextMessage("Hello")
+        val room = open(roomId)
+
+        waitUntil { item(room, "Hello")?.findViewById<ImageView>(R.id.messageAvatarImageView)?.drawable is BitmapDrawable }
     }
 
     @Test

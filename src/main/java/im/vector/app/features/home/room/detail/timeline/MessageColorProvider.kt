@@ -4,6 +4,7 @@ import de.dvelop.communitychat.R
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import org.gallarel.android.sdk.api.session.room.send.SendState
+import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The colours of a timeline message: its text by send state (greyed while sending, red when it failed) and its
@@ -20,5 +21,5 @@ class MessageColorProvider(
         else                  -> R.color.uicore_text_secondary
     })
 
-    fun getMemberNameTextColor(userId: String): Int = colorProvider.getColor(R.color.uicore_accent)
+    fun getMemberNameTextColor(userId: String): Int = matrixItemColorProvider.getColor(MatrixItem.UserItem(userId))
 }
