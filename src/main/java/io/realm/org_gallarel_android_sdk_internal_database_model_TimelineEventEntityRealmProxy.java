@@ -15,19 +15,23 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import org.gallarel.android.sdk.internal.database.model.EventEntity;
 import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
 
 public class org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy extends TimelineEventEntity implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxyInterface {
 
     public static final class TimelineEventEntityColumnInfo extends ColumnInfo {
+        public long rootColKey;
 
         public TimelineEventEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0, true);
+            super(1, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TimelineEventEntity");
+            this.rootColKey = addColumnDetails("root", "root", objectSchemaInfo);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            ((TimelineEventEntityColumnInfo) rawDst).rootColKey = ((TimelineEventEntityColumnInfo) rawSrc).rootColKey;
         }
     }
 
@@ -54,8 +58,40 @@ public class org_gallarel_android_sdk_internal_database_model_TimelineEventEntit
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
+    @Override
+    public EventEntity realmGet$root() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.rootColKey)) {
+            return null;
+        }
+        return proxyState.getRealm$realm().get(EventEntity.class, proxyState.getRow$realm().getLink(columnInfo.rootColKey), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$root(EventEntity value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("root")) {
+                return;
+            }
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().nullifyLink(columnInfo.rootColKey);
+            return;
+        }
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.rootColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TimelineEventEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TimelineEventEntity", false, 1, 0);
+        builder.addPersistedLinkProperty("root", RealmFieldType.OBJECT, "EventEntity");
         return builder.build();
     }
 
@@ -99,6 +135,13 @@ public class org_gallarel_android_sdk_internal_database_model_TimelineEventEntit
         UncheckedRow row = builder.createNewObject();
         org_gallarel_android_sdk_internal_database_model_TimelineEventEntityRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
+        EventEntity rootObj = newObject.realmGet$root();
+        if (rootObj == null) {
+            managedCopy.realmSet$root(null);
+        } else {
+            EventEntity cacheroot = (EventEntity) cache.get(rootObj);
+            managedCopy.realmSet$root(cacheroot != null ? cacheroot : org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.EventEntityColumnInfo) realm.getSchema().getColumnInfo(EventEntity.class), rootObj, update, cache, flags));
+        }
         return managedCopy;
     }
 
@@ -111,6 +154,16 @@ public class org_gallarel_android_sdk_internal_database_model_TimelineEventEntit
         TimelineEventEntityColumnInfo columnInfo = (TimelineEventEntityColumnInfo) realm.getSchema().getColumnInfo(TimelineEventEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        EventEntity rootObj = object.realmGet$root();
+        if (rootObj != null) {
+            Long cacheroot = cache.get(rootObj);
+            if (cacheroot == null) {
+                cacheroot = org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.insert(realm, rootObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.rootColKey, objKey, cacheroot, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.rootColKey, objKey);
+        }
         return objKey;
     }
 
@@ -123,6 +176,16 @@ public class org_gallarel_android_sdk_internal_database_model_TimelineEventEntit
         TimelineEventEntityColumnInfo columnInfo = (TimelineEventEntityColumnInfo) realm.getSchema().getColumnInfo(TimelineEventEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
+        EventEntity rootObj = object.realmGet$root();
+        if (rootObj != null) {
+            Long cacheroot = cache.get(rootObj);
+            if (cacheroot == null) {
+                cacheroot = org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.insertOrUpdate(realm, rootObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.rootColKey, objKey, cacheroot, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.rootColKey, objKey);
+        }
         return objKey;
     }
 
@@ -151,6 +214,8 @@ public class org_gallarel_android_sdk_internal_database_model_TimelineEventEntit
             unmanagedObject = (TimelineEventEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
+        unmanagedObject.realmSet$root(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.createDetachedCopy(
+                realmObject.realmGet$root(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

@@ -10,6 +10,7 @@ import org.gallarel.android.sdk.internal.database.model.RoomEntity
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.RoomTagEntity
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
 
 // Kotlin properties over the room entities' generated accessors.
 internal var RoomSummaryEntity.roomId: String? get() = `realmGet$roomId`(); set(v) = `realmSet$roomId`(v)
@@ -39,6 +40,8 @@ internal var RoomSummaryEntity.canonicalAlias: String? get() = `realmGet$canonic
 internal var RoomSummaryEntity.isEncrypted: Boolean get() = `realmGet$isEncrypted`(); set(v) = `realmSet$isEncrypted`(v)
 internal var RoomSummaryEntity.encryptionEventTs: Long? get() = `realmGet$encryptionEventTs`(); set(v) = `realmSet$encryptionEventTs`(v)
 internal var RoomSummaryEntity.roomEncryptionTrustLevelStr: String? get() = `realmGet$roomEncryptionTrustLevelStr`(); set(v) = `realmSet$roomEncryptionTrustLevelStr`(v)
+internal var RoomSummaryEntity.latestPreviewableEvent: TimelineEventEntity? get() = `realmGet$latestPreviewableEvent`(); set(v) = `realmSet$latestPreviewableEvent`(v)
+internal var TimelineEventEntity.root: EventEntity? get() = `realmGet$root`(); set(v) = `realmSet$root`(v)
 internal var RoomMemberSummaryEntity.primaryKey: String? get() = `realmGet$primaryKey`(); set(v) = `realmSet$primaryKey`(v)
 internal var RoomMemberSummaryEntity.roomId: String? get() = `realmGet$roomId`(); set(v) = `realmSet$roomId`(v)
 internal var RoomMemberSummaryEntity.userId: String? get() = `realmGet$userId`(); set(v) = `realmSet$userId`(v)

@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.internal.database.helper.breadcrumbsIndex
 import org.gallarel.android.sdk.internal.database.helper.canonicalAlias
 import org.gallarel.android.sdk.internal.database.helper.directUserId
 import org.gallarel.android.sdk.internal.database.helper.displayName
+import org.gallarel.android.sdk.internal.database.helper.eventId
 import org.gallarel.android.sdk.internal.database.helper.hasFailedSending
 import org.gallarel.android.sdk.internal.database.helper.hasUnreadMessages
 import org.gallarel.android.sdk.internal.database.helper.highlightCount
@@ -21,6 +22,7 @@ import org.gallarel.android.sdk.internal.database.helper.inviterId
 import org.gallarel.android.sdk.internal.database.helper.isDirect
 import org.gallarel.android.sdk.internal.database.helper.isEncrypted
 import org.gallarel.android.sdk.internal.database.helper.joinedMembersCount
+import org.gallarel.android.sdk.internal.database.helper.latestPreviewableEvent
 import org.gallarel.android.sdk.internal.database.helper.membershipStr
 import org.gallarel.android.sdk.internal.database.helper.name
 import org.gallarel.android.sdk.internal.database.helper.notificationCount
@@ -28,11 +30,11 @@ import org.gallarel.android.sdk.internal.database.helper.otherMemberIds
 import org.gallarel.android.sdk.internal.database.helper.readMarkerId
 import org.gallarel.android.sdk.internal.database.helper.roomEncryptionTrustLevelStr
 import org.gallarel.android.sdk.internal.database.helper.roomId
+import org.gallarel.android.sdk.internal.database.helper.root
 import org.gallarel.android.sdk.internal.database.helper.tagName
 import org.gallarel.android.sdk.internal.database.helper.tagOrder
 import org.gallarel.android.sdk.internal.database.helper.tags
 import org.gallarel.android.sdk.internal.database.helper.topic
-import org.gallarel.android.sdk.internal.database.helper.type
 import org.gallarel.android.sdk.internal.database.helper.versioningStateStr
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import org.gallarel.android.sdk.internal.database.query.timelineEvents
@@ -40,7 +42,8 @@ import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracke
 import javax.inject.Inject
 
 /**
- * Turns a stored room summary into the summary the room list shows, with the room's latest previewable event.
+ * Turns a stored room summary into the summary the room list shows, with the room's latest previewable event (the
+ * summary's link, which the summary updater sets).
  */
 internal class RoomSummaryMapper @Inject constructor(
         private val timelineEventMapper: TimelineEventMapper,
@@ -49,8 +52,7 @@ internal class RoomSummaryMapper @Inject constructor(
 
     fun map(realm: Realm, entity: RoomSummaryEntity): RoomSummary {
         val roomId = entity.roomId.orEmpty()
-        val events = realm.timelineEvents(roomId)
-        val latest = events.lastOrNull { it.type in PREVIEWABLE_TYPES }
+        val latest = entity.latestPreviewableEvent?.root
         return RoomSummary(
                 roomId = roomId,
                 displayName = entity.displayName.orEmpty(),
@@ -63,7 +65,9 @@ internal class RoomSummaryMapper @Inject constructor(
                 directUserId = entity.directUserId,
                 joinedMembersCount = entity.joinedMembersCount,
                 invitedMembersCount = entity.invitedMembersCount,
-                latestPreviewableEvent = latest?.let { timelineEventMapper.map(realm, it, events.indexOf(it)) },
+                latestPreviewableEvent = latest?.let { event ->
+                    timelineEventMapper.map(realm, event, realm.timelineEvents(roomId).indexOfFirst { it.eventId == event.eventId })
+                },
                 otherMemberIds = entity.otherMemberIds.toList(),
                 notificationCount = entity.notificationCount,
                 highlightCount = entity.highlightCount,

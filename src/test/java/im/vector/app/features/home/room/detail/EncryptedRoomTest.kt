@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.piasy.biv.view.BigImageView
 import de.dvelop.communitychat.R
 import im.vector.app.await
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.media.BigImageViewerActivity
 import im.vector.app.signIn
 import im.vector.app.testHomeServer
@@ -41,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
  * the second (the active session): the first's message and reply show in clear, and a call of theirs rings, while the
  * homeserver holds them encrypted; their key goes to the reader's keys backup. An image reaches the media repository
  * as ciphertext, is listed in the room's uploads and opens decrypted in the image viewer. A message whose key the
- * reader lacks shows as encrypted until the key comes, which decrypts it and its edit even with its room closed.
+ * reader lacks shows as encrypted until the key comes, which decrypts it and its edit even with its room closed. The room
+ * list shows in clear a message that comes while its room is closed.
  */
 @RunWith(RobolectricTestRunner::class)
 class EncryptedRoomTest {
@@ -110,6 +112,17 @@ class EncryptedRoomTest {
         val screen = openRoom(roomId).get()
         waitUntil { timelineTexts(screen).let { "Lunch at noon?" in it && it.any { text -> text.endsWith("\n\nSure") } } }
         waitUntil { server.state.accounts[bob.myUserId]!!.backups.values.single().rooms[roomId]?.containsKey(lunch.content["session_id"]) == true }
+    }
+
+    @Test
+    fun theRoomListShowsInClearAMessageThatArrivesWhileItsRoomIsClosed() {
+        val roomId = encryptedRoom()
+        bobJoins(roomId)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { home.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)?.let { "alice" in texts(it) } == true }
+
+        alice.getRoom(roomId)!!.sendTextMessage("Lunch at noon?")
+        waitUntil { "alice: Lunch at noon?" in texts(home.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)) }
     }
 
     @Test

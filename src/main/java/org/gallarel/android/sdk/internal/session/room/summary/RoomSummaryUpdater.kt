@@ -9,6 +9,8 @@ import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigning
 import org.gallarel.android.sdk.internal.database.helper.aliases
 import org.gallarel.android.sdk.internal.database.helper.avatarUrl
 import org.gallarel.android.sdk.internal.database.helper.canonicalAlias
+import org.gallarel.android.sdk.internal.database.helper.decryptionErrorCode
+import org.gallarel.android.sdk.internal.database.helper.decryptionResultJson
 import org.gallarel.android.sdk.internal.database.helper.directUserId
 import org.gallarel.android.sdk.internal.database.helper.displayName
 import org.gallarel.android.sdk.internal.database.helper.flatAliases
@@ -21,6 +23,7 @@ import org.gallarel.android.sdk.internal.database.helper.inviterId
 import org.gallarel.android.sdk.internal.database.helper.isDirect
 import org.gallarel.android.sdk.internal.database.helper.isEncrypted
 import org.gallarel.android.sdk.internal.database.helper.joinedMembersCount
+import org.gallarel.android.sdk.internal.database.helper.latestPreviewableEvent
 import org.gallarel.android.sdk.internal.database.helper.membershipStr
 import org.gallarel.android.sdk.internal.database.helper.name
 import org.gallarel.android.sdk.internal.database.helper.notificationCount
@@ -28,9 +31,14 @@ import org.gallarel.android.sdk.internal.database.helper.otherMemberIds
 import org.gallarel.android.sdk.internal.database.helper.root
 import org.gallarel.android.sdk.internal.database.helper.sender
 import org.gallarel.android.sdk.internal.database.helper.topic
+import org.gallarel.android.sdk.internal.database.helper.type
 import org.gallarel.android.sdk.internal.database.helper.userId
+import org.gallarel.android.sdk.internal.database.mapper.EventMapper
+import org.gallarel.android.sdk.internal.database.mapper.RoomSummaryMapper
 import org.gallarel.android.sdk.internal.database.mapper.asDomain
 import org.gallarel.android.sdk.internal.database.mapper.sendState
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
 import org.gallarel.android.sdk.internal.database.query.currentStateEvent
 import org.gallarel.android.sdk.internal.database.query.getOrCreateRoomSummary
 import org.gallarel.android.sdk.internal.database.query.roomMembers
@@ -42,7 +50,7 @@ import org.gallarel.android.sdk.internal.session.sync.model.RoomSyncUnreadNotifi
 import javax.inject.Inject
 
 /**
- * Rebuilds a room's summary from its current state, members and timeline.
+ * Rebuilds a room's summary from its current state, members and timeline, linked to the latest event the room list shows.
  */
 internal class RoomSummaryUpdater @Inject constructor(
         private val userId: String,
@@ -96,6 +104,22 @@ internal class RoomSummaryUpdater @Inject constructor(
             summary.hasUnreadMessages = summary.notificationCount > 0
         }
         summary.hasFailedSending = realm.timelineEvents(roomId).any { it.sendState.hasFailed() }
+        updateLatestPreviewableEvent(realm, summary, roomId)
+    }
+
+    /** Links the summary to the room's latest event the room list shows, decrypted first when it was not tried yet. */
+    private fun updateLatestPreviewableEvent(realm: Realm, summary: RoomSummaryEntity, roomId: String) {
+        val latest = realm.timelineEvents(roomId).lastOrNull { it.type in RoomSummaryMapper.PREVIEWABLE_TYPES }
+        if (latest?.type == EventType.ENCRYPTED && latest.decryptionResultJson == null && latest.decryptionErrorCode == null) {
+            val event = latest.asDomain()
+            eventDecryptor.decryptEventAndSaveResult(event, "")
+            EventMapper.saveDecryptionResult(latest, event)
+        }
+        if (latest == null) {
+            summary.latestPreviewableEvent = null
+        } else {
+            (summary.latestPreviewableEvent ?: realm.createObject(TimelineEventEntity::class.java).also { summary.latestPreviewableEvent = it }).root = latest
+        }
     }
 }
 
