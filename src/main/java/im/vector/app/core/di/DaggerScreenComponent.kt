@@ -1102,7 +1102,7 @@ class DaggerScreenComponent private constructor(
         val localFilesHelper = LocalFilesHelper_Factory(appComponent.contextProvider)
         val informationDataFactory = MessageInformationDataFactory_Factory.create(currentSessionProvider, roomSummaryHolderProvider,
                 appComponent.vectorDateFormatterProvider, vectorPreferencesProvider)
-        val noticeItemFactory = Provider { NoticeItemFactory(appComponent.stringProvider.get(), appComponent.avatarRendererProvider.get(), informationDataFactory.get()) }
+        val noticeItemFactory = Provider { NoticeItemFactory(appComponent.noticeEventFormatterProvider.get(), appComponent.avatarRendererProvider.get(), informationDataFactory.get()) }
         val defaultItemFactory = Provider { DefaultItemFactory(avatarSizeProvider.get(), appComponent.avatarRendererProvider.get(),
                 appComponent.stringProvider.get(), informationDataFactory.get()) }
         val contentUploadStateTrackerBinder = Provider { ContentUploadStateTrackerBinder(activeSessionHolderProvider.get(), messageColorProvider.get()) }

@@ -39,7 +39,8 @@ class RoomSettingsController(
         profileAction("join_rule", stringProvider.getString(R.string.profile_settings_join_rule), joinRuleTitle(data.joinRule)) {
             callback?.onJoinRuleClicked(data.joinRule)
         }
-        data.historyVisibility?.let { profileAction("history", stringProvider.getString(R.string.profile_settings_history), it) }
+        data.historyVisibility?.let { profileAction("history", stringProvider.getString(R.string.profile_settings_history),
+                roomHistoryVisibilityFormatter.format(it)) }
     }
 
     fun joinRuleTitle(joinRule: RoomJoinRules?): String = stringProvider.getString(when (joinRule) {

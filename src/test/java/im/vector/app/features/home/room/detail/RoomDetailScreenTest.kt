@@ -51,7 +51,8 @@ import kotlin.concurrent.withLock
 
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
- * shows the room's messages in order with their senders, and older ones up to the room's creation as it scrolls up; the composer sends its text, and sends nothing when empty; its
+ * shows the room's messages in order with their senders, and older ones up to the room's creation as it scrolls up; its
+ * state changes read as words there and in the room list; the composer sends its text, and sends nothing when empty; its
  * search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
  * room's other member; a long click on a message opens its actions, whose reply and quick reaction reach the room, and
  * the reaction shows under the message, where a click takes it back; a message that failed to send is resent from them,
@@ -270,6 +271,20 @@ class RoomDetailScreenTest {
         assertTrue(texts(timeline).none { "created the room" in it })
 
         waitUntil { timeline.scrollToPosition(timeline.adapter!!.itemCount - 1); "alice created the room" in texts(timeline) }
+    }
+
+    @Test
+    fun aNameAndAHistoryVisibilityChangeReadAsWordsInTheRoomListAndTheTimeline() {
+        kotlinx.coroutines.runBlocking {
+            session.getRoom(roomId)!!.updateName("Garden")
+            session.getRoom(roomId)!!.updateHistoryReadability("joined")
+        }
+        val visibility = "alice made future room history visible to all room members, from the point they joined"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { home.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)?.let { texts(it).containsAll(listOf("Garden", visibility)) } == true }
+
+        val timeline = openRoom().findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        waitUntil { texts(timeline).containsAll(listOf("alice changed the room name to: Garden", visibility)) }
     }
 
     @Test
