@@ -472,6 +472,14 @@ class RoomDetailFragment(
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    override fun onUrlClicked(url: String) {
+        permalinkHandler.launch(requireContext(), url, object : MatrixCallback<Boolean> {
+            override fun onSuccess(data: Boolean) {
+                if (!data && isAdded) onPreviewUrlClicked(url)
+            }
+        })
+    }
+
     override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View) {
         val event = session.getRoom(roomDetailArgs.roomId)?.getTimeLineEvent(mediaData.eventId)
         mediaData.url?.let {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ImageSpan
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -222,6 +223,9 @@ class RoomDetailReceiptsAndContentTest {
         // the pill starts with the member's avatar
         val avatar = text.getSpans(0, text.length, ImageSpan::class.java).single()
         assertEquals(text.getSpanStart(pill), text.getSpanStart(avatar))
+        // and keeps the mention's link, for a tap
+        val link = text.getSpans(0, text.length, URLSpan::class.java).single()
+        assertEquals(listOf("https://matrix.to/#/${bob.userId}", text.getSpanStart(pill)), listOf(link.url, text.getSpanStart(link)))
     }
 
     @Test

@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import android.content.DialogInterface
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -52,8 +53,8 @@ import kotlin.concurrent.withLock
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
  * shows the room's messages in order with their senders, and older ones up to the room's creation as it scrolls up; its
- * state changes read as words there and in the room list; the composer sends its text, and sends nothing when empty; its
- * search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
+ * state changes read as words there and in the room list; a room's link in a message opens it; the composer sends its
+ * text, and sends nothing when empty; its search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
  * room's other member; a long click on a message opens its actions, whose reply and quick reaction reach the room, and
  * the reaction shows under the message, where a click takes it back; a message that failed to send is resent from them,
  * a file never uploaded only removed; a removal asks first and sends its reason, a report reaches the server; the
@@ -285,6 +286,23 @@ class RoomDetailScreenTest {
 
         val timeline = openRoom().findViewById<RecyclerView>(R.id.timelineRecyclerView)
         waitUntil { texts(timeline).containsAll(listOf("alice changed the room name to: Garden", visibility)) }
+    }
+
+    @Test
+    fun aTappedRoomLinkInAMessageOpensItsRoom() {
+        val cafe = await<String> { session.createRoom(CreateRoomParams().apply { name = "Cafe" }, it) }
+        val body = "Coffee? https://matrix.to/#/$cafe"
+        bob.sendDirectly(roomId, body)
+        val room = openRoom()
+        waitUntil { messageItem(room, body) != null }
+
+        val text = messageItem(room, body)!!.findViewById<TextView>(R.id.messageTextView)
+        // A point of the link, as the text's layout places it
+        val y = text.height / 2f
+        val x = (0 until text.width).first { text.getOffsetForPosition(it.toFloat(), y) > body.indexOf("https") }.toFloat()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { text.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        waitUntil { shadowOf(room).peekNextStartedActivity() != null }
+        assertEquals(RoomDetailArgs(cafe), shadowOf(room).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))
     }
 
     @Test

@@ -54,6 +54,8 @@ class TimelineEventController(
         fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View)
         /** The read receipts under a message were clicked, to list who read it. */
         fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>)
+        /** A link in a message was clicked: a permalink opens its room or user, another link the browser. */
+        fun onUrlClicked(url: String)
     }
 
     /** Clicks on the URL previews of text messages. */

@@ -1,5 +1,12 @@
 package im.vector.app.features.home.room.detail.timeline.factory
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.text.util.Linkify
+import android.view.MotionEvent
+import android.widget.TextView
 import dagger.Lazy
 import im.vector.app.core.epoxy.VectorEpoxyModel
 import im.vector.app.core.files.LocalFilesHelper
@@ -74,7 +81,8 @@ class MessageItemFactory(
         return when (content?.get("msgtype")) {
             MessageType.MSGTYPE_TEXT, MessageType.MSGTYPE_NOTICE -> {
                 previewUrlRetriever.getPreviewUrl(event.root)
-                buildTextItem(formattedText(event) ?: body.orEmpty(), attributes, highlight, callback)
+                buildTextItem(formattedText(event) ?: SpannableString(body.orEmpty()).apply { Linkify.addLinks(this, Linkify.WEB_URLS) },
+                        attributes, highlight, callback)
             }
             MessageType.MSGTYPE_EMOTE                            ->
                 buildTextItem("* ${informationData.memberName} ${body.orEmpty()}", attributes, highlight, callback)
@@ -133,9 +141,21 @@ class MessageItemFactory(
                 .previewUrlCallback(callback)
                 .useBigFont(text.length <= BIG_FONT_MAX_LENGTH && text.isNotBlank() && text.all { !it.isLetterOrDigit() && !it.isWhitespace() })
                 .imageContentRenderer(imageContentRenderer)
+                .movementMethod(LinkClickMovementMethod(callback))
                 .leftGuideline(avatarSizeProvider.leftGuideline)
                 .highlighted(highlight)
                 .attributes(attributes)
+    }
+
+    /** Makes a message's links (and the pills of its mentions) tappable: a tap on one goes to [callback]. */
+    private class LinkClickMovementMethod(private val callback: TimelineEventController.Callback?) : LinkMovementMethod() {
+        override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
+            val offset = widget.getOffsetForPosition(event.x, event.y)
+            val url = buffer.getSpans(offset, offset, URLSpan::class.java).firstOrNull()?.url
+            if (event.action != MotionEvent.ACTION_UP || url == null || callback == null) return super.onTouchEvent(widget, buffer, event)
+            callback.onUrlClicked(url)
+            return true
+        }
     }
 
     companion object {
