@@ -187,7 +187,8 @@ class RoomDetailScreenTest {
         room.findViewById<TextView>(R.id.composerEditText).text = "Anyone there?"
         room.findViewById<View>(R.id.sendButton).performClick()
 
-        val lost = openActions(room, "lost.txt", "Remove")
+        // The file that could not be uploaded says so
+        val lost = openActions(room, "lost.txt\n" + room.getString(R.string.message_failed_to_send), "Remove")
         assertEquals(listOf("Failed to send", "Remove"), texts(lost).takeLast(2))
         lost.pick("Remove")
         val actions = openActions(room, "Anyone there?", "Resend")

@@ -90,6 +90,8 @@ class MessageItemFactory(
             MessageType.MSGTYPE_FILE, MessageType.MSGTYPE_AUDIO  -> MessageFileItem_()
                     .filename(body)
                     .mxcUrl(content["url"] as? String)
+                    // A local echo's file is still on the device until it is sent
+                    .izLocalFile(!informationData.sendState.isSent())
                     .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
                     .contentDownloadStateTrackerBinder(contentDownloadStateTrackerBinder)
                     .leftGuideline(avatarSizeProvider.leftGuideline)

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.item
 
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
@@ -9,7 +10,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadSt
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
 
 /**
- * A file or audio message: its icon and file name, and its download's progress.
+ * A file or audio message: its icon and file name, and its upload's or download's progress.
  */
 @EpoxyModelClass(layout = R.layout.item_timeline_event_base)
 abstract class MessageFileItem : AbsMessageItem<MessageFileItem.Holder>() {
@@ -27,10 +28,13 @@ abstract class MessageFileItem : AbsMessageItem<MessageFileItem.Holder>() {
         holder.filenameView.text = filename
         holder.filenameView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
         renderSendState(holder.filenameView)
+        holder.progressView.visibility = View.GONE
+        if (izLocalFile) contentUploadStateTrackerBinder?.bind(attributes.informationData.eventId, holder.progressView, holder.filenameView)
         mxcUrl?.let { contentDownloadStateTrackerBinder?.bind(it, holder) }
     }
 
     override fun unbind(holder: Holder) {
+        contentUploadStateTrackerBinder?.unbind(attributes.informationData.eventId)
         mxcUrl?.let { contentDownloadStateTrackerBinder?.unbind(it) }
         super.unbind(holder)
     }
