@@ -2,11 +2,12 @@ package im.vector.app.features.home.room.detail.timeline
 
 import android.os.Handler
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
-import im.vector.app.core.epoxy.LoadingItem_
 import im.vector.app.core.date.VectorDateFormatter
+import im.vector.app.core.epoxy.LoadingItem_
 import im.vector.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactory
 import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
@@ -121,6 +122,11 @@ class TimelineEventController(
 
     private fun addLoader(direction: Timeline.Direction) {
         if (timeline?.hasMoreToLoad(direction) == true) LoadingItem_().id("loader_$direction").addTo(this)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        contentUploadStateTrackerBinder.clear()
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     /** A loader that shows asks for more events in its direction. */

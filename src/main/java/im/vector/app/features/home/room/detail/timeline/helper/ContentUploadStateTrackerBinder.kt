@@ -43,6 +43,9 @@ class ContentUploadStateTrackerBinder(
         session.contentUploadProgressTracker().track(eventId, listener)
     }
 
+    /** Stops following every upload, when the timeline's list goes. */
+    fun clear() = listeners.keys.toList().forEach { unbind(it) }
+
     fun unbind(eventId: String) {
         val listener = listeners.remove(eventId) ?: return
         activeSessionHolder.getSafeActiveSession()?.contentUploadProgressTracker()?.untrack(eventId, listener)
