@@ -174,6 +174,6 @@ class EncryptedRoomTest {
         await<ImportRoomKeysResult> { bob.cryptoService().importRoomKeys(keys, "passphrase", it) }
         waitUntil { bob.getRoom(roomId)!!.getTimeLineEvent(message.id)?.getLastMessageContent()?.get("body") == "Before you joined" }
         val reopened = openRoom(roomId).get()
-        waitUntil { "Before you joined" in timelineTexts(reopened) }
+        waitUntil { "Before you joined (edited)" in timelineTexts(reopened) }
     }
 }

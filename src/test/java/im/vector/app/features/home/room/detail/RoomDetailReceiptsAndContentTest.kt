@@ -48,8 +48,8 @@ import javax.imageio.ImageIO
 /**
  * The room screen of an account signed in at the homeserver stand-in, with what others do in the room: their read
  * receipts under a message, the room read once opened (and all rooms from the home screen's menu), an invite answered
- * from the room screen, a message's avatar from the server's media, a file message opened, a link's preview, a formatted
- * message and the folded membership notices.
+ * from the room screen, a message's avatar from the server's media, a file message opened, a video and a sticker, a link's
+ * preview, a formatted message and the folded membership notices.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailReceiptsAndContentTest {
@@ -183,6 +183,19 @@ class RoomDetailReceiptsAndContentTest {
         assertEquals(listOf(Intent.ACTION_VIEW, "text/plain"), listOf(opened.action, opened.type))
         assertEquals("Agenda: lunch", room.contentResolver.openInputStream(opened.data!!)!!.reader().readText())
         assertEquals(View.GONE, item(room, "minutes.txt")!!.findViewById<View>(R.id.messageFileProgressBar).visibility)
+    }
+
+    @Test
+    fun aVideoShowsItsThumbnailToPlayAndAStickerItsImage() {
+        val thumbnail = mapOf("thumbnail_url" to "mxc://localhost/thumb", "thumbnail_info" to mapOf("mimetype" to "image/png"))
+        send(mapOf("msgtype" to "m.video", "body" to "clip.mp4", "url" to "mxc://localhost/clip", "info" to thumbnail))
+        kotlinx.coroutines.runBlocking { bob.roomAPI.send("txn-sticker", roomId, "m.sticker", mapOf("body" to "cat", "url" to "mxc://localhost/cat")) }
+        val room = open(roomId)
+
+        val media = { rows(room.findViewById(R.id.timelineRecyclerView)).filter { it.findViewById<View>(R.id.messageThumbnailView) != null } }
+        waitUntil { media().size == 2 }
+        // The sticker, newest, first
+        assertEquals(listOf(View.GONE, View.VISIBLE), media().map { it.findViewById<View>(R.id.messageMediaPlayView).visibility })
     }
 
     @Test

@@ -2,12 +2,16 @@ package im.vector.app.features.home.room.detail.timeline.factory
 
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
 import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.MotionEvent
 import android.widget.TextView
 import dagger.Lazy
+import de.dvelop.communitychat.R
 import im.vector.app.core.epoxy.VectorEpoxyModel
 import im.vector.app.core.files.LocalFilesHelper
 import im.vector.app.core.resources.ColorProvider
@@ -33,14 +37,17 @@ import im.vector.app.features.html.PillsPostProcessor
 import im.vector.app.features.html.VectorHtmlCompressor
 import im.vector.app.features.media.ImageContentRenderer
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.toModel
 import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.internal.crypto.model.rest.EncryptedFileInfo
 
 /**
  * Builds the items of a room's messages: text, notices and emotes as text items (formatted ones rendered from their HTML,
- * with their URL's preview), images, files, redacted messages, and the default item for the message types without an item here.
+ * with their URL's preview, an edited one marked so), images, stickers and videos, files, redacted messages, and the default
+ * item for the message types without an item here.
  */
 class MessageItemFactory(
         private val localFilesHelper: LocalFilesHelper,
@@ -78,15 +85,19 @@ class MessageItemFactory(
         }
         val content = event.getLastMessageContent()
         val body = content?.get("body") as? String
+        if (event.root.getClearType() == EventType.STICKER && content != null) {
+            return buildImageItem(content, informationData, attributes, highlight, callback)
+        }
         return when (content?.get("msgtype")) {
             MessageType.MSGTYPE_TEXT, MessageType.MSGTYPE_NOTICE -> {
                 previewUrlRetriever.getPreviewUrl(event.root)
-                buildTextItem(formattedText(event) ?: SpannableString(body.orEmpty()).apply { Linkify.addLinks(this, Linkify.WEB_URLS) },
-                        attributes, highlight, callback)
+                val text = formattedText(event) ?: SpannableString(body.orEmpty()).apply { Linkify.addLinks(this, Linkify.WEB_URLS) }
+                buildTextItem(if (informationData.hasBeenEdited) annotateWithEdited(text) else text, attributes, highlight, callback)
             }
             MessageType.MSGTYPE_EMOTE                            ->
                 buildTextItem("* ${informationData.memberName} ${body.orEmpty()}", attributes, highlight, callback)
             MessageType.MSGTYPE_IMAGE                            -> buildImageItem(content, informationData, attributes, highlight, callback)
+            MessageType.MSGTYPE_VIDEO                            -> buildImageItem(content, informationData, attributes, highlight, callback, video = true)
             MessageType.MSGTYPE_FILE, MessageType.MSGTYPE_AUDIO  -> MessageFileItem_()
                     .filename(body)
                     .mxcUrl(content["url"] as? String)
@@ -101,17 +112,23 @@ class MessageItemFactory(
         }
     }
 
-    /** An image message, shown at most [MAX_IMAGE_SIZE_DP] wide or high; a click shows the image itself. */
+    /**
+     * An image or sticker message, shown at most [MAX_IMAGE_SIZE_DP] wide or high; a click shows the image itself. A [video]
+     * shows its thumbnail, with a play mark.
+     */
     private fun buildImageItem(content: Map<String, Any>, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes,
-                               highlight: Boolean, callback: TimelineEventController.Callback?): MessageImageVideoItem_ {
+                               highlight: Boolean, callback: TimelineEventController.Callback?,
+                               video: Boolean = false): MessageImageVideoItem_ {
         val info = content["info"] as? Map<*, *>
-        val file = content.toModel<MessageFileContent>()?.encryptedFileInfo
+        @Suppress("UNCHECKED_CAST")
+        val file = if (video) (info?.get("thumbnail_file") as? Map<String, Any>).toModel<EncryptedFileInfo>()
+        else content.toModel<MessageFileContent>()?.encryptedFileInfo
         val maxSize = dimensionConverter.dpToPx(MAX_IMAGE_SIZE_DP)
         val data = ImageContentRenderer.Data(
                 eventId = informationData.eventId,
                 filename = content["body"] as? String ?: "",
-                mimeType = info?.get("mimetype") as? String,
-                url = content["url"] as? String ?: file?.url,
+                mimeType = (if (video) info?.get("thumbnail_info") as? Map<*, *> else info)?.get("mimetype") as? String,
+                url = (if (video) info?.get("thumbnail_url") else content["url"]) as? String ?: file?.url,
                 height = (info?.get("h") as? Number)?.toInt(),
                 maxHeight = maxSize,
                 width = (info?.get("w") as? Number)?.toInt(),
@@ -121,8 +138,9 @@ class MessageItemFactory(
                 .imageContentRenderer(imageContentRenderer)
                 .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
                 .mediaData(data)
+                .playable(video)
                 .mode(ImageContentRenderer.Mode.THUMBNAIL)
-                .clickListener { view -> callback?.onImageMessageClicked(data, view) }
+                .clickListener { view -> if (!video) callback?.onImageMessageClicked(data, view) }
                 .leftGuideline(avatarSizeProvider.leftGuideline)
                 .highlighted(highlight)
                 .attributes(attributes)
@@ -133,6 +151,12 @@ class MessageItemFactory(
         val content = event.getLastMessageContent()
         val html = (content?.get("formatted_body") as? String)?.takeIf { content["format"] == FORMAT_MATRIX_HTML } ?: return null
         return htmlRenderer.get().render(html.trim(), pillsPostProcessorFactory.create(event.root.roomId.orEmpty()))
+    }
+
+    /** [text] followed by the mark of an edited message. */
+    private fun annotateWithEdited(text: CharSequence): CharSequence = SpannableStringBuilder(text).append(" ").apply {
+        val edited = stringProvider.getString(R.string.message_edited)
+        append(edited, ForegroundColorSpan(colorProvider.getColor(R.color.uicore_text_secondary)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     private fun buildTextItem(text: CharSequence, attributes: AbsMessageItem.Attributes,
