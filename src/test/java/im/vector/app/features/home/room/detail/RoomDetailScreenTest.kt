@@ -54,11 +54,12 @@ import kotlin.concurrent.withLock
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
  * shows the room's messages in order with their senders, and older ones up to the room's creation as it scrolls up; its
  * state changes read as words there and in the room list; a room's link in a message opens it; the composer sends its
- * text, and sends nothing when empty; its search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
- * room's other member; a long click on a message opens its actions, whose reply and quick reaction reach the room, and
- * the reaction shows under the message, where a click takes it back; a message that failed to send is resent from them,
- * a file never uploaded only removed; a removal asks first and sends its reason, a report reaches the server; the
- * composer's emoji button adds an emoji.
+ * text, and sends nothing when empty; its search finds a message by a word and opens the room there, loading more
+ * results at the end of its list; its drawer lists the rooms opened last; its menu calls the room's other member; a
+ * long click on a message opens its actions, whose reply and quick reaction reach the room, and the reaction shows under
+ * the message, where a click takes it back; a message that failed to send is resent from them, a file never uploaded
+ * (which says so) only removed; a removal asks first and sends its reason, a report reaches the server; the composer's
+ * emoji button adds an emoji.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -369,6 +370,20 @@ class RoomDetailScreenTest {
         results.getChildAt(0).performClick()
         val lunchId = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Lunch at noon?" }.eventId
         assertEquals(RoomDetailArgs(roomId, lunchId), shadowOf(search).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))
+    }
+
+    @Test
+    fun theRoomsSearchLoadsMoreResultsAtTheEndOfItsList() {
+        repeat(25) { bob.sendDirectly(roomId, "Lunch $it") }
+        val room = openRoom()
+        room.findViewById<Toolbar>(R.id.roomToolbar).menu.performIdentifierAction(R.id.menu_room_detail_search, 0)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+
+        search.findViewById<SearchView>(R.id.searchView).setQuery("lunch", true)
+
+        val results = search.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)
+        waitUntil { results.childCount > 0 }
+        waitUntil { results.scrollToPosition(results.adapter!!.itemCount - 1); results.adapter!!.itemCount == 25 }
     }
 
     @Test

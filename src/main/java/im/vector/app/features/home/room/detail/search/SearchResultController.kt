@@ -1,6 +1,9 @@
 package im.vector.app.features.home.room.detail.search
 
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.TypedEpoxyController
+import im.vector.app.core.epoxy.LoadingItem_
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.AvatarRenderer
@@ -11,7 +14,7 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The list of the messages a room search found, newest first.
+ * The list of the messages a room search found, newest first, and a loader at its end while there are more.
  */
 class SearchResultController(
         private val session: Session,
@@ -38,5 +41,11 @@ class SearchResultController(
                     .listener { listener?.onItemClicked(event) }
                     .addTo(this)
         }
+        if (data?.hasMoreResult == true) LoadingItem_().id("loadMore").addTo(this)
+    }
+
+    /** The loader at the end, shown while there are more results, asks for them. */
+    override fun onModelBound(holder: EpoxyViewHolder, boundModel: EpoxyModel<*>, position: Int, previouslyBoundModel: EpoxyModel<*>?) {
+        if (boundModel is LoadingItem_) listener?.loadMore()
     }
 }
