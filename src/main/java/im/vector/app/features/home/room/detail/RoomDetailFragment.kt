@@ -343,7 +343,8 @@ class RoomDetailFragment(
                 val sender = event.senderInfo.disambiguatedDisplayName
                 views.composerLayout.views.composerRelatedMessageTitle.text =
                         if (sendMode is SendMode.REPLY) getString(R.string.roomdetail_replying_to, sender) else getString(R.string.roomdetail_editing)
-                views.composerLayout.views.composerRelatedMessageTitle.setTextColor(matrixItemColorProvider.getColor(MatrixItem.UserItem(event.senderInfo.userId)))
+                views.composerLayout.views.composerRelatedMessageTitle
+                        .setTextColor(matrixItemColorProvider.getColor(MatrixItem.UserItem(event.senderInfo.userId)))
                 views.composerLayout.views.composerRelatedMessageContent.text = event.root.getClearContent()?.get("body") as? String
                 avatarRenderer.render(MatrixItem.UserItem(event.senderInfo.userId, event.senderInfo.displayName, event.senderInfo.avatarUrl),
                         views.composerLayout.views.composerRelatedMessageAvatar)

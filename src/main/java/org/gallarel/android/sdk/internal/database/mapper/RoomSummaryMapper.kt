@@ -87,6 +87,7 @@ internal class RoomSummaryMapper @Inject constructor(
 
     companion object {
         val PREVIEWABLE_TYPES = listOf(EventType.MESSAGE, EventType.STICKER, EventType.ENCRYPTED, EventType.STATE_ROOM_NAME,
-                EventType.STATE_ROOM_TOPIC, EventType.STATE_ROOM_HISTORY_VISIBILITY, EventType.STATE_ROOM_MEMBER, EventType.STATE_ROOM_CREATE, EventType.CALL_INVITE)
+                EventType.STATE_ROOM_TOPIC, EventType.STATE_ROOM_HISTORY_VISIBILITY, EventType.STATE_ROOM_MEMBER, EventType.STATE_ROOM_CREATE,
+                EventType.CALL_INVITE)
     }
 }

@@ -118,7 +118,9 @@ internal class RoomSummaryUpdater @Inject constructor(
         if (latest == null) {
             summary.latestPreviewableEvent = null
         } else {
-            (summary.latestPreviewableEvent ?: realm.createObject(TimelineEventEntity::class.java).also { summary.latestPreviewableEvent = it }).root = latest
+            val preview = summary.latestPreviewableEvent ?: realm.createObject(TimelineEventEntity::class.java)
+            preview.root = latest
+            summary.latestPreviewableEvent = preview
         }
     }
 }

@@ -97,7 +97,8 @@ class MessageItemFactory(
             MessageType.MSGTYPE_EMOTE                            ->
                 buildTextItem("* ${informationData.memberName} ${body.orEmpty()}", attributes, highlight, callback)
             MessageType.MSGTYPE_IMAGE                            -> buildImageItem(content, informationData, attributes, highlight, callback)
-            MessageType.MSGTYPE_VIDEO                            -> buildImageItem(content, informationData, attributes, highlight, callback, video = true)
+            MessageType.MSGTYPE_VIDEO                            ->
+                buildImageItem(content, informationData, attributes, highlight, callback, video = true)
             MessageType.MSGTYPE_FILE, MessageType.MSGTYPE_AUDIO  -> MessageFileItem_()
                     .filename(body)
                     .mxcUrl(content["url"] as? String)

@@ -33,12 +33,18 @@ class NoticeEventFormatter(
             EventType.STATE_ROOM_TOPIC              -> (content?.get("topic") as? String).takeUnless { it.isNullOrEmpty() }
                     ?.let { stringProvider.getString(R.string.room_event_topic_changed, senderName, it) }
                     ?: stringProvider.getString(R.string.room_event_topic_removed, senderName)
-            EventType.STATE_ROOM_AVATAR             -> stringProvider.getString(
-                    if ((content?.get("url") as? String).isNullOrEmpty()) R.string.room_event_avatar_removed else R.string.room_event_avatar_changed, senderName)
+            EventType.STATE_ROOM_AVATAR             -> stringProvider.getString(if ((content?.get("url") as? String).isNullOrEmpty()) {
+                R.string.room_event_avatar_removed
+            } else {
+                R.string.room_event_avatar_changed
+            }, senderName)
             EventType.STATE_ROOM_HISTORY_VISIBILITY -> stringProvider.getString(R.string.room_event_history_visibility, senderName,
                     roomHistoryVisibilityFormatter.format(content?.get("history_visibility") as? String))
-            EventType.STATE_ROOM_JOIN_RULES         -> stringProvider.getString(
-                    if (content?.get("join_rule") == "public") R.string.room_event_join_rules_public else R.string.room_event_join_rules_invite, senderName)
+            EventType.STATE_ROOM_JOIN_RULES         -> stringProvider.getString(if (content?.get("join_rule") == "public") {
+                R.string.room_event_join_rules_public
+            } else {
+                R.string.room_event_join_rules_invite
+            }, senderName)
             EventType.STATE_ROOM_GUEST_ACCESS       -> stringProvider.getString(if (content?.get("guest_access") == "can_join") {
                 R.string.room_event_guest_access_can_join
             } else {
