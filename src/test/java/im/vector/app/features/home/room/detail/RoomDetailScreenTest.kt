@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import android.content.DialogInterface
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -51,12 +52,14 @@ import kotlin.concurrent.withLock
 
 /**
  * The room screen for a room of an account signed in at the homeserver stand-in: it opens from the room list and
- * shows the room's messages in order with their senders; the composer sends its text, and sends nothing when empty; its
- * search finds a message by a word and opens the room there; its drawer lists the rooms opened last; its menu calls the
- * room's other member; a long click on a message opens its actions, whose reply and quick reaction reach the room, and
- * the reaction shows under the message, where a click takes it back; a message that failed to send is resent from them,
- * a file never uploaded only removed; a removal asks first and sends its reason, a report reaches the server; the
- * composer's emoji button adds an emoji.
+ * shows the room's messages in order with their senders, and older ones up to the room's creation as it scrolls up; its
+ * state changes read as words there and in the room list; a room's link in a message opens it; the composer sends its
+ * text, and sends nothing when empty; its search finds a message by a word and opens the room there, loading more
+ * results at the end of its list; its drawer lists the rooms opened last; its menu calls the room's other member; a
+ * long click on a message opens its actions, whose reply and quick reaction reach the room, and the reaction shows under
+ * the message, where a click takes it back; a message that failed to send is resent from them, a file never uploaded
+ * (which says so) only removed; a removal asks first and sends its reason, a report reaches the server; the composer's
+ * emoji button adds an emoji.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailScreenTest {
@@ -189,7 +192,8 @@ class RoomDetailScreenTest {
         room.findViewById<TextView>(R.id.composerEditText).text = "Anyone there?"
         room.findViewById<View>(R.id.sendButton).performClick()
 
-        val lost = openActions(room, "lost.txt", "Remove")
+        // The file that could not be uploaded says so
+        val lost = openActions(room, "lost.txt\n" + room.getString(R.string.message_failed_to_send), "Remove")
         assertEquals(listOf("Failed to send", "Remove"), texts(lost).takeLast(2))
         lost.pick("Remove")
         val actions = openActions(room, "Anyone there?", "Resend")
@@ -266,6 +270,48 @@ class RoomDetailScreenTest {
     }
 
     @Test
+    fun scrollingToTheTopLoadsTheOlderMessagesUpToTheRoomsCreation() {
+        repeat(45) { bob.sendDirectly(roomId, "Message $it") }
+        val room = openRoom()
+        waitUntil { messageRows(room).lastOrNull()?.last() == "Message 44" }
+        val timeline = room.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        assertTrue(texts(timeline).none { "created the room" in it })
+
+        waitUntil { timeline.scrollToPosition(timeline.adapter!!.itemCount - 1); "alice created the room" in texts(timeline) }
+    }
+
+    @Test
+    fun aNameAndAHistoryVisibilityChangeReadAsWordsInTheRoomListAndTheTimeline() {
+        kotlinx.coroutines.runBlocking {
+            session.getRoom(roomId)!!.updateName("Garden")
+            session.getRoom(roomId)!!.updateHistoryReadability("joined")
+        }
+        val visibility = "alice made future room history visible to all room members, from the point they joined"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { home.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)?.let { texts(it).containsAll(listOf("Garden", visibility)) } == true }
+
+        val timeline = openRoom().findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        waitUntil { texts(timeline).containsAll(listOf("alice changed the room name to: Garden", visibility)) }
+    }
+
+    @Test
+    fun aTappedRoomLinkInAMessageOpensItsRoom() {
+        val cafe = await<String> { session.createRoom(CreateRoomParams().apply { name = "Cafe" }, it) }
+        val body = "Coffee? https://matrix.to/#/$cafe"
+        bob.sendDirectly(roomId, body)
+        val room = openRoom()
+        waitUntil { messageItem(room, body) != null }
+
+        val text = messageItem(room, body)!!.findViewById<TextView>(R.id.messageTextView)
+        // A point of the link, as the text's layout places it
+        val y = text.height / 2f
+        val x = (0 until text.width).first { text.getOffsetForPosition(it.toFloat(), y) > body.indexOf("https") }.toFloat()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { text.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        waitUntil { shadowOf(room).peekNextStartedActivity() != null }
+        assertEquals(RoomDetailArgs(cafe), shadowOf(room).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))
+    }
+
+    @Test
     fun theComposerSendsItsTextToTheRoomAndNothingWhenEmpty() {
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
                 Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
@@ -328,6 +374,20 @@ class RoomDetailScreenTest {
         results.getChildAt(0).performClick()
         val lunchId = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Lunch at noon?" }.eventId
         assertEquals(RoomDetailArgs(roomId, lunchId), shadowOf(search).nextStartedActivity.getParcelableExtra<RoomDetailArgs>(MvRx.KEY_ARG))
+    }
+
+    @Test
+    fun theRoomsSearchLoadsMoreResultsAtTheEndOfItsList() {
+        repeat(25) { bob.sendDirectly(roomId, "Lunch $it") }
+        val room = openRoom()
+        room.findViewById<Toolbar>(R.id.roomToolbar).menu.performIdentifierAction(R.id.menu_room_detail_search, 0)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+
+        search.findViewById<SearchView>(R.id.searchView).setQuery("lunch", true)
+
+        val results = search.findViewById<RecyclerView>(R.id.genericStateViewListRecycler)
+        waitUntil { results.childCount > 0 }
+        waitUntil { results.scrollToPosition(results.adapter!!.itemCount - 1); results.adapter!!.itemCount == 25 }
     }
 
     @Test
