@@ -21,7 +21,9 @@ internal class SessionRealmConfigurationFactory @Inject constructor(
 
     private val sharedPreferences = context.getSharedPreferences("org.gallarel.android.sdk.realm", Context.MODE_PRIVATE)
 
-    fun create(): RealmConfiguration {
+    // Two components of one session may build it at once (a worker's and the app's): one at a time, so that neither
+    // reads the flag the other holds while its realm opens, and deletes the realm
+    fun create(): RealmConfiguration = synchronized(SessionRealmConfigurationFactory::class.java) {
         val shouldClearRealm = sharedPreferences.getBoolean("${REALM_SHOULD_CLEAR_FLAG}_$sessionId", false)
         val realmConfiguration = RealmConfiguration.Builder()
                 .compactOnLaunch()
@@ -41,7 +43,7 @@ internal class SessionRealmConfigurationFactory @Inject constructor(
         Realm.getInstance(realmConfiguration).use {
             sharedPreferences.edit().putBoolean("${REALM_SHOULD_CLEAR_FLAG}_$sessionId", false).apply()
         }
-        return realmConfiguration
+        realmConfiguration
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,6 +68,8 @@ internal class EventSenderProcessor @Inject constructor(
                 task.execute()
                 return
             } catch (failure: Throwable) {
+                // The queue stopping (the session's executor cancelled) leaves the task queued, to be restored
+                if (failure is CancellationException) throw failure
                 if (failure is Failure.NetworkConnection && attempt++ < MAX_NETWORK_RETRIES) {
                     delay(RETRY_DELAY_MS * attempt)
                 } else {
