@@ -32,6 +32,7 @@ class NotifiableEventResolver(
                 eventId = eventId,
                 roomId = roomId,
                 roomName = session.getRoomSummary(roomId)?.displayName?.takeIf { it.isNotEmpty() } ?: roomId,
+                senderId = senderId,
                 senderName = senderName,
                 body = body,
                 timestamp = event.originServerTs ?: System.currentTimeMillis(),

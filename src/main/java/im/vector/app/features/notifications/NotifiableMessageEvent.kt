@@ -7,6 +7,7 @@ data class NotifiableMessageEvent(
         val eventId: String,
         val roomId: String,
         val roomName: String,
+        val senderId: String,
         val senderName: String,
         val body: String,
         val timestamp: Long,

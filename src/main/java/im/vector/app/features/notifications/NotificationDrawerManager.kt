@@ -1,13 +1,15 @@
 package im.vector.app.features.notifications
 
 import android.content.Context
+import android.graphics.Bitmap
 import im.vector.app.ActiveSessionDataSource
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.settings.VectorPreferences
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 
 /**
  * The notification drawer: keeps the messages the push rules asked to notify, one notification per room,
- * and forgets them when their room is dismissed, answered or left.
+ * and forgets them when they are read, or their room is dismissed, answered or left.
  */
 class NotificationDrawerManager(
         private val context: Context,
@@ -22,8 +24,19 @@ class NotificationDrawerManager(
 
     private val eventList = mutableListOf<NotifiableMessageEvent>()
 
+    /** The rooms that got new messages since the drawer was last shown, whose notifications are posted again. */
+    private val roomsWithNewEvents = mutableSetOf<String>()
+
+    /** The rooms whose notifications the drawer last showed. */
+    private var shownRooms = emptySet<String>()
+
     fun onNotifiableEventReceived(notifiableEvent: NotifiableMessageEvent) {
-        synchronized(eventList) { if (eventList.none { it.eventId == notifiableEvent.eventId }) eventList.add(notifiableEvent) }
+        synchronized(eventList) {
+            if (eventList.none { it.eventId == notifiableEvent.eventId }) {
+                eventList.add(notifiableEvent)
+                roomsWithNewEvents.add(notifiableEvent.roomId)
+            }
+        }
     }
 
     fun onEventRedacted(eventId: String) {
@@ -43,15 +56,40 @@ class NotificationDrawerManager(
         notificationUtils.cancelAllNotifications()
     }
 
-    /** Shows each room's messages in its notification; those of several rooms under their summary. */
+    /**
+     * Shows the messages of each room that got new ones in its notification; those of several rooms under their
+     * summary. Messages read since go, and so does the notification of a room left without any.
+     */
     fun refreshNotificationDrawer() {
-        val byRoom = synchronized(eventList) { eventList.toList() }.groupBy { it.roomId }
-        byRoom.forEach { (roomId, events) ->
-            notificationUtils.showNotificationMessage(roomId, ROOM_MESSAGES_NOTIFICATION_ID,
-                    notificationUtils.buildMessagesListNotification(roomId, events.last().roomName, events))
+        val (byRoom, roomsToPost) = synchronized(eventList) {
+            eventList.removeAll { outdatedDetector.isMessageOutdated(it) }
+            eventList.groupBy { it.roomId } to roomsWithNewEvents.toSet().also { roomsWithNewEvents.clear() }
         }
-        if (byRoom.size > 1) notificationUtils.showNotificationMessage(null, SUMMARY_NOTIFICATION_ID,
-                notificationUtils.buildSummaryListNotification(byRoom.values.map { it.last().roomName }))
+        (shownRooms - byRoom.keys).forEach { notificationUtils.cancelNotificationMessage(it, ROOM_MESSAGES_NOTIFICATION_ID) }
+        shownRooms = byRoom.keys
+        byRoom.filterKeys { it in roomsToPost }.forEach { (roomId, events) ->
+            notificationUtils.showNotificationMessage(roomId, ROOM_MESSAGES_NOTIFICATION_ID,
+                    notificationUtils.buildMessagesListNotification(roomId, events.last().roomName, events, largeIcon(events.last())))
+        }
+        if (byRoom.size > 1) {
+            notificationUtils.showNotificationMessage(null, SUMMARY_NOTIFICATION_ID,
+                    notificationUtils.buildSummaryListNotification(byRoom.values.map { it.last().roomName }))
+        } else {
+            notificationUtils.cancelNotificationMessage(null, SUMMARY_NOTIFICATION_ID)
+        }
+    }
+
+    /** The room's avatar, or in a direct room the sender's, as a thumbnail of the notification's large icon size. */
+    private fun largeIcon(event: NotifiableMessageEvent): Bitmap? {
+        val session = activeSessionDataSource.currentValue?.getOrNull() ?: return null
+        val summary = session.getRoomSummary(event.roomId) ?: return null
+        val size = context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width)
+        fun thumbnail(mxcUrl: String?) = session.contentUrlResolver().resolveThumbnail(mxcUrl, size, size, ContentUrlResolver.ThumbnailMethod.SCALE)
+        return if (summary.isDirect) {
+            iconLoader.getUserIcon(thumbnail(session.getRoom(event.roomId)?.getRoomMember(event.senderId)?.avatarUrl))
+        } else {
+            bitmapLoader.getRoomBitmap(thumbnail(summary.avatarUrl))
+        }
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -30,7 +31,7 @@ class NotificationUtils(
 
     private val notificationManager = NotificationManagerCompat.from(context)
 
-    fun buildMessagesListNotification(roomId: String, roomName: String, events: List<NotifiableMessageEvent>): Notification {
+    fun buildMessagesListNotification(roomId: String, roomName: String, events: List<NotifiableMessageEvent>, largeIcon: Bitmap?): Notification {
         createNotificationChannel()
         val style = NotificationCompat.InboxStyle().setBigContentTitle(roomName)
         events.forEach { style.addLine("${it.senderName}: ${it.body}") }
@@ -51,6 +52,7 @@ class NotificationUtils(
                 .setSmallIcon(R.drawable.notification_ic_small)
                 .setContentTitle(roomName)
                 .setContentText("${last.senderName}: ${last.body}")
+                .setLargeIcon(largeIcon)
                 .setNumber(events.size)
                 .setWhen(last.timestamp)
                 .setStyle(style)

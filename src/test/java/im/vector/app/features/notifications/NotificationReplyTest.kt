@@ -3,6 +3,7 @@ package im.vector.app.features.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
@@ -23,10 +24,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.android.sdk.api.session.Session
+import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationReplyTest {
@@ -60,12 +65,16 @@ class NotificationReplyTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-    /** Bob, in alice's room "Porch", asks her about dinner: the room's id, once the message's notification shows. */
+    /** Bob, in alice's room "Porch" (which has an avatar), asks her about dinner: the room's id, once the message's notification shows. */
     private fun bobAsksAboutDinner(): String {
         registerAccount(url, "bob", "secret")
         val bobToken = Regex("\"access_token\":\"([^\"]+)\"")
                 .find(call("POST", listOf("login"), """{"type":"m.login.password","user":"bob","password":"secret"}"""))!!.groupValues[1]
         val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Porch"; invitedUserIds += "@bob:localhost" }, it) }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val upload = http.newCall(Request.Builder().url("$url/_matrix/media/r0/upload?filename=porch.png").header("Authorization", "Bearer ${session.sessionParams.credentials.accessToken}")
+                .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
+        runBlocking { session.getRoom(roomId)!!.sendStateEvent("m.room.avatar", "", mapOf("url" to Regex("\"content_uri\":\"([^\"]+)\"").find(upload)!!.groupValues[1])) }
         call("POST", listOf("join", roomId), "{}", bobToken)
         call("PUT", listOf("rooms", roomId, "send", "m.room.message", "t1"), """{"msgtype":"m.text","body":"Dinner at eight?"}""", bobToken)
         waitUntil { notifications.allNotifications.isNotEmpty() }
@@ -78,6 +87,8 @@ class NotificationReplyTest {
         val notification = notifications.allNotifications.single()
         assertEquals("Porch", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertTrue(notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().contains("Dinner at eight?"))
+        // the room's avatar
+        assertNotNull(notification.getLargeIcon())
 
         // the reply typed in the notification goes through its action to the receiver, which sends it
         val reply = NotificationCompat.getAction(notification, 0)!!
@@ -91,6 +102,14 @@ class NotificationReplyTest {
         }
         // answered: the room's notification is gone
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aNotificationGoesOnceItsMessageIsRead() {
+        val roomId = bobAsksAboutDinner()
+        // read through the SDK, as on another device: the next sync takes the notification away
+        await<Unit> { session.getRoom(roomId)!!.markAsRead(ReadService.MarkAsReadParams.BOTH, it) }
+        waitUntil { notifications.allNotifications.isEmpty() }
     }
 
     @Test
