@@ -50,8 +50,9 @@ class MainActivity : VectorBaseActivity() {
             startActivity(HomeActivity.newIntent(this))
             finish()
         } else {
-            // Nobody is signed in: the signed-out account's room shortcuts go, and the login screen takes over
+            // Nobody is signed in: the signed-out account's room shortcuts and remembered screens go, and the login screen takes over
             shortcutsHandler.clearShortcuts()
+            uiStateRepository.reset()
             startActivity(LoginActivity.newIntent(this))
             finish()
         }

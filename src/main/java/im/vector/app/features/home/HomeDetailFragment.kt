@@ -106,6 +106,11 @@ class HomeDetailFragment(
 
     private fun switchDisplayMode(displayMode: RoomListDisplayMode) {
         views.groupToolbarTitleView.text = getString(displayMode.titleRes)
+        views.bottomNavigationView.menu.findItem(when (displayMode) {
+            RoomListDisplayMode.PEOPLE -> R.id.bottom_action_people
+            RoomListDisplayMode.ROOMS -> R.id.bottom_action_rooms
+            else -> R.id.bottom_action_home
+        }).isChecked = true
         val fragmentTag = "FRAGMENT_TAG_${displayMode.name}"
         if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
             childFragmentManager.beginTransaction()

@@ -40,7 +40,7 @@ sealed class HomeDetailAction : VectorViewModelAction {
 }
 
 /**
- * The home screen: counts the unread messages per tab of the rooms the home room list data source has (the
+ * The home screen: opens on the tab picked last, counts the unread messages per tab of the rooms the home room list data source has (the
  * selected group's) and follows the selected group.
  */
 class HomeDetailViewModel(
@@ -50,7 +50,7 @@ class HomeDetailViewModel(
         private val selectedGroupStore: SelectedGroupDataSource,
         private val homeRoomListStore: HomeRoomListDataSource,
         private val stringProvider: StringProvider
-) : VectorViewModel<HomeDetailViewState, HomeDetailAction, EmptyViewEvents>(initialState) {
+) : VectorViewModel<HomeDetailViewState, HomeDetailAction, EmptyViewEvents>(initialState.copy(displayMode = uiStateRepository.getDisplayMode())) {
 
     interface Factory {
         fun create(initialState: HomeDetailViewState): HomeDetailViewModel
@@ -71,7 +71,10 @@ class HomeDetailViewModel(
 
     override fun handle(action: HomeDetailAction) {
         when (action) {
-            is HomeDetailAction.SwitchDisplayMode -> setState { copy(displayMode = action.displayMode) }
+            is HomeDetailAction.SwitchDisplayMode -> {
+                uiStateRepository.storeDisplayMode(action.displayMode)
+                setState { copy(displayMode = action.displayMode) }
+            }
         }
     }
 

@@ -28,7 +28,9 @@ import com.airbnb.mvrx.MvRx
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.dvelop.communitychat.R
 import im.vector.app.await
+import im.vector.app.VectorApplication
 import im.vector.app.features.MainActivity
+import im.vector.app.features.home.room.list.RoomListDisplayMode
 import im.vector.app.features.login.registerAccount
 import im.vector.app.features.roomprofile.RoomProfileActivity
 import im.vector.app.features.roomprofile.RoomProfileArgs
@@ -175,6 +177,11 @@ class HomeTest {
         waitUntil { rows(activity).let { rows -> rows.none { "General" in it } && rows.any { "Hello there" in it } } }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_action_rooms
         waitUntil { rows(activity).any { "General" in it } && rows(activity).none { "Hello there" in it } }
+
+        // the home screen opens again on the tab picked
+        val again = openHome()
+        assertEquals(R.id.bottom_action_rooms, again.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+        waitUntil { rows(again).any { "General" in it } && rows(again).none { "Hello there" in it } }
     }
 
     @Test
@@ -213,6 +220,7 @@ class HomeTest {
     fun signOutEndsTheSession() {
         val rooms = aliceWithRooms()
         val activity = openHome()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_action_people
         activity.findViewById<View>(R.id.homeDrawerHeaderSignoutView).performClick()
         waitUntil { sheetView(activity)?.findViewById<View>(R.id.bottomSheetSignoutSignoutAction) != null }
         sheetView(activity)!!.findViewById<View>(R.id.bottomSheetSignoutSignoutAction)
@@ -220,7 +228,14 @@ class HomeTest {
         waitUntil { activity.isFinishing }
         signedOut = true
         assertTrue(call(rooms.alice, "GET", "account/whoami").contains("M_UNKNOWN_TOKEN"))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        // the launcher, with nobody signed in, forgets the signed-out account's home tab (the SDK's store is one per JVM:
+        // the sessions that earlier tests left in it go first)
+        val auth = (activity.application as VectorApplication).vectorComponent.authenticationService()
+        generateSequence { auth.getLastAuthenticatedSession() }.forEach { left -> await<Unit> { left.signOut(false, it) } }
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        assertEquals(RoomListDisplayMode.HOME, (activity.application as VectorApplication).vectorComponent.uiStateRepository().getDisplayMode())
     }
 
     /** The texts of the notifications shown, their lines included. */
