@@ -31,8 +31,8 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The home screen: the selected group's toolbar, the sync state, the keys backup banner (which opens the keys
- * backup screens), and the room list of the tab picked in the bottom navigation (all rooms, direct chats, rooms)
- * with the unread count on each tab.
+ * backup screens), the bar of an ongoing call, and the room list of the tab picked in the bottom navigation (all rooms,
+ * direct chats, rooms) with the unread count on each tab.
  */
 class HomeDetailFragment(
         val homeDetailViewModelFactory: HomeDetailViewModel.Factory,
@@ -93,6 +93,8 @@ class HomeDetailFragment(
                 else -> KeysBackupBanner.State.Hidden
             })
         }
+        // During a call, its bar shows over the list and returns to it
+        views.activeCallView.bind(this, webRtcPeerConnectionManager)
     }
 
     private fun activeSessionHolder() = (requireActivity() as HomeActivity).activeSessionHolder

@@ -15,6 +15,7 @@ import im.vector.app.VectorApplication
 import im.vector.app.await
 import im.vector.app.core.ui.views.ActiveConferenceView
 import im.vector.app.features.call.conference.VectorJitsiActivity
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.login.registerAccount
@@ -99,11 +100,19 @@ class CallsAndWidgetsTest {
         waitUntil { activity.findViewById<TextView>(R.id.participantNameText).text == "@bob:localhost" }
         assertEquals(activity.getString(R.string.call_voice), activity.findViewById<TextView>(R.id.callTypeText).text)
         waitUntil { "m.call.invite" in roomEventTypes() }
+        // Home shows the call's bar, which returns to the call
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val bar = home.findViewById<View>(R.id.activeCallView)
+        assertTrue(bar.isShown)
+        bar.performClick()
+        assertEquals(intent.component, shadowOf(home).nextStartedActivity.component)
 
         activity.findViewById<View>(R.id.ivEndCall).performClick()
         waitUntil { "m.call.hangup" in roomEventTypes() && activity.isFinishing }
-        // The call is over: a new one may start
+        // The call is over: a new one may start, and its bar goes
         assertNull(app.vectorComponent.webRtcPeerConnectionManager().currentCall)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(bar.isShown)
     }
 
     @Test

@@ -40,9 +40,6 @@ import im.vector.app.core.ui.views.NotificationAreaView
 import im.vector.app.features.attachments.preview.AttachmentsPreviewActivity
 import im.vector.app.features.attachments.preview.AttachmentsPreviewArgs
 import im.vector.app.features.attachments.preview.AttachmentsPreviewFragment
-import im.vector.app.features.call.SharedActiveCallViewModel
-import im.vector.app.features.call.SharedActiveCallViewModel_Factory
-import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.WebRtcPeerConnectionManager
 import im.vector.app.features.call.conference.VectorJitsiActivity
 import im.vector.app.features.home.AvatarRenderer
@@ -196,13 +193,7 @@ class RoomDetailFragment(
         })
         timelineEventController.addModelBuildListener(onModelsBuilt)
         session.getSyncStateLive().observe(viewLifecycleOwner) { views.syncStateView.render(it) }
-        val activeCall = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    SharedActiveCallViewModel_Factory.newInstance(webRtcPeerConnectionManager) as T
-        }).get(SharedActiveCallViewModel::class.java).activeCall
-        activeCall.observe(viewLifecycleOwner) { views.activeCallView.visibility = if (it == null) View.GONE else View.VISIBLE }
-        views.activeCallView.setOnClickListener { activeCall.value?.let { startActivity(VectorCallActivity.newIntent(requireContext(), it)) } }
+        views.activeCallView.bind(this, webRtcPeerConnectionManager)
     }
 
     private val onModelsBuilt = OnModelBuildFinishedListener { onTimelineMoved() }
