@@ -258,6 +258,8 @@ class DaggerVectorComponent private constructor(
 
     override fun bugReporter(): BugReporter = bugReporterProvider.get()
 
+    override fun vectorFileLogger(): VectorFileLogger = vectorFileLoggerProvider.get()
+
     override fun emojiCompatFontProvider(): EmojiCompatFontProvider = emojiCompatFontProvider.get()
 
     override fun emojiCompatWrapper(): EmojiCompatWrapper = emojiCompatWrapperProvider.get()

@@ -17,6 +17,7 @@ import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.pin.PinCodeStore
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.rageshake.BugReporter
+import im.vector.app.features.rageshake.VectorFileLogger
 import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
@@ -69,6 +70,8 @@ interface VectorComponent {
     fun alertManager(): PopupAlertManager
 
     fun bugReporter(): BugReporter
+
+    fun vectorFileLogger(): VectorFileLogger
 
     fun emojiCompatFontProvider(): EmojiCompatFontProvider
 

@@ -90,7 +90,8 @@ class BugReporter(
                 .addFormDataPart("os", Build.VERSION.RELEASE ?: "")
         if (withDevicesLogs) {
             vectorFileLogger.getLogFiles().forEach { file ->
-                form.addFormDataPart("log", file.name, file.asRequestBody("text/plain".toMediaType()))
+                // The log goes on growing while the report is sent: what it holds now is sent
+                form.addFormDataPart("log", file.name, file.readBytes().toRequestBody("text/plain".toMediaType()))
             }
         }
         val crashLog = crashLogFile(context).takeIf { withCrashLogs && it.exists() }

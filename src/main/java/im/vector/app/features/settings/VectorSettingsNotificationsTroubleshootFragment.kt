@@ -13,12 +13,13 @@ import com.google.android.material.button.MaterialButton
 import de.dvelop.communitychat.R
 import im.vector.app.core.platform.VectorBaseFragment
 import im.vector.app.databinding.FragmentSettingsNotificationsTroubleshootBinding
+import im.vector.app.features.rageshake.BugReportActivity
 import im.vector.app.features.rageshake.BugReporter
 import im.vector.app.features.settings.troubleshoot.NotificationTroubleshootTestManager
 import im.vector.app.push.fcm.NotificationTroubleshootTestManagerFactory
 
 /**
- * The notification troubleshooting page: runs the checks and sums up what they found.
+ * The notification troubleshooting page: runs the checks and sums up what they found; when one fails, it offers a bug report.
  */
 class VectorSettingsNotificationsTroubleshootFragment(
         private val bugReporter: BugReporter,
@@ -45,6 +46,12 @@ class VectorSettingsNotificationsTroubleshootFragment(
             manager.runDiagnostic()
             views.toubleshootSummDescription.setText(
                     if (manager.isSuccessful) R.string.settings_troubleshoot_success else R.string.settings_troubleshoot_failed)
+            views.troubleshootSummButton.visibility = if (manager.isSuccessful) View.GONE else View.VISIBLE
+        }
+        // A failed check is reported as a bug, with a screenshot of this page
+        views.troubleshootSummButton.setOnClickListener {
+            bugReporter.takeScreenshot(requireActivity())
+            startActivity(BugReportActivity.intent(requireContext()))
         }
     }
 

@@ -1,6 +1,7 @@
 package im.vector.app.features.settings
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -177,6 +178,32 @@ class SettingsRestScreensTest {
         accept.performClick()
         waitUntil { controller.get().isFinishing }
         assertEquals(2, server.identity.accepted.size)
+    }
+
+    @Test
+    fun aFailedNotificationCheckOffersABugReportThatSendsAScreenshotAndTheAppsLog() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(VectorPreferences.SETTINGS_BUG_REPORT_URL_KEY, "$url/bugreports/submit").commit()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java, VectorSettingsActivity.getIntent(app, 0)).setup().visible().get()
+        settings.navigateTo(VectorSettingsNotificationsTroubleshootFragment::class.java)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val report = settings.findViewById<View>(R.id.troubleshootSummButton)
+        assertTrue(!report.isShown)
+        settings.findViewById<View>(R.id.troubleshootRunButton).performClick()
+        assertTrue(report.isShown)
+
+        report.performClick()
+        val activity = Robolectric.buildActivity(BugReportActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertTrue(activity.views.bugReportButtonIncludeLogs.isChecked && activity.views.bugReportScreenshotPreview.isShown)
+        activity.views.bugReportEditText.setText("No notification shows up")
+        activity.views.bugReportToolbar.menu.performIdentifierAction(R.id.bug_report_send, 0)
+        waitUntil { activity.isFinishing }
+        val sent = server.identity.bugReports.single()
+        // the log's files hold what the app logged, the sync loop's requests among it
+        assertTrue(sent.contains("filename=\"screenshot.png\""))
+        val logs = sent.split("\r\n--").filter { "name=\"log\"; filename=\"app.0.log\"" in it }
+        assertTrue(logs.single().contains("Execute sync request"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import im.vector.app.await
 import im.vector.app.signIn
 import im.vector.app.waitUntil
 import android.content.DialogInterface
+import android.content.res.Configuration
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import homeserver.HomeServer
+import im.vector.app.VectorApplication
 import im.vector.app.features.settings.devices.VectorSettingsDevicesFragment
 import im.vector.app.features.settings.devtools.AccountDataFragment
 import im.vector.app.core.resources.StringProvider
@@ -189,6 +191,13 @@ class SettingsTest {
         waitUntil { withState(viewModel) { it.currentLocale } == Locale.FRANCE }
         assertEquals(Locale.FRANCE, VectorLocale.applicationLocale(app))
         assertEquals(Locale.FRANCE, app.resources.configuration.locales[0])
+
+        // The application starts again, in the device's language, and puts the picked one in force
+        Locale.setDefault(Locale.US)
+        app.resources.updateConfiguration(Configuration(app.resources.configuration).apply { setLocale(Locale.US) }, app.resources.displayMetrics)
+        (app as VectorApplication).onCreate()
+        assertEquals(Locale.FRANCE, app.resources.configuration.locales[0])
+        assertEquals(Locale.FRANCE, Locale.getDefault())
     }
 
     @Test
