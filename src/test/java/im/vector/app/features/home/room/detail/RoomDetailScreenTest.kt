@@ -47,6 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import kotlin.concurrent.withLock
 
 /**
@@ -303,6 +305,25 @@ class RoomDetailScreenTest {
         val timeline = room.findViewById<RecyclerView>(R.id.timelineRecyclerView)
         waitUntil { messageRows(room).lastOrNull()?.last() == "Call me later" }
         assertTrue(texts(timeline).toString(), texts(timeline).any { "m.call.hangup" in it } && texts(timeline).any { "m.call.invite" in it })
+    }
+
+    @Test
+    fun withTheDevicesTwentyFourHourSettingTheTimelineShowsTimesSo() {
+        val app = RuntimeEnvironment.getApplication()
+        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.System.TIME_12_24, "24")
+        bob.sendDirectly(roomId, "Tea at five past three?")
+        val ts = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Tea at five past three?" }.originServerTs!!
+        val zone = TimeZone.getDefault()
+        try {
+            // a time zone where the message came at 15:05
+            val day = 24 * 3600_000L
+            TimeZone.setDefault(SimpleTimeZone((Math.floorMod((15 * 60 + 5) * 60_000L - ts + day / 2, day) - day / 2).toInt(), "Tea"))
+            val room = openRoom()
+            waitUntil { messageRows(room).any { "Tea at five past three?" in it } }
+            assertTrue(messageRows(room).toString(), "15:05" in messageRows(room).single())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

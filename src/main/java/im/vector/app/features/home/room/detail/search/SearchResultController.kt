@@ -7,8 +7,6 @@ import im.vector.app.features.home.AvatarRenderer
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.util.MatrixItem
-import java.text.DateFormat
-import java.util.Date
 
 /**
  * The list of the messages a room search found, newest first.
@@ -32,7 +30,7 @@ class SearchResultController(
             SearchResultItem_()
                     .id(event.eventId)
                     .avatarRenderer(avatarRenderer)
-                    .formattedDate(event.originServerTs?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(it)) })
+                    .formattedDate(event.originServerTs?.let { dateFormatter.formatMessageDayWithTime(it) })
                     .spannable(event.content?.get("body") as? String)
                     .sender(MatrixItem.UserItem(event.senderId.orEmpty()))
                     .listener { listener?.onItemClicked(event) }

@@ -17,9 +17,7 @@ import im.vector.app.features.media.ImageContentRenderer
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
-import java.text.DateFormat
 import java.util.Calendar
-import java.util.Date
 
 /**
  * The Epoxy controller of a room's timeline: one item per event of the timeline's snapshot (newest first, for a
@@ -102,7 +100,7 @@ class TimelineEventController(
             val ts = event.root.originServerTs ?: continue
             if (events.getOrNull(index)?.root?.originServerTs?.let { sameDay(it, ts) } != true) {
                 DaySeparatorItem_()
-                        .formattedDay(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(ts)))
+                        .formattedDay(dateFormatter.formatMessageDay(ts))
                         .id("day_separator_${event.localId}")
                         .addTo(this)
             }

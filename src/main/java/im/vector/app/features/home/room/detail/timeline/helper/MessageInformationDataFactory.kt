@@ -7,8 +7,6 @@ import im.vector.app.features.home.room.detail.timeline.item.ReadReceiptData
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
-import java.text.DateFormat
-import java.util.Date
 
 /**
  * Builds what a timeline item shows about its event: the sender's name and avatar, shown only at the start of
@@ -32,7 +30,7 @@ class MessageInformationDataFactory(
                 eventId = event.eventId,
                 senderId = event.senderInfo.userId,
                 sendState = event.sendState,
-                time = ts?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it)) },
+                time = ts?.let { dateFormatter.formatMessageHour(it) },
                 ageLocalTS = ts,
                 avatarUrl = event.senderInfo.avatarUrl,
                 memberName = event.senderInfo.disambiguatedDisplayName,
