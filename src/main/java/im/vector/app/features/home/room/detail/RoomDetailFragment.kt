@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,6 +71,8 @@ import im.vector.app.features.reactions.EmojiReactionPickerActivity
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet
 import io.reactivex.disposables.Disposable
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.toModel
@@ -155,10 +158,14 @@ class RoomDetailFragment(
         timelineEventController.setTimeline(roomDetailViewModel.timeline)
         views.composerLayout.callback = this
         autoCompleter.setup(views.composerLayout.views.composerEditText)
+        views.composerLayout.views.composerEditText.doAfterTextChanged {
+            roomDetailViewModel.handle(RoomDetailAction.UserIsTyping(!it.isNullOrEmpty()))
+        }
         roomDetailViewModel.observeViewEvents {
             when (it) {
-                is RoomDetailViewEvents.MessageSent -> views.composerLayout.setTextIfDifferent("")
-                is RoomDetailViewEvents.ShowMessage -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+                is RoomDetailViewEvents.MessageSent    -> views.composerLayout.setTextIfDifferent("")
+                is RoomDetailViewEvents.ShowMessage    -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+                is RoomDetailViewEvents.PlayChatEffect -> playChatEffect(it.chatEffect)
             }
         }
         sharedActions = ViewModelProvider(requireActivity()).get(MessageSharedActionViewModel::class.java).observe()
@@ -278,6 +285,26 @@ class RoomDetailFragment(
         }
     }
 
+    /** Confetti streams down the timeline for a while; the snow view shows as long. */
+    private fun playChatEffect(chatEffect: ChatEffect) {
+        when (chatEffect) {
+            ChatEffect.CONFETTI -> views.viewKonfetti.build()
+                    .addColors(listOf(R.color.uicore_accent, R.color.uicore_warning, R.color.uicore_destructive).map { colorProvider.getColor(it) })
+                    .setDirection(0.0, 359.0)
+                    .setSpeed(1f, 5f)
+                    .setFadeOutEnabled(true)
+                    .setTimeToLive(2000L)
+                    .addShapes(Shape.Square, Shape.Circle)
+                    .addSizes(Size(12))
+                    .setPosition(-50f, views.viewKonfetti.width + 50f, -50f, -50f)
+                    .streamFor(300, CHAT_EFFECT_DURATION_MS)
+            ChatEffect.SNOW     -> views.viewSnowFall.let { snow ->
+                snow.visibility = View.VISIBLE
+                snow.postDelayed({ snow.visibility = View.INVISIBLE }, CHAT_EFFECT_DURATION_MS)
+            }
+        }
+    }
+
     /** Keeps the newest message in sight when one comes while the list shows the newest ones. */
     private val scrollOnNewMessage = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -309,8 +336,9 @@ class RoomDetailFragment(
     override fun invalidate() = withState(roomDetailViewModel) { state ->
         state.asyncRoomSummary()?.let { summary ->
             views.roomToolbarTitleView.text = summary.displayName
-            views.roomToolbarSubtitleView.text = summary.topic
-            views.roomToolbarSubtitleView.visibility = if (summary.topic.isBlank()) View.GONE else View.VISIBLE
+            // Who is typing shows in place of the topic
+            views.roomToolbarSubtitleView.text = state.typingMessage.ifEmpty { summary.topic }
+            views.roomToolbarSubtitleView.visibility = if (views.roomToolbarSubtitleView.text.isBlank()) View.GONE else View.VISIBLE
             avatarRenderer.render(summary.toMatrixItem(), views.roomToolbarAvatarImageView)
             views.roomToolbarDecorationImageView.renderShield(summary.roomEncryptionTrustLevel)
         }
@@ -334,6 +362,8 @@ class RoomDetailFragment(
                 val sender = event.senderInfo.disambiguatedDisplayName
                 views.composerLayout.views.composerRelatedMessageTitle.text =
                         if (sendMode is SendMode.REPLY) getString(R.string.roomdetail_replying_to, sender) else getString(R.string.roomdetail_editing)
+                views.composerLayout.views.composerRelatedMessageTitle
+                        .setTextColor(matrixItemColorProvider.getColor(MatrixItem.UserItem(event.senderInfo.userId)))
                 views.composerLayout.views.composerRelatedMessageContent.text = event.root.getClearContent()?.get("body") as? String
                 avatarRenderer.render(MatrixItem.UserItem(event.senderInfo.userId, event.senderInfo.displayName, event.senderInfo.avatarUrl),
                         views.composerLayout.views.composerRelatedMessageAvatar)
@@ -462,6 +492,14 @@ class RoomDetailFragment(
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    override fun onUrlClicked(url: String) {
+        permalinkHandler.launch(requireContext(), url, object : MatrixCallback<Boolean> {
+            override fun onSuccess(data: Boolean) {
+                if (!data && isAdded) onPreviewUrlClicked(url)
+            }
+        })
+    }
+
     override fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View) {
         val event = session.getRoom(roomDetailArgs.roomId)?.getTimeLineEvent(mediaData.eventId)
         mediaData.url?.let {
@@ -545,5 +583,6 @@ class RoomDetailFragment(
         private const val REQUEST_PICK_FILE = 1
         private const val REQUEST_PREVIEW = 2
         private const val REQUEST_EMOJI = 3
+        private const val CHAT_EFFECT_DURATION_MS = 5000L
     }
 }

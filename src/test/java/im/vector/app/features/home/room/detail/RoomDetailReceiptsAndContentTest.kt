@@ -1,11 +1,15 @@
 package im.vector.app.features.home.room.detail
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ImageSpan
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -37,11 +41,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * The room screen of an account signed in at the homeserver stand-in, with what others do in the room: their read
  * receipts under a message, the room read once opened (and all rooms from the home screen's menu), an invite answered
- * from the room screen, a file message opened, a link's preview, a formatted message and the folded membership notices.
+ * from the room screen, a message's avatar from the server's media, a file message opened, a video and a sticker, a link's
+ * preview, a formatted message and the folded membership notices.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomDetailReceiptsAndContentTest {
@@ -178,6 +186,19 @@ class RoomDetailReceiptsAndContentTest {
     }
 
     @Test
+    fun aVideoShowsItsThumbnailToPlayAndAStickerItsImage() {
+        val thumbnail = mapOf("thumbnail_url" to "mxc://localhost/thumb", "thumbnail_info" to mapOf("mimetype" to "image/png"))
+        send(mapOf("msgtype" to "m.video", "body" to "clip.mp4", "url" to "mxc://localhost/clip", "info" to thumbnail))
+        kotlinx.coroutines.runBlocking { bob.roomAPI.send("txn-sticker", roomId, "m.sticker", mapOf("body" to "cat", "url" to "mxc://localhost/cat")) }
+        val room = open(roomId)
+
+        val media = { rows(room.findViewById(R.id.timelineRecyclerView)).filter { it.findViewById<View>(R.id.messageThumbnailView) != null } }
+        waitUntil { media().size == 2 }
+        // The sticker, newest, first
+        assertEquals(listOf(View.GONE, View.VISIBLE), media().map { it.findViewById<View>(R.id.messageMediaPlayView).visibility })
+    }
+
+    @Test
     fun aMessageWithALinkShowsThePreviewTheServerGives() {
         server.state.media["menu"] = Media("text/html", ("<html><head><meta property=\"og:title\" content=\"Lunch menu\">" +
                 "<meta property=\"og:description\" content=\"Soup of the day\"></head></html>").toByteArray(), "menu.html")
@@ -188,6 +209,16 @@ class RoomDetailReceiptsAndContentTest {
         val preview = { item(room, body)?.findViewById<View>(R.id.messageUrlPreview) }
         waitUntil { preview()?.visibility == View.VISIBLE }
         assertEquals(listOf("Lunch menu", "Soup of the day"), texts(preview()!!))
+    }
+
+    @Test
+    fun aMessagesAvatarLoadsFromTheServersMedia() {
+        val face = File(folder.root, "face.png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        await<Unit> { session.updateAvatar(session.myUserId, Uri.fromFile(face), "face.png", it) }
+        session.getRoom(roomId)!!.sendTextMessage("Hello")
+        val room = open(roomId)
+
+        waitUntil { item(room, "Hello")?.findViewById<ImageView>(R.id.messageAvatarImageView)?.drawable is BitmapDrawable }
     }
 
     @Test
@@ -205,6 +236,9 @@ class RoomDetailReceiptsAndContentTest {
         // the pill starts with the member's avatar
         val avatar = text.getSpans(0, text.length, ImageSpan::class.java).single()
         assertEquals(text.getSpanStart(pill), text.getSpanStart(avatar))
+        // and keeps the mention's link, for a tap
+        val link = text.getSpans(0, text.length, URLSpan::class.java).single()
+        assertEquals(listOf("https://matrix.to/#/${bob.userId}", text.getSpanStart(pill)), listOf(link.url, text.getSpanStart(link)))
     }
 
     @Test

@@ -2,8 +2,12 @@ package im.vector.app.features.home.room.detail.timeline
 
 import android.os.Handler
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import im.vector.app.core.date.VectorDateFormatter
+import im.vector.app.core.epoxy.LoadingItem_
 import im.vector.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactory
 import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
@@ -49,6 +53,8 @@ class TimelineEventController(
         fun onImageMessageClicked(mediaData: ImageContentRenderer.Data, view: View)
         /** The read receipts under a message were clicked, to list who read it. */
         fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>)
+        /** A link in a message was clicked: a permalink opens its room or user, another link the browser. */
+        fun onUrlClicked(url: String)
     }
 
     /** Clicks on the URL previews of text messages. */
@@ -80,8 +86,12 @@ class TimelineEventController(
         requestModelBuild()
     }
 
+    /** The ids of the loaders shown at the ends of the list while the timeline has more to load that way. */
+    private val loaderDirections = Timeline.Direction.values().associateBy { LoadingItem_().id("loader_$it").id() }
+
     override fun buildModels() {
         val events = snapshot
+        addLoader(Timeline.Direction.FORWARDS)
         var index = 0
         while (index < events.size) {
             // A run of membership events shows as one header, with its events only once expanded
@@ -105,6 +115,21 @@ class TimelineEventController(
                         .addTo(this)
             }
         }
+        addLoader(Timeline.Direction.BACKWARDS)
+    }
+
+    private fun addLoader(direction: Timeline.Direction) {
+        if (timeline?.hasMoreToLoad(direction) == true) LoadingItem_().id("loader_$direction").addTo(this)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        contentUploadStateTrackerBinder.clear()
+        super.onDetachedFromRecyclerView(recyclerView)
+    }
+
+    /** A loader that shows asks for more events in its direction. */
+    override fun onModelBound(holder: EpoxyViewHolder, boundModel: EpoxyModel<*>, position: Int, previouslyBoundModel: EpoxyModel<*>?) {
+        loaderDirections[boundModel.id()]?.let { callback?.onLoadMore(it) }
     }
 
     private fun sameDay(ts1: Long, ts2: Long): Boolean {
