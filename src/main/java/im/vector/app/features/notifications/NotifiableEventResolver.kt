@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.api.session.events.model.EventType
 
 /**
  * Turns an event that matched a push rule into what its notification shows: the room, the sender and the
- * message; null for the events that make no notification.
+ * message, or the user's invite told by the notice formatter; null for the events that make no notification.
  */
 class NotifiableEventResolver(
         private val stringProvider: StringProvider,
@@ -19,15 +19,19 @@ class NotifiableEventResolver(
 
     fun resolveEvent(event: Event, session: Session, noisy: Boolean): NotifiableMessageEvent? {
         val roomId = event.roomId ?: return null
-        val eventId = event.eventId ?: return null
         if (event.isEncrypted() && event.mxDecryptionResult == null) {
             event.mxDecryptionResult = runCatching { session.cryptoService().decryptEvent(event, "") }.getOrNull()
         }
-        if (event.getClearType() != EventType.MESSAGE) return null
-        val body = event.getClearContent()?.get("body") as? String ?: return null
+        // The user's invite comes in the stripped state of the room, which gives it no event id: one per room
+        val isInvite = event.getClearType() == EventType.STATE_ROOM_MEMBER && event.stateKey == session.myUserId &&
+                event.getClearContent()?.get("membership") == "invite"
+        val eventId = (if (isInvite) event.eventId ?: roomId else event.eventId) ?: return null
+        if (event.getClearType() != EventType.MESSAGE && !isInvite) return null
         val room = session.getRoom(roomId)
         val senderId = event.senderId.orEmpty()
         val senderName = room?.getRoomMember(senderId)?.displayName ?: session.getUser(senderId)?.displayName ?: senderId
+        val body = (if (isInvite) noticeEventFormatter.format(event, senderName)?.toString() else event.getClearContent()?.get("body") as? String)
+                ?: return null
         return NotifiableMessageEvent(
                 eventId = eventId,
                 roomId = roomId,
@@ -36,7 +40,8 @@ class NotifiableEventResolver(
                 senderName = senderName,
                 body = body,
                 timestamp = event.originServerTs ?: System.currentTimeMillis(),
-                noisy = noisy
+                noisy = noisy,
+                isInvite = isInvite
         )
     }
 }

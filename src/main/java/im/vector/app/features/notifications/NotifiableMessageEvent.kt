@@ -11,5 +11,7 @@ data class NotifiableMessageEvent(
         val senderName: String,
         val body: String,
         val timestamp: Long,
-        val noisy: Boolean
+        val noisy: Boolean,
+        /** The user's invite to the room, which opens the home screen, where it is answered. */
+        val isInvite: Boolean
 )

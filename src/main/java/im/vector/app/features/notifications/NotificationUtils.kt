@@ -21,7 +21,8 @@ import im.vector.app.features.settings.VectorPreferences
 
 /**
  * Builds and shows the app's notifications: a room's new messages, which open the room, with an action to reply from
- * the notification and one to dismiss it, grouped under a summary that opens the home screen.
+ * the notification and one to dismiss it, or an invite, which opens the home screen, grouped under a summary that opens
+ * the home screen.
  */
 class NotificationUtils(
         private val context: Context,
@@ -34,7 +35,9 @@ class NotificationUtils(
     fun buildMessagesListNotification(roomId: String, roomName: String, events: List<NotifiableMessageEvent>, largeIcon: Bitmap?): Notification {
         createNotificationChannel()
         val style = NotificationCompat.InboxStyle().setBigContentTitle(roomName)
-        events.forEach { style.addLine("${it.senderName}: ${it.body}") }
+        // An invite is told in a line of its own; a message goes with its sender's name
+        fun line(event: NotifiableMessageEvent) = if (event.isInvite) event.body else "${event.senderName}: ${event.body}"
+        events.forEach { style.addLine(line(it)) }
         val last = events.last()
         val replyIntent = PendingIntent.getBroadcast(context, roomId.hashCode(), roomIntent(SMART_REPLY_ACTION, roomId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
@@ -43,22 +46,22 @@ class NotificationUtils(
                 .build()
         val dismissIntent = PendingIntent.getBroadcast(context, roomId.hashCode(), roomIntent(DISMISS_ROOM_NOTIF_ACTION, roomId),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        // The room opens over the home screen, where back leads
+        // The room opens over the home screen, where back leads; an invite opens the home screen, where it is answered
         val openIntent = TaskStackBuilder.create(context)
                 .addNextIntent(HomeActivity.newIntent(context))
-                .addNextIntent(RoomDetailActivity.newIntent(context, RoomDetailArgs(roomId)))
+                .apply { if (!last.isInvite) addNextIntent(RoomDetailActivity.newIntent(context, RoomDetailArgs(roomId))) }
                 .getPendingIntent(roomId.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return NotificationCompat.Builder(context, if (events.any { it.noisy }) NOISY_CHANNEL_ID else SILENT_CHANNEL_ID)
                 .setSmallIcon(R.drawable.notification_ic_small)
                 .setContentTitle(roomName)
-                .setContentText("${last.senderName}: ${last.body}")
+                .setContentText(line(last))
                 .setLargeIcon(largeIcon)
                 .setNumber(events.size)
                 .setWhen(last.timestamp)
                 .setStyle(style)
                 .setContentIntent(openIntent)
                 .setDeleteIntent(dismissIntent)
-                .addAction(replyAction)
+                .apply { if (!last.isInvite) addAction(replyAction) }
                 .setGroup(NOTIFICATION_GROUP_KEY)
                 .setAutoCancel(true)
                 .build()

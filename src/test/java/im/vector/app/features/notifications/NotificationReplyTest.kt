@@ -65,11 +65,16 @@ class NotificationReplyTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
+    /** Bob's access token, a new account's. */
+    private fun bob(): String {
+        registerAccount(url, "bob", "secret")
+        return Regex("\"access_token\":\"([^\"]+)\"")
+                .find(call("POST", listOf("login"), """{"type":"m.login.password","user":"bob","password":"secret"}"""))!!.groupValues[1]
+    }
+
     /** Bob, in alice's room "Porch" (which has an avatar), asks her about dinner: the room's id, once the message's notification shows. */
     private fun bobAsksAboutDinner(): String {
-        registerAccount(url, "bob", "secret")
-        val bobToken = Regex("\"access_token\":\"([^\"]+)\"")
-                .find(call("POST", listOf("login"), """{"type":"m.login.password","user":"bob","password":"secret"}"""))!!.groupValues[1]
+        val bobToken = bob()
         val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Porch"; invitedUserIds += "@bob:localhost" }, it) }
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val upload = http.newCall(Request.Builder().url("$url/_matrix/media/r0/upload?filename=porch.png").header("Authorization", "Bearer ${session.sessionParams.credentials.accessToken}")
@@ -110,6 +115,16 @@ class NotificationReplyTest {
         // read through the SDK, as on another device: the next sync takes the notification away
         await<Unit> { session.getRoom(roomId)!!.markAsRead(ReadService.MarkAsReadParams.BOTH, it) }
         waitUntil { notifications.allNotifications.isEmpty() }
+    }
+
+    @Test
+    fun anInviteShowsANotificationThatOpensHome() {
+        call("POST", listOf("createRoom"), """{"name":"Book club","invite":["@alice:localhost"]}""", bob())
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.single()
+        assertEquals("Book club", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("bob invited alice", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals(listOf(HomeActivity::class.java.name), shadowOf(notification.contentIntent).savedIntents.map { it.component!!.className })
     }
 
     @Test
