@@ -31,8 +31,8 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The home screen: the selected group's toolbar, the sync state, the keys backup banner (which opens the keys
- * backup screens), and the room list of the tab picked in the bottom navigation (all rooms, direct chats, rooms)
- * with the unread count on each tab.
+ * backup screens), the bar of an ongoing call, and the room list of the tab picked in the bottom navigation (all rooms,
+ * direct chats, rooms) with the unread count on each tab.
  */
 class HomeDetailFragment(
         val homeDetailViewModelFactory: HomeDetailViewModel.Factory,
@@ -93,6 +93,8 @@ class HomeDetailFragment(
                 else -> KeysBackupBanner.State.Hidden
             })
         }
+        // During a call, its bar shows over the list and returns to it
+        views.activeCallView.bind(this, webRtcPeerConnectionManager)
     }
 
     private fun activeSessionHolder() = (requireActivity() as HomeActivity).activeSessionHolder
@@ -106,6 +108,11 @@ class HomeDetailFragment(
 
     private fun switchDisplayMode(displayMode: RoomListDisplayMode) {
         views.groupToolbarTitleView.text = getString(displayMode.titleRes)
+        views.bottomNavigationView.menu.findItem(when (displayMode) {
+            RoomListDisplayMode.PEOPLE -> R.id.bottom_action_people
+            RoomListDisplayMode.ROOMS -> R.id.bottom_action_rooms
+            else -> R.id.bottom_action_home
+        }).isChecked = true
         val fragmentTag = "FRAGMENT_TAG_${displayMode.name}"
         if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
             childFragmentManager.beginTransaction()

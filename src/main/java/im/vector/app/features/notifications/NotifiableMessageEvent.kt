@@ -7,8 +7,11 @@ data class NotifiableMessageEvent(
         val eventId: String,
         val roomId: String,
         val roomName: String,
+        val senderId: String,
         val senderName: String,
         val body: String,
         val timestamp: Long,
-        val noisy: Boolean
+        val noisy: Boolean,
+        /** The user's invite to the room, which opens the home screen, where it is answered. */
+        val isInvite: Boolean
 )
