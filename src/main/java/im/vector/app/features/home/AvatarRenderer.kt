@@ -1,13 +1,17 @@
 package im.vector.app.features.home
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
@@ -15,7 +19,8 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * Draws a user's or a room's avatar: a round placeholder with the first letter of its name in the item's colour, replaced
- * by the thumbnail of the picture at its avatar's mxc:// address (resolved by the active session) when it has one.
+ * by the thumbnail of the picture at its avatar's mxc:// address (resolved by the active session) when it has one; also
+ * as a drawable for the pills of a text.
  */
 class AvatarRenderer(
         private val activeSessionHolder: ActiveSessionHolder,
@@ -24,8 +29,7 @@ class AvatarRenderer(
 
     fun render(matrixItem: MatrixItem, imageView: ImageView) {
         val placeholder = getPlaceholderDrawable(matrixItem)
-        val avatarUrl = activeSessionHolder.getSafeActiveSession()?.contentUrlResolver()
-                ?.resolveThumbnail(matrixItem.avatarUrl, THUMBNAIL_SIZE, THUMBNAIL_SIZE, ContentUrlResolver.ThumbnailMethod.CROP)
+        val avatarUrl = resolve(matrixItem)
         if (avatarUrl.isNullOrBlank()) {
             Glide.with(imageView).clear(imageView)
             imageView.setImageDrawable(placeholder)
@@ -37,6 +41,29 @@ class AvatarRenderer(
                     .into(imageView)
         }
     }
+
+    /** The avatar of a text span (a pill), [size] px square: the placeholder, then the picture once it has loaded. */
+    fun getSpanDrawable(context: Context, matrixItem: MatrixItem, size: Int): Drawable {
+        val drawable = LayerDrawable(arrayOf(getPlaceholderDrawable(matrixItem))).apply {
+            setId(0, SPAN_LAYER_ID)
+            setBounds(0, 0, size, size)
+        }
+        resolve(matrixItem)?.takeIf { it.isNotBlank() }?.let { avatarUrl ->
+            Glide.with(context).load(avatarUrl).circleCrop().into(object : CustomTarget<Drawable>(size, size) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    resource.setBounds(0, 0, size, size)
+                    drawable.setDrawableByLayerId(SPAN_LAYER_ID, resource)
+                    drawable.invalidateSelf()
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) = Unit
+            })
+        }
+        return drawable
+    }
+
+    private fun resolve(matrixItem: MatrixItem) = activeSessionHolder.getSafeActiveSession()?.contentUrlResolver()
+            ?.resolveThumbnail(matrixItem.avatarUrl, THUMBNAIL_SIZE, THUMBNAIL_SIZE, ContentUrlResolver.ThumbnailMethod.CROP)
 
     fun getPlaceholderDrawable(matrixItem: MatrixItem): Drawable =
             LetterDrawable(matrixItem.firstLetterOfDisplayName(), matrixItemColorProvider.getColor(matrixItem))
@@ -71,5 +98,6 @@ class AvatarRenderer(
 
     companion object {
         private const val THUMBNAIL_SIZE = 250
+        private const val SPAN_LAYER_ID = 1
     }
 }

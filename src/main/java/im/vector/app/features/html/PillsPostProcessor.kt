@@ -38,10 +38,11 @@ class PillsPostProcessor @AssistedInject constructor(
                     .takeIf { it != link.url && it.startsWith("@") } ?: return@forEach
             val start = renderedText.getSpanStart(link)
             val end = renderedText.getSpanEnd(link)
-            val name = room.getRoomMember(userId)?.displayName ?: userId
+            val member = room.getRoomMember(userId)
+            val name = member?.displayName ?: userId
             (renderedText as? Editable)?.replace(start, end, "\uFFFC$name") ?: return@forEach
             val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics).toInt()
-            val avatar = avatarRenderer.getPlaceholderDrawable(MatrixItem.UserItem(userId, name)).apply { setBounds(0, 0, size, size) }
+            val avatar = avatarRenderer.getSpanDrawable(context, MatrixItem.UserItem(userId, name, member?.avatarUrl), size)
             renderedText.setSpan(ImageSpan(avatar), start, start + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             renderedText.setSpan(BackgroundColorSpan(context.getColor(R.color.uicore_selected)), start, start + 1 + name.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

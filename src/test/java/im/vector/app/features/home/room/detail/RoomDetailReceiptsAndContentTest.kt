@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -48,7 +49,7 @@ import javax.imageio.ImageIO
 /**
  * The room screen of an account signed in at the homeserver stand-in, with what others do in the room: their read
  * receipts under a message, the room read once opened (and all rooms from the home screen's menu), an invite answered
- * from the room screen, a message's avatar from the server's media, a file message opened, a video and a sticker, a link's
+ * from the room screen, a message's avatar (and a pill's) from the server's media, a file message opened, a video and a sticker, a link's
  * preview, a formatted message and the folded membership notices.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -219,6 +220,14 @@ class RoomDetailReceiptsAndContentTest {
         val room = open(roomId)
 
         waitUntil { item(room, "Hello")?.findViewById<ImageView>(R.id.messageAvatarImageView)?.drawable is BitmapDrawable }
+        // a mention's pill shows it too
+        send(mapOf("msgtype" to "m.text", "body" to "Hi alice", "format" to "org.matrix.custom.html",
+                "formatted_body" to "Hi <a href=\"https://matrix.to/#/${session.myUserId}\">alice</a>"))
+        val pill = {
+            (item(room, "Hi \uFFFCalice")?.findViewById<TextView>(R.id.messageTextView)?.text as? Spanned)
+                    ?.let { it.getSpans(0, it.length, ImageSpan::class.java).single().drawable as LayerDrawable }
+        }
+        waitUntil { pill()?.getDrawable(0) is BitmapDrawable }
     }
 
     @Test
