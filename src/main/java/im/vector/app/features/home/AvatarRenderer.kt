@@ -7,11 +7,8 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
@@ -42,24 +39,15 @@ class AvatarRenderer(
         }
     }
 
-    /** The avatar of a text span (a pill), [size] px square: the placeholder, then the picture once it has loaded. */
+    /**
+     * The avatar of a text span (a pill), [size] px square, with its picture loaded at once: called off the main thread,
+     * where the timeline's texts are rendered; the placeholder when it has none or it can't be loaded.
+     */
     fun getSpanDrawable(context: Context, matrixItem: MatrixItem, size: Int): Drawable {
-        val drawable = LayerDrawable(arrayOf(getPlaceholderDrawable(matrixItem))).apply {
-            setId(0, SPAN_LAYER_ID)
-            setBounds(0, 0, size, size)
+        val picture = resolve(matrixItem)?.takeIf { it.isNotBlank() }?.let { avatarUrl ->
+            runCatching { Glide.with(context).load(avatarUrl).circleCrop().submit(size, size).get() }.getOrNull()
         }
-        resolve(matrixItem)?.takeIf { it.isNotBlank() }?.let { avatarUrl ->
-            Glide.with(context).load(avatarUrl).circleCrop().into(object : CustomTarget<Drawable>(size, size) {
-                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    resource.setBounds(0, 0, size, size)
-                    drawable.setDrawableByLayerId(SPAN_LAYER_ID, resource)
-                    drawable.invalidateSelf()
-                }
-
-                override fun onLoadCleared(placeholder: Drawable?) = Unit
-            })
-        }
-        return drawable
+        return (picture ?: getPlaceholderDrawable(matrixItem)).apply { setBounds(0, 0, size, size) }
     }
 
     private fun resolve(matrixItem: MatrixItem) = activeSessionHolder.getSafeActiveSession()?.contentUrlResolver()
@@ -98,6 +86,5 @@ class AvatarRenderer(
 
     companion object {
         private const val THUMBNAIL_SIZE = 250
-        private const val SPAN_LAYER_ID = 1
     }
 }

@@ -141,10 +141,8 @@ class AutoCompleter @AssistedInject constructor(
 
     private fun insertPill(member: RoomMemberSummary) {
         val name = member.displayName ?: member.userId
-        val editText = editText ?: return
-        val avatar = avatarRenderer.getSpanDrawable(editText.context, MatrixItem.UserItem(member.userId, name, member.avatarUrl),
-                editText.textSize.toInt())
-        val background = editText.context.getColor(R.color.uicore_selected)
+        val avatar = avatarRenderer.getPlaceholderDrawable(MatrixItem.UserItem(member.userId, name, member.avatarUrl))
+        val background = editText?.context?.getColor(R.color.uicore_selected) ?: return
         replaceWord(SpannableString("$name ").apply {
             setSpan(PillSpan(avatar, background, name, member.userId), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         })

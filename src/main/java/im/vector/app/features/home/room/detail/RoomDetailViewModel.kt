@@ -14,6 +14,7 @@ import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.autocomplete.command.Command
 import im.vector.app.features.call.WebRtcPeerConnectionManager
+import im.vector.app.features.crypto.recover.awaitCallback
 import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import im.vector.app.features.home.room.detail.composer.rainbow.RainbowGenerator
 import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
@@ -109,9 +110,6 @@ class RoomDetailViewModel @AssistedInject constructor(
             timeline.getTimelineEventWithId(eventId)?.let { chatEffectManager.checkForEffect(it) }
                     ?.let { _viewEvents.post(RoomDetailViewEvents.PlayChatEffect(it)) }
         }
-    }
-    private val reportFailure = object : MatrixCallback<Unit> {
-        override fun onFailure(failure: Throwable) = _viewEvents.post(RoomDetailViewEvents.ShowMessage(failure.localizedMessage.orEmpty()))
     }
     /** The newest event the user's read receipt was sent for from here; forgotten if that failed, to be tried again. */
     private var readReceiptEventId: String? = null
@@ -214,10 +212,10 @@ class RoomDetailViewModel @AssistedInject constructor(
         }
         when (command) {
             Command.EMOTE               -> room.sendTextMessage(parameter, MessageType.MSGTYPE_EMOTE, autoMarkdown)
-            Command.CHANGE_DISPLAY_NAME -> session.setDisplayName(session.myUserId, parameter, reportFailure)
+            Command.CHANGE_DISPLAY_NAME -> changeMembership { awaitCallback<Unit> { session.setDisplayName(session.myUserId, parameter, it) } }
             Command.CHANGE_TOPIC        -> changeMembership { room.updateTopic(parameter) }
             Command.INVITE              -> changeMembership { room.invite(parameter) }
-            Command.JOIN_ROOM           -> session.joinRoom(parameter, callback = reportFailure)
+            Command.JOIN_ROOM           -> changeMembership { awaitCallback<Unit> { session.joinRoom(parameter, callback = it) } }
             Command.PART                -> changeMembership { partRoom?.leave() }
         }
         return true

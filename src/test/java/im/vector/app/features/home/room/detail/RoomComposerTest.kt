@@ -123,6 +123,11 @@ class RoomComposerTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Unrecognized command: /nosuchcommand" }
         assertEquals("/nosuchcommand", composer.text.toString())
         assertFalse(atServer().any { "nosuchcommand" in it.content["body"].toString() })
+        // one without its parameter too
+        composer.setText("/nick")
+        send.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Missing or unknown parameter for the command /nick" }
+        assertEquals("/nick", composer.text.toString())
     }
 
     @Test

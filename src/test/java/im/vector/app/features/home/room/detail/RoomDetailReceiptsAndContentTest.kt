@@ -2,7 +2,6 @@ package im.vector.app.features.home.room.detail
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -225,9 +224,9 @@ class RoomDetailReceiptsAndContentTest {
                 "formatted_body" to "Hi <a href=\"https://matrix.to/#/${session.myUserId}\">alice</a>"))
         val pill = {
             (item(room, "Hi \uFFFCalice")?.findViewById<TextView>(R.id.messageTextView)?.text as? Spanned)
-                    ?.let { it.getSpans(0, it.length, ImageSpan::class.java).single().drawable as LayerDrawable }
+                    ?.let { it.getSpans(0, it.length, ImageSpan::class.java).single().drawable }
         }
-        waitUntil { pill()?.getDrawable(0) is BitmapDrawable }
+        waitUntil { pill() is BitmapDrawable }
     }
 
     @Test
