@@ -1105,7 +1105,7 @@ class DaggerScreenComponent private constructor(
         val noticeItemFactory = Provider { NoticeItemFactory(appComponent.noticeEventFormatterProvider.get(), appComponent.avatarRendererProvider.get(), informationDataFactory.get()) }
         val defaultItemFactory = Provider { DefaultItemFactory(avatarSizeProvider.get(), appComponent.avatarRendererProvider.get(),
                 appComponent.stringProvider.get(), informationDataFactory.get()) }
-        val contentUploadStateTrackerBinder = Provider { ContentUploadStateTrackerBinder(activeSessionHolderProvider.get(), messageColorProvider.get()) }
+        val contentUploadStateTrackerBinder = DoubleCheck.provider(Provider { ContentUploadStateTrackerBinder(activeSessionHolderProvider.get(), messageColorProvider.get()) })
         val contentDownloadStateTrackerBinder = DoubleCheck.provider(ContentDownloadStateTrackerBinder_Factory.create(activeSessionHolderProvider,
                 messageColorProvider, errorFormatterProvider))
         val timelineMediaSizeProvider = DoubleCheck.provider(TimelineMediaSizeProvider_Factory.create())
