@@ -30,6 +30,7 @@ abstract class MessageImageVideoItem : AbsMessageItem<MessageImageVideoItem.Hold
         holder.playView.visibility = if (playable) View.VISIBLE else View.GONE
         holder.progressView.visibility = View.GONE
         holder.statusView.visibility = View.GONE
+        holder.statusView.text = null
         if (!attributes.informationData.sendState.isSent()) {
             contentUploadStateTrackerBinder?.bind(attributes.informationData.eventId, holder.progressView, holder.statusView)
         }
