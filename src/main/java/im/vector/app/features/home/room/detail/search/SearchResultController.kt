@@ -39,10 +39,10 @@ class SearchResultController(
                     .listener { listener?.onItemClicked(event) }
                     .addTo(this)
         }
-        if (data?.hasMoreResult == true) LoadingItem_().id("loadMore").addTo(this)
+        if (data?.hasMoreResult == true) LoadingItem_().id("loadMore", data.searchResult.size.toLong()).addTo(this)
     }
 
-    /** The loader at the end, shown while there are more results, asks for them. */
+    /** The loader at the end, shown while there are more results, asks for them; its id changes with their count, so that it binds again after each page. */
     override fun onModelBound(holder: EpoxyViewHolder, boundModel: EpoxyModel<*>, position: Int, previouslyBoundModel: EpoxyModel<*>?) {
         if (boundModel is LoadingItem_) listener?.loadMore()
     }

@@ -22,6 +22,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The Epoxy controller of a room's timeline: one item per event of the timeline's snapshot (newest first, for a
@@ -87,7 +88,7 @@ class TimelineEventController(
     }
 
     /** The ids of the loaders shown at the ends of the list while the timeline has more to load that way. */
-    private val loaderDirections = Timeline.Direction.values().associateBy { LoadingItem_().id("loader_$it").id() }
+    private val loaderDirections = ConcurrentHashMap<Long, Timeline.Direction>()
 
     override fun buildModels() {
         val events = snapshot
@@ -119,7 +120,9 @@ class TimelineEventController(
     }
 
     private fun addLoader(direction: Timeline.Direction) {
-        if (timeline?.hasMoreToLoad(direction) == true) LoadingItem_().id("loader_$direction").addTo(this)
+        // Its id changes with the oldest event shown, so that a loader still in view after a page binds again
+        if (timeline?.hasMoreToLoad(direction) == true) LoadingItem_().id("loader_$direction", snapshot.lastOrNull()?.eventId.orEmpty())
+                .also { loaderDirections[it.id()] = direction }.addTo(this)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
