@@ -116,6 +116,7 @@ internal class RoomSummaryUpdater @Inject constructor(
             EventMapper.saveDecryptionResult(latest, event)
         }
         if (latest == null) {
+            summary.latestPreviewableEvent?.deleteFromRealm()
             summary.latestPreviewableEvent = null
         } else {
             val preview = summary.latestPreviewableEvent ?: realm.createObject(TimelineEventEntity::class.java)
