@@ -24,8 +24,11 @@ class NotificationDrawerManager(
 
     private val eventList = mutableListOf<NotifiableMessageEvent>()
 
-    /** The rooms that got new messages since the drawer was last shown, whose notifications are posted again. */
-    private val roomsWithNewEvents = mutableSetOf<String>()
+    /**
+     * The rooms whose messages changed since the drawer was last shown (new ones, or read or redacted ones dropped):
+     * their notifications are posted again.
+     */
+    private val changedRooms = mutableSetOf<String>()
 
     /** The rooms whose notifications the drawer last showed. */
     private var shownRooms = emptySet<String>()
@@ -34,14 +37,18 @@ class NotificationDrawerManager(
         synchronized(eventList) {
             if (eventList.none { it.eventId == notifiableEvent.eventId }) {
                 eventList.add(notifiableEvent)
-                roomsWithNewEvents.add(notifiableEvent.roomId)
+                changedRooms.add(notifiableEvent.roomId)
             }
         }
     }
 
     fun onEventRedacted(eventId: String) {
-        synchronized(eventList) { eventList.removeAll { it.eventId == eventId } }
+        synchronized(eventList) { dropEvents { it.eventId == eventId } }
     }
+
+    /** Drops the messages that match, and marks their rooms changed. */
+    private fun dropEvents(predicate: (NotifiableMessageEvent) -> Boolean) =
+            eventList.removeAll { predicate(it).also { dropped -> if (dropped) changedRooms.add(it.roomId) } }
 
     fun clearMessageEventOfRoom(roomId: String) {
         synchronized(eventList) { eventList.removeAll { it.roomId == roomId } }
@@ -57,13 +64,13 @@ class NotificationDrawerManager(
     }
 
     /**
-     * Shows the messages of each room that got new ones in its notification; those of several rooms under their
+     * Shows the messages of each room whose messages changed in its notification; those of several rooms under their
      * summary. Messages read since go, and so does the notification of a room left without any.
      */
     fun refreshNotificationDrawer() {
         val (byRoom, roomsToPost) = synchronized(eventList) {
-            eventList.removeAll { outdatedDetector.isMessageOutdated(it) }
-            eventList.groupBy { it.roomId } to roomsWithNewEvents.toSet().also { roomsWithNewEvents.clear() }
+            dropEvents { outdatedDetector.isMessageOutdated(it) }
+            eventList.groupBy { it.roomId } to changedRooms.toSet().also { changedRooms.clear() }
         }
         (shownRooms - byRoom.keys).forEach { notificationUtils.cancelNotificationMessage(it, ROOM_MESSAGES_NOTIFICATION_ID) }
         shownRooms = byRoom.keys

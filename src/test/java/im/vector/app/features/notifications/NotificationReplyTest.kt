@@ -31,6 +31,7 @@ import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,9 +73,11 @@ class NotificationReplyTest {
                 .find(call("POST", listOf("login"), """{"type":"m.login.password","user":"bob","password":"secret"}"""))!!.groupValues[1]
     }
 
+    private lateinit var bobToken: String
+
     /** Bob, in alice's room "Porch" (which has an avatar), asks her about dinner: the room's id, once the message's notification shows. */
     private fun bobAsksAboutDinner(): String {
-        val bobToken = bob()
+        bobToken = bob()
         val roomId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Porch"; invitedUserIds += "@bob:localhost" }, it) }
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val upload = http.newCall(Request.Builder().url("$url/_matrix/media/r0/upload?filename=porch.png").header("Authorization", "Bearer ${session.sessionParams.credentials.accessToken}")
@@ -110,11 +113,28 @@ class NotificationReplyTest {
     }
 
     @Test
-    fun aNotificationGoesOnceItsMessageIsRead() {
+    fun aNotificationLosesItsMessagesOnceReadAndOnlyChangedOnesArePostedAgain() {
         val roomId = bobAsksAboutDinner()
-        // read through the SDK, as on another device: the next sync takes the notification away
+        val dinner = session.getRoomSummary(roomId)!!.latestPreviewableEvent!!.eventId
+        fun posted(roomId: String) = notifications.getNotification(roomId, NotificationDrawerManager.ROOM_MESSAGES_NOTIFICATION_ID)
+        fun lines(roomId: String) = posted(roomId)?.extras?.getCharSequenceArray(NotificationCompat.EXTRA_TEXT_LINES)?.map { it.toString() }
+        call("PUT", listOf("rooms", roomId, "send", "m.room.message", "t2"), """{"msgtype":"m.text","body":"Or nine?"}""", bobToken)
+        waitUntil { lines(roomId) == listOf("bob: Dinner at eight?", "bob: Or nine?") }
+        // a message in a second room posts that room's notification, not Porch's again
+        val porch = posted(roomId)
+        val gardenId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Garden"; invitedUserIds += "@bob:localhost" }, it) }
+        call("POST", listOf("join", gardenId), "{}", bobToken)
+        call("PUT", listOf("rooms", gardenId, "send", "m.room.message", "t3"), """{"msgtype":"m.text","body":"Bring chairs"}""", bobToken)
+        waitUntil { lines(gardenId) != null }
+        assertSame(porch, posted(roomId))
+        // read up to the first message, as on another device: Porch's is posted again without it, Garden's stays
+        val garden = posted(gardenId)
+        await<Unit> { session.getRoom(roomId)!!.setReadMarker(dinner, it) }
+        waitUntil { lines(roomId) == listOf("bob: Or nine?") }
+        assertSame(garden, posted(gardenId))
+        // all read: Porch's notification and the summary go
         await<Unit> { session.getRoom(roomId)!!.markAsRead(ReadService.MarkAsReadParams.BOTH, it) }
-        waitUntil { notifications.allNotifications.isEmpty() }
+        waitUntil { notifications.allNotifications.singleOrNull() === garden }
     }
 
     @Test
