@@ -86,15 +86,15 @@ class RoomComposerTest {
     fun typingAnAtSignListsTheMatchingMembersAndTheOnePickedIsMentionedAsAPill() {
         val room = openRoom()
         val composer = room.findViewById<EditText>(R.id.composerEditText)
-        composer.text.append("Hi @do")
+        composer.text.append("a<b @do")
         waitUntil { offered().map { texts(it).first() } == listOf("dora") }
 
         offered().single().performClick()
         val pill = composer.text.getSpans(0, composer.length(), UserMentionSpan::class.java).single()
-        assertEquals(listOf("Hi dora ", dora.userId), listOf(composer.text.toString(), pill.userId))
+        assertEquals(listOf("a<b dora ", dora.userId), listOf(composer.text.toString(), pill.userId))
         assertFalse(offered().isNotEmpty())
         room.findViewById<View>(R.id.sendButton).performClick()
-        waitUntil { atServer().any { it.content["formatted_body"] == "Hi <a href=\"https://matrix.to/#/${dora.userId}\">dora</a> " } }
+        waitUntil { atServer().any { it.content["formatted_body"] == "a&lt;b <a href=\"https://matrix.to/#/${dora.userId}\">dora</a> " } }
     }
 
     @Test
