@@ -83,10 +83,10 @@ internal class CreateRoomBodyBuilder @Inject constructor(
                     content = mapOf("algorithm" to MXCRYPTO_ALGORITHM_MEGOLM))).takeIf { canEncrypt(params) }
     )
 
-    /** A direct room is encrypted when each user invited to it has devices with keys. */
+    /** A direct room is encrypted when each user invited to it has devices with keys (none known when their download fails). */
     private suspend fun canEncrypt(params: CreateRoomParams): Boolean {
         if (params.isDirect != true || params.invitedUserIds.isEmpty()) return false
-        val devices = deviceListManager.downloadKeys(params.invitedUserIds, false)
+        val devices = runCatching { deviceListManager.downloadKeys(params.invitedUserIds, false) }.getOrNull() ?: return false
         return params.invitedUserIds.all { !devices.getUserDeviceIds(it).isNullOrEmpty() }
     }
 }
