@@ -106,10 +106,10 @@ internal class DefaultVerificationService @Inject constructor(
         val methodValues = methods.toSpecMethods()
         val request = PendingVerificationRequest(System.currentTimeMillis(), false, tid, otherUserId, tid, methodValues, deviceId)
         addRequest(request)
-        // The other user's devices and keys, downloaded first when they never were
+        // Unless given, the other user's devices and keys, downloaded first when they never were (the stored ones if that fails)
         cryptoCoroutineScope.launch(coroutineDispatchers.dmVerif) {
-            val devices = deviceListManager.downloadKeys(listOf(otherUserId), false).getUserDeviceIds(otherUserId).orEmpty()
-            val targets = otherDevices ?: devices.filter { otherUserId != userId || it != deviceId }
+            val targets = otherDevices ?: (runCatching { deviceListManager.downloadKeys(listOf(otherUserId), false).getUserDeviceIds(otherUserId) }
+                    .getOrNull() ?: cryptoStore.getUserDevices(otherUserId)?.keys).orEmpty().filter { otherUserId != userId || it != deviceId }
             synchronized(requestTargets) { requestTargets[tid] = targets }
             send(TYPE_REQUEST, mapOf("from_device" to deviceId.orEmpty(), "methods" to methodValues, "timestamp" to request.ageLocalTs,
                     "transaction_id" to tid), otherUserId, targets)
