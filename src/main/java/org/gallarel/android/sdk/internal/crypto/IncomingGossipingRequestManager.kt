@@ -64,13 +64,13 @@ internal class IncomingGossipingRequestManager @Inject constructor(
                     secretName = content["name"] as? String)
             else -> return
         }.copy(localCreationTimestamp = System.currentTimeMillis(), state = GossipingRequestState.PENDING)
-        cryptoStore.storeIncomingGossipingRequest(request)
-        synchronized(receivedRequests) { receivedRequests.add(request) }
+        synchronized(receivedRequests) { cryptoStore.storeIncomingGossipingRequest(request); receivedRequests.add(request) }
     }
 
     /** Answers the key and secret requests received during the sync. */
-    fun processReceivedGossipingRequests() {
-        val requests = synchronized(receivedRequests) { receivedRequests.toList().also { receivedRequests.clear() } }
+    fun processReceivedGossipingRequests() = process(synchronized(receivedRequests) { receivedRequests.toList().also { receivedRequests.clear() } })
+
+    private fun process(requests: List<IncomingGossipingRequest>) {
         requests.filter { it.type == GossipRequestType.SECRET }.forEach { shareSecret(it) }
         requests.filter { it.type == GossipRequestType.KEY }.forEach { request ->
             val ownDevice = request.userId == credentials.userId && request.deviceId != credentials.deviceId
@@ -91,14 +91,18 @@ internal class IncomingGossipingRequestManager @Inject constructor(
         }
     }
 
-    /** Answers the key requests of a device of ours that waited while it was unverified, now that it is verified. */
-    fun processRequestsOfVerifiedDevice(deviceId: String) {
-        val waiting = cryptoStore.getIncomingGossipingRequests().filter {
-            it.type == GossipRequestType.KEY && it.state == GossipingRequestState.PENDING && it.userId == credentials.userId &&
-                    it.deviceId == deviceId
-        }
-        synchronized(receivedRequests) { receivedRequests.addAll(waiting) }
-        processReceivedGossipingRequests()
+    /**
+     * Answers the key requests of a device of ours that waited while it was unverified, now that it is verified, on the
+     * thread the sync's requests are answered on; those still queued by the sync are left to it.
+     */
+    fun processRequestsOfVerifiedDevice(deviceId: String) = cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
+        process(synchronized(receivedRequests) {
+            val queued = receivedRequests.map { it.requestId }
+            cryptoStore.getIncomingGossipingRequests().filter {
+                it.type == GossipRequestType.KEY && it.state == GossipingRequestState.PENDING && it.userId == credentials.userId &&
+                        it.deviceId == deviceId && it.requestId !in queued
+            }
+        })
     }
 
     private fun shareSecret(request: IncomingGossipingRequest) {
