@@ -37,6 +37,7 @@ import org.gallarel.android.sdk.internal.database.mapper.EventMapper
 import org.gallarel.android.sdk.internal.database.mapper.RoomSummaryMapper
 import org.gallarel.android.sdk.internal.database.mapper.asDomain
 import org.gallarel.android.sdk.internal.database.mapper.sendState
+import org.gallarel.android.sdk.internal.database.model.EventEntity
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
 import org.gallarel.android.sdk.internal.database.query.currentStateEvent
@@ -103,13 +104,14 @@ internal class RoomSummaryUpdater @Inject constructor(
             summary.highlightCount = unreadNotifications.highlightCount ?: 0
             summary.hasUnreadMessages = summary.notificationCount > 0
         }
-        summary.hasFailedSending = realm.timelineEvents(roomId).any { it.sendState.hasFailed() }
-        updateLatestPreviewableEvent(realm, summary, roomId)
+        val events = realm.timelineEvents(roomId)
+        summary.hasFailedSending = events.any { it.sendState.hasFailed() }
+        updateLatestPreviewableEvent(realm, summary, events)
     }
 
-    /** Links the summary to the room's latest event the room list shows, decrypted first when it was not tried yet. */
-    private fun updateLatestPreviewableEvent(realm: Realm, summary: RoomSummaryEntity, roomId: String) {
-        val latest = realm.timelineEvents(roomId).lastOrNull { it.type in RoomSummaryMapper.PREVIEWABLE_TYPES }
+    /** Links the summary to the latest of the room's [events] the room list shows, decrypted first when it was not tried yet. */
+    private fun updateLatestPreviewableEvent(realm: Realm, summary: RoomSummaryEntity, events: List<EventEntity>) {
+        val latest = events.lastOrNull { it.type in RoomSummaryMapper.PREVIEWABLE_TYPES }
         if (latest?.type == EventType.ENCRYPTED && latest.decryptionResultJson == null && latest.decryptionErrorCode == null) {
             val event = latest.asDomain()
             eventDecryptor.decryptEventAndSaveResult(event, "")
