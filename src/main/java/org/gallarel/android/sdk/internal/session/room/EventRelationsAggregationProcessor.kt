@@ -4,17 +4,22 @@ import io.realm.Realm
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationType
+import org.gallarel.android.sdk.internal.database.helper.eventId
+import org.gallarel.android.sdk.internal.database.helper.latestPreviewableEvent
+import org.gallarel.android.sdk.internal.database.helper.root
 import org.gallarel.android.sdk.internal.database.helper.sender
 import org.gallarel.android.sdk.internal.database.mapper.EventMapper
 import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.EventInsertType
 import org.gallarel.android.sdk.internal.database.query.eventEntity
+import org.gallarel.android.sdk.internal.database.query.roomSummaryEntity
 import org.gallarel.android.sdk.internal.session.EventInsertLiveProcessor
 import javax.inject.Inject
 
 /**
- * Aggregates the edits of a message on the message: the latest edit by the message's sender gives its content.
+ * Aggregates the edits of a message on the message: the latest edit by the message's sender gives its content, also in
+ * the room list's preview of the message.
  */
 internal class EventRelationsAggregationProcessor @Inject constructor(private val userId: String) : EventInsertLiveProcessor {
 
@@ -42,5 +47,7 @@ internal class EventRelationsAggregationProcessor @Inject constructor(private va
         edit.`realmSet$aggregatedContent`(EventMapper.contentToJson(newContent as Map<String, Any>))
         edit.`realmGet$sourceEvents`().add(sourceId)
         edit.`realmSet$lastEditTs`(ts)
+        // Linked anew, the room list's preview of the message shows its new content
+        realm.roomSummaryEntity(event.roomId ?: return)?.latestPreviewableEvent?.takeIf { it.root?.eventId == targetId }?.root = target
     }
 }

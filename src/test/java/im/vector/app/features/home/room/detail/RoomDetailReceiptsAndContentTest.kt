@@ -47,8 +47,8 @@ import javax.imageio.ImageIO
 
 /**
  * The room screen of an account signed in at the homeserver stand-in, with what others do in the room: their read
- * receipts under a message, the room read once opened (and all rooms from the home screen's menu), an invite answered
- * from the room screen, a message's avatar (and a pill's) from the server's media, a file message opened, a video and a sticker, a link's
+ * receipts under a message, the room read once opened (and all rooms from the home screen's menu), an edit shown in the
+ * message it edits and in the room list, an invite answered from the room screen, a message's avatar (and a pill's) from the server's media, a file message opened, a video and a sticker, a link's
  * preview, a formatted message and the folded membership notices.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +144,22 @@ class RoomDetailReceiptsAndContentTest {
 
         home.findViewById<Toolbar>(R.id.groupToolbar).menu.performIdentifierAction(R.id.menu_home_mark_all_as_read, 0)
         waitUntil { badge("Cafe")?.visibility == View.GONE && session.getRoom(cafe)!!.roomSummary()!!.notificationCount == 0 }
+    }
+
+    @Test
+    fun anEditShowsInTheMessageItEditsAtOnceAndInTheRoomListsPreview() {
+        bob.sendDirectly(roomId, "Roses at noon")
+        val rosesId = bob.messagesAtServer(roomId).single { it.content?.get("body") == "Roses at noon" }.eventId!!
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val room = open(roomId)
+        waitUntil { item(room, "Roses at noon") != null }
+
+        send(mapOf("msgtype" to "m.text", "body" to "* Roses at one", "m.new_content" to mapOf("msgtype" to "m.text", "body" to "Roses at one"),
+                "m.relates_to" to mapOf("rel_type" to "m.replace", "event_id" to rosesId)))
+        val timeline = room.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        waitUntil { "Roses at one (edited)" in texts(timeline) }
+        assertEquals(listOf("Roses at one (edited)"), texts(timeline).filter { "Roses" in it })
+        waitUntil { "bob: Roses at one" in texts(home.findViewById(R.id.genericStateViewListRecycler)) }
     }
 
     @Test

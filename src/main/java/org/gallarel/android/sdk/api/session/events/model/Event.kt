@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.api.session.events.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.gallarel.android.sdk.api.session.room.model.relation.RelationType
 import org.gallarel.android.sdk.internal.crypto.model.MXEventDecryptionResult
 
 /**
@@ -55,4 +56,10 @@ data class Event(
     fun isEncrypted(): Boolean = type == EventType.ENCRYPTED
 
     fun isRedacted(): Boolean = unsignedData?.redactedEvent != null
+
+    /**
+     * An edit is a message whose relation replaces the content of another.
+     */
+    fun isEdit(): Boolean =
+            getClearType() == EventType.MESSAGE && (getClearContent()?.get("m.relates_to") as? Map<*, *>)?.get("rel_type") == RelationType.REPLACE
 }

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.summary
 
 import io.realm.Realm
+import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.send.SendState
@@ -109,14 +110,12 @@ internal class RoomSummaryUpdater @Inject constructor(
         updateLatestPreviewableEvent(realm, summary, events)
     }
 
-    /** Links the summary to the latest of the room's [events] the room list shows, decrypted first when it was not tried yet. */
+    /**
+     * Links the summary to the latest of the room's [events] the room list shows, decrypted first when it was not tried yet;
+     * an edit is not one: the message it edits shows its content.
+     */
     private fun updateLatestPreviewableEvent(realm: Realm, summary: RoomSummaryEntity, events: List<EventEntity>) {
-        val latest = events.lastOrNull { it.type in RoomSummaryMapper.PREVIEWABLE_TYPES }
-        if (latest?.type == EventType.ENCRYPTED && latest.decryptionResultJson == null && latest.decryptionErrorCode == null) {
-            val event = latest.asDomain()
-            eventDecryptor.decryptEventAndSaveResult(event, "")
-            EventMapper.saveDecryptionResult(latest, event)
-        }
+        val latest = events.lastOrNull { it.type in RoomSummaryMapper.PREVIEWABLE_TYPES && !decrypted(it).isEdit() }
         if (latest == null) {
             summary.latestPreviewableEvent?.deleteFromRealm()
             summary.latestPreviewableEvent = null
@@ -124,6 +123,13 @@ internal class RoomSummaryUpdater @Inject constructor(
             val preview = summary.latestPreviewableEvent ?: realm.createObject(TimelineEventEntity::class.java)
             preview.root = latest
             summary.latestPreviewableEvent = preview
+        }
+    }
+
+    private fun decrypted(entity: EventEntity): Event = entity.asDomain().also { event ->
+        if (entity.type == EventType.ENCRYPTED && entity.decryptionResultJson == null && entity.decryptionErrorCode == null) {
+            eventDecryptor.decryptEventAndSaveResult(event, "")
+            EventMapper.saveDecryptionResult(entity, event)
         }
     }
 }

@@ -1,6 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.timeline
 
+import io.realm.Realm
+import io.realm.RealmChangeListener
 import io.realm.RealmConfiguration
+import io.realm.RealmResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,6 +20,8 @@ import org.gallarel.android.sdk.internal.database.helper.eventId
 import org.gallarel.android.sdk.internal.database.helper.type
 import org.gallarel.android.sdk.internal.database.helper.withRealm
 import org.gallarel.android.sdk.internal.database.mapper.TimelineEventMapper
+import org.gallarel.android.sdk.internal.database.mapper.asDomain
+import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.EventEntity
 import org.gallarel.android.sdk.internal.database.query.eventEntity
 import org.gallarel.android.sdk.internal.database.query.timelineEvents
@@ -25,9 +30,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 /**
- * A room's timeline, from the stored events: the snapshot lists the shown events newest first. Paginating
- * backwards first fills the gap a limited sync left, then shows older stored events, then fetches older pages from
- * the server. New events, local echoes, their send states and decrypted events update the snapshot; the listeners hear of it on the
+ * A room's timeline, from the stored events: the snapshot lists the shown events newest first, an edit not among them
+ * (the message it edits shows its content). Paginating backwards first fills the gap a limited sync left, then shows
+ * older stored events, then fetches older pages from the server. New events, local echoes, their send states, decrypted
+ * events and edits, once aggregated on the message they edit, update the snapshot; the listeners hear of it on the
  * main thread.
  */
 internal class DefaultTimeline(
@@ -57,6 +63,8 @@ internal class DefaultTimeline(
     @Volatile private var backwardToken: String? = null
     @Volatile private var reachedStart = false
     @Volatile private var started = false
+    private var realm: Realm? = null
+    private var editSummaries: RealmResults<EventAnnotationsSummaryEntity>? = null
 
     override fun addListener(listener: Timeline.Listener): Boolean {
         val added = listeners.add(listener)
@@ -73,6 +81,9 @@ internal class DefaultTimeline(
         started = true
         timelineInput.listeners.add(this)
         timelineEventDecryptor.start(this)
+        editSummaries = Realm.getInstance(realmConfiguration).also { realm = it }
+                .where(EventAnnotationsSummaryEntity::class.java).equalTo("roomId", roomId).findAll()
+                .also { it.addChangeListener(RealmChangeListener { onRoomChanged(roomId, emptyList()) }) }
         scope.launch {
             initialEventId?.let { eventId ->
                 val known = realmConfiguration.withRealm { it.eventEntity(eventId) != null }
@@ -88,6 +99,8 @@ internal class DefaultTimeline(
         started = false
         timelineInput.listeners.remove(this)
         timelineEventDecryptor.destroy(this)
+        editSummaries?.removeAllChangeListeners()
+        realm?.close()
         scope.cancel()
         executor.shutdown()
     }
@@ -173,7 +186,7 @@ internal class DefaultTimeline(
     private suspend fun rebuild(moveBack: Int) {
         timelineEventDecryptor.decryptNewEvents(roomId)
         val newSnapshot = realmConfiguration.withRealm { realm ->
-            val events = realm.timelineEvents(roomId).filter { !settings.filterTypes || it.type in settings.allowedTypes }
+            val events = realm.timelineEvents(roomId).filter { (!settings.filterTypes || it.type in settings.allowedTypes) && !it.asDomain().isEdit() }
             val anchorIndex = (oldestShownEventId ?: initialEventId)?.let { id -> events.indexOfFirst { it.eventId == id } } ?: -1
             val fromIndex = if (anchorIndex >= 0) {
                 (anchorIndex - moveBack).coerceAtLeast(0)
