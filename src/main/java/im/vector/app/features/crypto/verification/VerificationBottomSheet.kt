@@ -94,7 +94,7 @@ class VerificationBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetV
             state.qrTransactionState == VerificationTxState.WaitingOtherReciprocateConfirm ->
                 showFragment(VerificationQRWaitingFragment::class.java, bundleOf(MvRx.KEY_ARG to
                         VerificationQRWaitingFragment.Args(state.isMe, state.otherUserId)))
-            transactionId != null && state.sasTransactionState != null && state.sasTransactionState !is VerificationTxState.Cancelled ->
+            transactionId != null && !verified && state.sasTransactionState != null && state.sasTransactionState !is VerificationTxState.Cancelled ->
                 showFragment(VerificationEmojiCodeFragment::class.java, bundleOf(MvRx.KEY_ARG to
                         verificationArgs.copy(verificationId = transactionId)))
             else ->

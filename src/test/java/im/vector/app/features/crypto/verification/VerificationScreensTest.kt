@@ -92,7 +92,7 @@ fun verifyByEmoji(sheet: () -> VerificationBottomSheet?, other: Session, userId:
 /**
  * Self-verifications between two devices of one account, each a session syncing on its own: the first is the app's
  * active session, the second is signed in through the authentication service and opened and synced beside it; and the
- * verification of another user.
+ * verification of another user, whose sheet ends on "Verified.".
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationScreensTest {
@@ -250,11 +250,13 @@ class VerificationScreensTest {
                 RoomMemberProfileActivity.newIntent(context, emil.myUserId, null)).setup().get().supportFragmentManager.fragments.filterIsInstance<RoomMemberProfileFragment>().single()
         waitUntil { item(profile.view, "Verify") != null }
         item(profile.view, "Verify")!!.performClick()
-        verifyByEmoji({ profile.childFragmentManager.findFragmentByTag("VERIF") as? VerificationBottomSheet }, emil, first.myUserId)
+        val sheet = { profile.childFragmentManager.findFragmentByTag("VERIF") as? VerificationBottomSheet }
+        verifyByEmoji(sheet, emil, first.myUserId)
 
-        // The emojis matched the master keys too: each user trusts the other.
+        // The emojis matched the master keys too: each user trusts the other, and the sheet ends on its done state.
         waitUntil { first.cryptoService().crossSigningService().isUserTrusted(emil.myUserId) }
         waitUntil { emil.cryptoService().crossSigningService().isUserTrusted(first.myUserId) }
+        waitUntil { item(sheet()?.view, "Verified.") != null }
         await<Unit> { emil.signOut(true, it) }
     }
 }

@@ -27,6 +27,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import de.dvelop.communitychat.R
+import im.vector.app.VectorApplication
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.DialogReportContentBinding
 import im.vector.app.databinding.FragmentRoomDetailBinding
@@ -164,6 +165,9 @@ class RoomDetailFragment(
             when (it) {
                 is RoomDetailViewEvents.MessageSent    -> views.composerLayout.setTextIfDifferent("")
                 is RoomDetailViewEvents.ShowMessage    -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
+                is RoomDetailViewEvents.Failure        -> Toast.makeText(requireContext(),
+                        (requireActivity().application as VectorApplication).vectorComponent.errorFormatter().toHumanReadable(it.throwable),
+                        Toast.LENGTH_LONG).show()
                 is RoomDetailViewEvents.PlayChatEffect -> playChatEffect(it.chatEffect)
             }
         }

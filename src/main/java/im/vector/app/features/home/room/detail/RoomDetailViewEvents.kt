@@ -8,5 +8,6 @@ import im.vector.app.core.platform.VectorViewEvents
 sealed class RoomDetailViewEvents : VectorViewEvents {
     object MessageSent : RoomDetailViewEvents()
     data class ShowMessage(val message: String) : RoomDetailViewEvents()
+    data class Failure(val throwable: Throwable) : RoomDetailViewEvents()
     data class PlayChatEffect(val chatEffect: ChatEffect) : RoomDetailViewEvents()
 }

@@ -150,13 +150,13 @@ class RoomDetailViewModel @AssistedInject constructor(
     /** Reports the event to the homeserver's admins; the screen says when it is done, or why it failed. */
     private fun handleReportContent(action: RoomDetailAction.ReportContent) {
         actionScope.launch {
-            val message = try {
+            val event = try {
                 room.reportContent(action.eventId, REPORT_SCORE, action.reason)
-                stringProvider.getString(R.string.report_content_sent)
+                RoomDetailViewEvents.ShowMessage(stringProvider.getString(R.string.report_content_sent))
             } catch (failure: Throwable) {
-                failure.localizedMessage ?: failure.toString()
+                RoomDetailViewEvents.Failure(failure)
             }
-            _viewEvents.post(RoomDetailViewEvents.ShowMessage(message))
+            _viewEvents.post(event)
         }
     }
 
@@ -179,7 +179,7 @@ class RoomDetailViewModel @AssistedInject constructor(
     }
 
     private fun changeMembership(block: suspend () -> Unit) = actionScope.launch {
-        runCatching { block() }.onFailure { _viewEvents.post(RoomDetailViewEvents.ShowMessage(it.localizedMessage.orEmpty())) }
+        runCatching { block() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
     }
 
     private fun handleSendMessage(action: RoomDetailAction.SendMessage) = withState { state ->

@@ -34,7 +34,7 @@ import kotlin.concurrent.withLock
 /**
  * The room screen's composer, in a room of alice (signed in) with bob and dora at the homeserver stand-in: what is typed
  * after `@` or a leading `/` is completed from the list shown over it, slash commands are carried out through the SDK (an
- * unknown one is refused), typing shows both ways, and a message asking for confetti plays it.
+ * unknown one is refused, one the server refuses says why), typing shows both ways, and a message asking for confetti plays it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomComposerTest {
@@ -128,6 +128,14 @@ class RoomComposerTest {
         send.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Missing or unknown parameter for the command /nick" }
         assertEquals("/nick", composer.text.toString())
+        // one the server refuses says why, in the server's words
+        server.state.lock.withLock {
+            val levels = server.state.room(roomId).content("m.room.power_levels")!!
+            server.state.send(server.state.room(roomId), session.myUserId, "m.room.power_levels", levels + ("users" to emptyMap<String, Any>()), "")
+        }
+        composer.setText("/topic Notes and plans")
+        send.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "${session.myUserId} has too low a power level" }
     }
 
     @Test

@@ -30,6 +30,8 @@ abstract class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
         super.bind(holder)
         holder.messageView.textSize = if (useBigFont) 44f else 15f
         holder.messageView.movementMethod = movementMethod
+        // The movement method makes the text take the touch: a long press on it opens the actions as one beside it does
+        holder.messageView.setOnLongClickListener(attributes.itemLongClickListener)
         holder.messageView.text = message
         renderSendState(holder.messageView)
         val eventId = attributes.informationData.eventId

@@ -1,13 +1,17 @@
 package im.vector.app.features.home.room.detail.timeline.action
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import de.dvelop.communitychat.R
 import im.vector.app.VectorApplication
 import im.vector.app.await
 import im.vector.app.core.di.DaggerScreenComponent
 import im.vector.app.features.home.room.detail.RoomDetailAction
+import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.home.room.detail.RoomDetailArgs
 import im.vector.app.features.home.room.detail.RoomDetailViewState
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
@@ -33,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The message actions bottom sheet over a message of a room at the homeserver stand-in: it lists the message's
  * actions (the room screen's test picks them); the edit and redaction take effect at the server through the room's view
- * model, and the reactions and edit history sheets show a reaction and the edit.
+ * model, and the reactions and edit history sheets show a reaction and the edit; a long press on a message's text opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
@@ -115,5 +119,25 @@ class MessageActionsTest {
         waitUntil { sheet.view?.let { texts(it) }.orEmpty().contains("Copy") }
         assertEquals(listOf("Add reaction", "Reply", "Copy", "Report content"), texts(sheet.requireView()).takeLast(4))
         assertEquals(listOf("bob", "Hi"), texts(sheet.requireView()).filter { it == "bob" || it == "Hi" || it == "Edit" || it == "Remove" })
+    }
+
+    @Test
+    fun aLongPressOnAMessagesTextOpensItsActions() {
+        val url = server.start()
+        session = signIn(url, "alice")
+        val bob = RoomsTestSession(url, "bob", folder.newFolder())
+        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { invitedUserIds += bob.userId }, it) }
+        awaitResult<Unit> { bob.roomService.joinRoom(roomId, callback = it) }.getOrThrow()
+        bob.sendDirectly(roomId, "Hi")
+
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
+                Robolectric.setupActivity(android.app.Activity::class.java), RoomDetailArgs(roomId))).setup().get()
+        val timeline = room.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+        val text = { (0 until timeline.childCount).mapNotNull { timeline.getChildAt(it).findViewById<TextView>(R.id.messageTextView) }
+                .firstOrNull { it.text.toString() == "Hi" } }
+        waitUntil { text() != null }
+        text()!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        val fragment = room.supportFragmentManager.findFragmentById(R.id.roomDetailFragmentContainer)!!
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("MESSAGE_ACTIONS")?.view?.let { "Reply" in texts(it) } == true }
     }
 }
