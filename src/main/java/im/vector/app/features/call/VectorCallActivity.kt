@@ -49,14 +49,10 @@ class VectorCallActivity : VectorBaseActivity(), MvRxView, CallControlsView.Inte
                 root.findViewById(R.id.constraintLayout), root.findViewById(R.id.fullscreenRenderer), root.findViewById(R.id.hudFragmentContainer),
                 root.findViewById(R.id.otherMemberAvatar), root.findViewById(R.id.participantNameText), root.findViewById(R.id.pipRenderer))
         views.callControlsView.interactionListener = this
+        callViewModel.subscribe(this) { postInvalidate() }
         eventsDisposable = callViewModel.viewEvents.observe().subscribe {
             if (it is VectorCallViewEvents.DismissNoCall) finish()
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        postInvalidate()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

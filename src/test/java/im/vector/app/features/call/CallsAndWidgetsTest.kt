@@ -115,6 +115,51 @@ class CallsAndWidgetsTest {
         assertFalse(bar.isShown)
     }
 
+    /** Bob's access token; his account is made at the stand-in on first use. */
+    private val bob by lazy {
+        registerAccount(url, "bob", "secret")
+        val login = http("POST", "login", """{"type":"m.login.password","user":"bob","password":"secret"}""")
+        Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+    }
+
+    /** Bob joins the Calls room at Alice's invite (his account made first). */
+    private fun bobJoins() {
+        val token = bob
+        http("POST", "rooms/${URLEncoder.encode(roomId, "UTF-8")}/invite", """{"user_id":"@bob:localhost"}""")
+        http("POST", "rooms/${URLEncoder.encode(roomId, "UTF-8")}/join", "{}", token)
+    }
+
+    private fun bobSends(type: String, content: String) =
+            http("PUT", "rooms/${URLEncoder.encode(roomId, "UTF-8")}/send/$type/${System.nanoTime()}", content, bob)
+
+    private fun VectorCallActivity.shows(status: Int, connected: Boolean) = findViewById<TextView>(R.id.callStatusText).text == getString(status) &&
+            findViewById<View>(R.id.connectedControls).isShown == connected && findViewById<View>(R.id.ringingControls).isShown != connected
+
+    @Test
+    fun incomingCallAcceptedOnTheCallScreenIsConnected() {
+        bobJoins()
+        bobSends("m.call.invite", """{"call_id":"c1","version":0,"lifetime":60000,"offer":{"type":"offer","sdp":"v=0\r\nm=audio 9 RTP/SAVPF 111\r\n"}}""")
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(VectorCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { activity.shows(R.string.call_incoming, connected = false) }
+
+        activity.findViewById<View>(R.id.ringingControlAccept).performClick()
+        waitUntil { "m.call.answer" in roomEventTypes() }
+        waitUntil { activity.shows(R.string.call_connected, connected = true) }
+    }
+
+    @Test
+    fun outgoingCallTheOtherMemberAnswersIsConnected() {
+        bobJoins()
+        val manager = app.vectorComponent.webRtcPeerConnectionManager()
+        assertTrue(manager.startOutgoingCall(roomId, "@bob:localhost", false))
+        val activity = Robolectric.buildActivity(VectorCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { "m.call.invite" in roomEventTypes() && activity.shows(R.string.call_ringing, connected = true) }
+
+        bobSends("m.call.answer", """{"call_id":"${manager.currentCall!!.callId}","version":0,"answer":{"type":"answer","sdp":"v=0\r\nm=audio 9 RTP/SAVPF 111\r\n"}}""")
+        waitUntil { activity.shows(R.string.call_connected, connected = true) }
+    }
+
     @Test
     fun roomWidgetOpensAtItsUrl() {
         val content = mapOf("type" to "m.custom", "name" to "Board", "url" to "https://example.org/board?room=\$matrix_room_id")
@@ -132,9 +177,6 @@ class CallsAndWidgetsTest {
 
     /** A room Bob made with [widgetState] in its initial state, and Alice joined. */
     private fun bobsRoomWith(widgetState: String): String {
-        registerAccount(url, "bob", "secret")
-        val login = http("POST", "login", """{"type":"m.login.password","user":"bob","password":"secret"}""")
-        val bob = Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
         val created = http("POST", "createRoom", """{"invite":["${session.myUserId}"],"initial_state":[$widgetState]}""", bob)
         val bobsRoom = Regex("\"room_id\":\"([^\"]+)\"").find(created)!!.groupValues[1]
         await<Unit> { session.joinRoom(bobsRoom, callback = it) }
