@@ -52,9 +52,13 @@ abstract class VectorBaseActivity : AppCompatActivity() {
 
     protected abstract fun injectWith(injector: ScreenComponent)
 
-    /** A soft logout keeps the session, to sign in again; else the session is gone and is cleared from the device. */
+    /**
+     * A soft logout keeps the session, to sign in again (the soft logout screen, already open, stays); else the session is
+     * gone and is cleared from the device.
+     */
     private fun onInvalidToken(softLogout: Boolean) {
         if (softLogout) {
+            if (this is SoftLogoutActivity) return
             startActivity(SoftLogoutActivity.newIntent(this))
         } else {
             val sessionHolder = (application as VectorApplication).vectorComponent.activeSessionHolder()

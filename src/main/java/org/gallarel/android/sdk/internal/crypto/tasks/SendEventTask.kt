@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.tasks
 
+import kotlinx.coroutines.CancellationException
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
@@ -39,7 +40,8 @@ internal class DefaultSendEventTask @Inject constructor(
             localEchoRepository.updateSendState(localId, roomId, SendState.SENT)
             return response["event_id"] as String
         } catch (failure: Throwable) {
-            localEchoRepository.updateSendState(localId, roomId, SendState.UNDELIVERED)
+            // Cut off by the send queue stopping, the echo stays sending, to be sent again once the queue is restored
+            if (failure !is CancellationException) localEchoRepository.updateSendState(localId, roomId, SendState.UNDELIVERED)
             throw failure
         }
     }
