@@ -186,7 +186,10 @@ internal class DefaultTimeline(
     private suspend fun rebuild(moveBack: Int) {
         timelineEventDecryptor.decryptNewEvents(roomId)
         val newSnapshot = realmConfiguration.withRealm { realm ->
-            val events = realm.timelineEvents(roomId).filter { (!settings.filterTypes || it.type in settings.allowedTypes) && !it.asDomain().isEdit() }
+            // Only a message, or an encrypted one, can be an edit: the others are kept without reading their content
+            val events = realm.timelineEvents(roomId).filter {
+                (!settings.filterTypes || it.type in settings.allowedTypes) && (it.type !in EDIT_TYPES || !it.asDomain().isEdit())
+            }
             val anchorIndex = (oldestShownEventId ?: initialEventId)?.let { id -> events.indexOfFirst { it.eventId == id } } ?: -1
             val fromIndex = if (anchorIndex >= 0) {
                 (anchorIndex - moveBack).coerceAtLeast(0)
@@ -205,4 +208,8 @@ internal class DefaultTimeline(
 
     private suspend fun notifyFailure(failure: Throwable) =
             withContext(Dispatchers.Main) { listeners.forEach { it.onTimelineFailure(failure) } }
+
+    companion object {
+        private val EDIT_TYPES = listOf(EventType.MESSAGE, EventType.ENCRYPTED)
+    }
 }

@@ -60,6 +60,16 @@ class MessageActionsTest {
         else -> emptyList()
     }
 
+    /** A room of alice (signed in) that bob has joined. */
+    private fun roomWithBob(): Pair<String, RoomsTestSession> {
+        val url = server.start()
+        session = signIn(url, "alice")
+        val bob = RoomsTestSession(url, "bob", folder.newFolder())
+        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { invitedUserIds += bob.userId }, it) }
+        awaitResult<Unit> { bob.roomService.joinRoom(roomId, callback = it) }.getOrThrow()
+        return roomId to bob
+    }
+
     @Test
     fun theSheetListsAMessagesActionsAndItsEditAndRedactionReachTheServer() {
         session = signIn(server.start(), "alice")
@@ -101,11 +111,7 @@ class MessageActionsTest {
 
     @Test
     fun anotherMembersMessageCanNeitherBeEditedNorRemoved() {
-        val url = server.start()
-        session = signIn(url, "alice")
-        val bob = RoomsTestSession(url, "bob", folder.newFolder())
-        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { invitedUserIds += bob.userId }, it) }
-        awaitResult<Unit> { bob.roomService.joinRoom(roomId, callback = it) }.getOrThrow()
+        val (roomId, bob) = roomWithBob()
         bob.sync()
         bob.roomService.getRoom(roomId)!!.sendTextMessage("Hi")
         val atServer = { server.state.room(roomId).timeline.toList() }
@@ -123,11 +129,7 @@ class MessageActionsTest {
 
     @Test
     fun aLongPressOnAMessagesTextOpensItsActions() {
-        val url = server.start()
-        session = signIn(url, "alice")
-        val bob = RoomsTestSession(url, "bob", folder.newFolder())
-        val roomId = await<String> { session.createRoom(CreateRoomParams().apply { invitedUserIds += bob.userId }, it) }
-        awaitResult<Unit> { bob.roomService.joinRoom(roomId, callback = it) }.getOrThrow()
+        val (roomId, bob) = roomWithBob()
         bob.sendDirectly(roomId, "Hi")
 
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(
