@@ -3,7 +3,6 @@ package org.gallarel.android.sdk.internal.session.room
 import io.realm.Realm
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
-import org.gallarel.android.sdk.api.session.room.model.relation.RelationType
 import org.gallarel.android.sdk.internal.database.helper.eventId
 import org.gallarel.android.sdk.internal.database.helper.latestPreviewableEvent
 import org.gallarel.android.sdk.internal.database.helper.root
@@ -26,10 +25,9 @@ internal class EventRelationsAggregationProcessor @Inject constructor(private va
     override fun shouldProcess(eventId: String, eventType: String, insertType: EventInsertType) = eventType == EventType.MESSAGE
 
     override suspend fun process(realm: Realm, event: Event) {
-        if (event.getClearType() != EventType.MESSAGE) return
+        if (!event.isEdit()) return
         val content = event.getClearContent() ?: return
         val relation = content["m.relates_to"] as? Map<*, *> ?: return
-        if (relation["rel_type"] != RelationType.REPLACE) return
         val targetId = relation["event_id"] as? String ?: return
         val newContent = content["m.new_content"] as? Map<*, *> ?: return
         val target = realm.eventEntity(targetId)
