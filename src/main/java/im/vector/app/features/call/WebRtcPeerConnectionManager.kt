@@ -78,9 +78,11 @@ class WebRtcPeerConnectionManager(
     fun acceptIncomingCall() {
         val call = current?.takeIf { !it.mxCall.isOutgoing && it.mxCall.state == CallState.LOCAL_RINGING } ?: return
         call.peerConnection.createAnswer(SdpCreated { answer ->
-            call.mxCall.accept(answer.description)
-            call.mxCall.state = CallState.CONNECTED
-            notifyListeners()
+            onMain {
+                call.mxCall.accept(answer.description)
+                call.mxCall.state = CallState.CONNECTED
+                notifyListeners()
+            }
         }, MediaConstraints())
     }
 
