@@ -1,5 +1,5 @@
 // Stands in for the Jitsi Meet SDK's conference view (org.jitsi.meet.sdk, a conference host program that is
-// not served here). It shows nothing: with no conference host, joining and leaving change nothing.
+// not served here). It shows nothing: with no conference host, joining, leaving and disposing change nothing.
 package org.jitsi.meet.sdk;
 
 import android.content.Context;
@@ -14,5 +14,8 @@ public class JitsiMeetView extends FrameLayout {
     }
 
     public void leave() {
+    }
+
+    public void dispose() {
     }
 }

@@ -59,6 +59,7 @@ class VectorJitsiActivity : VectorBaseActivity(), MvRxView {
 
     override fun onDestroy() {
         jitsiMeetView.leave()
+        jitsiMeetView.dispose()
         super.onDestroy()
     }
 
