@@ -18,6 +18,8 @@ class CreateDirectRoomByQrCodeFragment : VectorBaseFragment<FragmentQrCodeScanne
 
     private val viewModel: CreateDirectRoomViewModel by activityViewModel()
 
+    private var cameraPermissionRequested = false
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentQrCodeScannerBinding.inflate(inflater, container!!, false)
 
     override fun onResume() {
@@ -25,7 +27,8 @@ class CreateDirectRoomByQrCodeFragment : VectorBaseFragment<FragmentQrCodeScanne
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             views.scannerView.setResultHandler(this)
             views.scannerView.startCamera()
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
         }
     }

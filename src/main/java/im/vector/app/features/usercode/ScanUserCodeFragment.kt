@@ -29,6 +29,8 @@ class ScanUserCodeFragment : VectorBaseFragment<FragmentQrCodeScannerWithButtonB
 
     private val sharedViewModel: UserCodeSharedViewModel by activityViewModel()
 
+    private var cameraPermissionRequested = false
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentQrCodeScannerWithButtonBinding {
         val v = inflater.inflate(R.layout.fragment_qr_code_scanner_with_button, container, false)
         return FragmentQrCodeScannerWithButtonBinding(v as ConstraintLayout, v.findViewById(R.id.userCodeMyCodeButton),
@@ -50,7 +52,8 @@ class ScanUserCodeFragment : VectorBaseFragment<FragmentQrCodeScannerWithButtonB
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             views.userCodeScannerView.setResultHandler(this)
             views.userCodeScannerView.startCamera()
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
         }
     }
