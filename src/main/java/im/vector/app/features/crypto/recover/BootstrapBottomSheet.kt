@@ -136,7 +136,7 @@ class BootstrapBottomSheet : VectorBaseBottomSheetDialogFragment<ViewBinding>() 
 
     companion object {
         internal fun TextView.togglePassword() {
-            val hidden = inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD == InputType.TYPE_TEXT_VARIATION_PASSWORD
+            val hidden = inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD
             inputType = InputType.TYPE_CLASS_TEXT or if (hidden) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }

@@ -1,5 +1,7 @@
 package im.vector.app.features.crypto.keysbackup.setup
 
+import android.text.InputType
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -48,6 +50,13 @@ class KeysBackupSetupTest {
         setup.findViewById<Button>(R.id.keysBackupSetupStep1Button).performClick()
 
         setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseEnterEdittext).setText("correct horse battery")
+        // The passphrase shows, and hides again
+        val passphrase = setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseEnterEdittext)
+        val hidden = passphrase.inputType
+        setup.findViewById<View>(R.id.keysBackupSetupStep2ShowPassword).performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, passphrase.inputType)
+        setup.findViewById<View>(R.id.keysBackupSetupStep2ShowPassword).performClick()
+        assertEquals(hidden, passphrase.inputType)
         setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseConfirmEditText).setText("correct horse")
         setup.findViewById<Button>(R.id.keysBackupSetupStep2Button).performClick()
         assertEquals(setup.getString(R.string.keys_backup_setup_step2_mismatch),
