@@ -82,6 +82,11 @@ class BootstrapSharedViewModel @AssistedInject constructor(
     init {
         scope.launch {
             val version = runCatching { awaitCallback<KeysVersionResult?> { session.cryptoService().keysBackupService().getCurrentVersion(it) } }
+            version.exceptionOrNull()?.let { failure ->
+                _viewEvents.post(BootstrapViewEvents.ModalError(errorFormatter.toHumanReadable(failure)))
+                _viewEvents.post(BootstrapViewEvents.Dismiss)
+                return@launch
+            }
             setState { copy(step = if (version.getOrNull() != null) BootstrapStep.GetBackupSecretForMigration else BootstrapStep.SetupPassphrase) }
         }
     }
