@@ -17,6 +17,7 @@ import im.vector.app.features.home.room.breadcrumbs.BreadcrumbsFragment
 import im.vector.app.features.room.RequireActiveMembershipViewEvents
 import im.vector.app.features.room.RequireActiveMembershipViewModel
 import im.vector.app.features.widgets.permissions.RoomWidgetPermissionViewModel
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -31,6 +32,8 @@ class RoomDetailActivity : VectorBaseActivity(), RequireActiveMembershipViewMode
     private val requireActiveMembershipViewModel: RequireActiveMembershipViewModel by viewModel()
 
     lateinit var views: ActivityRoomDetailBinding
+
+    private var membershipEventsDisposable: Disposable? = null
 
     override fun injectWith(injector: ScreenComponent) {
         injector.inject(this)
@@ -50,12 +53,18 @@ class RoomDetailActivity : VectorBaseActivity(), RequireActiveMembershipViewMode
                     .replace(R.id.roomListFragmentContainer, BreadcrumbsFragment::class.java, null)
                     .commitNow()
         }
-        requireActiveMembershipViewModel.viewEvents.observe().subscribe {
+        membershipEventsDisposable = requireActiveMembershipViewModel.viewEvents.observe().subscribe {
             if (it is RequireActiveMembershipViewEvents.RoomLeft) {
                 it.leftMessage?.let { message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        membershipEventsDisposable?.dispose()
+        membershipEventsDisposable = null
+        super.onDestroy()
     }
 
     companion object {
