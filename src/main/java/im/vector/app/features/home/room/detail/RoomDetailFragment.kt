@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -457,7 +458,11 @@ class RoomDetailFragment(
         session.downloadFile(file.body, mimeType, url, file.encryptedFileInfo, object : MatrixCallback<File> {
             override fun onSuccess(data: File) {
                 val uri = session.getTemporarySharableURI(url, mimeType)?.takeIf { isAdded } ?: return
-                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(requireContext(), e.localizedMessage, Toast.LENGTH_LONG).show()
+                }
             }
 
             override fun onFailure(failure: Throwable) {
