@@ -32,6 +32,17 @@ class NotificationUtils(
 
     private val notificationManager = NotificationManagerCompat.from(context)
 
+    // Per room, the noisy messages that have already alerted the user
+    private val alertedNoisyEvents = mutableMapOf<String, Set<String>>()
+
+    @Synchronized
+    private fun hasNewNoisyEvent(roomId: String, events: List<NotifiableMessageEvent>): Boolean {
+        val noisy = events.filter { it.noisy }.map { it.eventId }.toSet()
+        val isNew = !alertedNoisyEvents[roomId].orEmpty().containsAll(noisy)
+        alertedNoisyEvents[roomId] = noisy
+        return isNew
+    }
+
     fun buildMessagesListNotification(roomId: String, roomName: String, events: List<NotifiableMessageEvent>, largeIcon: Bitmap?): Notification {
         createNotificationChannel()
         val style = NotificationCompat.InboxStyle().setBigContentTitle(roomName)
@@ -63,6 +74,7 @@ class NotificationUtils(
                 .setDeleteIntent(dismissIntent)
                 .apply { if (!last.isInvite) addAction(replyAction) }
                 .setGroup(NOTIFICATION_GROUP_KEY)
+                .setOnlyAlertOnce(!hasNewNoisyEvent(roomId, events))
                 .setAutoCancel(true)
                 .build()
     }

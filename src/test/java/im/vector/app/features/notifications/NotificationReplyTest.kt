@@ -1,5 +1,6 @@
 package im.vector.app.features.notifications
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -30,6 +31,7 @@ import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.send.SendState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -120,6 +122,8 @@ class NotificationReplyTest {
         fun lines(roomId: String) = posted(roomId)?.extras?.getCharSequenceArray(NotificationCompat.EXTRA_TEXT_LINES)?.map { it.toString() }
         call("PUT", listOf("rooms", roomId, "send", "m.room.message", "t2"), """{"msgtype":"m.text","body":"Or nine?"}""", bobToken)
         waitUntil { lines(roomId) == listOf("bob: Dinner at eight?", "bob: Or nine?") }
+        fun alertsOnlyOnce(roomId: String) = posted(roomId)!!.flags and Notification.FLAG_ONLY_ALERT_ONCE != 0
+        assertFalse(alertsOnlyOnce(roomId))
         // a message in a second room posts that room's notification, not Porch's again
         val porch = posted(roomId)
         val gardenId = await<String> { session.createRoom(CreateRoomParams().apply { name = "Garden"; invitedUserIds += "@bob:localhost" }, it) }
@@ -131,6 +135,8 @@ class NotificationReplyTest {
         val garden = posted(gardenId)
         await<Unit> { session.getRoom(roomId)!!.setReadMarker(dinner, it) }
         waitUntil { lines(roomId) == listOf("bob: Or nine?") }
+        // posted again with no new message, it doesn't alert again
+        assertTrue(alertsOnlyOnce(roomId))
         assertSame(garden, posted(gardenId))
         // all read: Porch's notification and the summary go
         await<Unit> { session.getRoom(roomId)!!.markAsRead(ReadService.MarkAsReadParams.BOTH, it) }
