@@ -52,10 +52,11 @@ class PopupAlertManager(
     /** The activity now on screen (resumed), over which alerts show. */
     fun onNewActivityDisplayed(activity: Activity) {
         if (currentActivity?.get() === activity) return
+        val previous = currentActivity?.get()
         currentActivity = WeakReference(activity)
         current?.let { (alert, dialog) ->
             current = null
-            dialog.dismiss()
+            if (previous != null && !previous.isDestroyed) dialog.dismiss()
             queue.add(0, alert)
         }
         showNext()
