@@ -31,6 +31,11 @@ class EmojiChooserFragment : Fragment() {
             it.adapter = adapter
         }
     }
+
+    override fun onDestroyView() {
+        (view as? RecyclerView)?.adapter = null
+        super.onDestroyView()
+    }
 }
 
 /**
