@@ -70,6 +70,7 @@ class VectorSettingsGeneralFragment(
             it.isEnabled = false
             CoroutineScope(Dispatchers.Main).launch {
                 val result = runCatching { session.changePassword(oldPassword, newPassword) }
+                if (!isAdded) return@launch
                 views.changePasswordLoader.visibility = View.GONE
                 it.isEnabled = true
                 result.onSuccess {
