@@ -98,7 +98,7 @@ class BugReporter(
         crashLog?.let { form.addFormDataPart("log", it.name, it.asRequestBody("text/plain".toMediaType())) }
         if (withKeyRequestHistory && session != null) {
             val trail = session.cryptoService().getGossipingEventsTrail()
-                    .joinToString("\n") { "${it.originServerTs} ${it.getClearType()} ${it.senderId}: ${it.getClearContent()}" }
+                    .joinToString("\n") { "${it.originServerTs} ${it.getClearType()} ${it.senderId}: ${it.getClearContent()?.minus(listOf("session_key", "secret"))}" }
             form.addFormDataPart("file", "keyRequests.log", trail.toRequestBody("text/plain".toMediaType()))
         }
         screenshot?.takeIf { withScreenshot }?.let { bitmap ->

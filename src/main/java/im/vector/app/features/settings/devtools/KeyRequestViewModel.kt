@@ -67,7 +67,7 @@ class KeyRequestViewModel(
             try {
                 val raw = session.cryptoService().getGossipingEventsTrail()
                         .sortedBy { it.originServerTs ?: 0 }
-                        .joinToString("\n") { "${it.originServerTs} ${it.getClearType()} ${it.senderId}: ${it.getClearContent()}" }
+                        .joinToString("\n") { "${it.originServerTs} ${it.getClearType()} ${it.senderId}: ${it.getClearContent()?.minus(listOf("session_key", "secret"))}" }
                 setState { copy(exporting = Success(Unit)) }
                 _viewEvents.post(KeyRequestEvents.SaveAudit(uri, raw))
             } catch (failure: Throwable) {
