@@ -14,6 +14,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.viewModel
+import io.reactivex.disposables.Disposable
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.error.ErrorFormatter
@@ -35,6 +36,8 @@ class ReviewTermsActivity : VectorBaseActivity() {
 
     private val controller = TermsController()
 
+    private var viewEventsDisposable: Disposable? = null
+
     override fun injectWith(injector: ScreenComponent) {
         injector.inject(this)
     }
@@ -54,7 +57,7 @@ class ReviewTermsActivity : VectorBaseActivity() {
             findViewById<View>(R.id.reviewTermsProgress).visibility =
                     if (state.termsList is Loading || state.acceptingTerms is Loading) View.VISIBLE else View.GONE
         }
-        reviewTermsViewModel.viewEvents.observe().subscribe { event ->
+        viewEventsDisposable = reviewTermsViewModel.viewEvents.observe().subscribe { event ->
             when (event) {
                 is ReviewTermsViewEvents.Failure ->
                     Toast.makeText(this, errorFormatter.toHumanReadable(event.throwable), Toast.LENGTH_LONG).show()
@@ -65,6 +68,12 @@ class ReviewTermsActivity : VectorBaseActivity() {
             }
         }
         if (savedInstanceState == null) reviewTermsViewModel.handle(ReviewTermsAction.LoadTerms)
+    }
+
+    override fun onDestroy() {
+        viewEventsDisposable?.dispose()
+        viewEventsDisposable = null
+        super.onDestroy()
     }
 
     private inner class TermsController : TypedEpoxyController<List<Term>>() {
