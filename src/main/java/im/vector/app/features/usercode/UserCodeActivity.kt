@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.withState
 import de.dvelop.communitychat.R
 import im.vector.app.core.di.ScreenComponent
 import im.vector.app.core.platform.VectorBaseActivity
@@ -33,6 +34,10 @@ class UserCodeActivity : VectorBaseActivity(), MatrixToBottomSheet.InteractionLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_simple)
+        if (savedInstanceState != null) {
+            // A sheet of a result is restored with the activity; a state lost with the process shows its screen anew
+            shownMode = withState(sharedViewModel) { it.mode }.takeIf { it is UserCodeState.Mode.Result }
+        }
         sharedViewModel.subscribe(this) { state ->
             if (state.mode != shownMode) {
                 shownMode = state.mode

@@ -61,7 +61,8 @@ class UserCodeTest {
         home.findViewById<View>(R.id.homeDrawerQRCodeButton).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(UserCodeActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(UserCodeActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(UserCodeActivity::class.java, intent).setup()
+        var activity = controller.get()
         waitUntil { activity.findViewById<TextView>(R.id.showUserCodeCardUserIdText)?.text == "@alice:localhost" }
         waitUntil { activity.findViewById<TextView>(R.id.showUserCodeCardNameText).text == "alice" }
 
@@ -74,6 +75,9 @@ class UserCodeTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.directs_not_a_user_code) }
 
         scanner.handleResult(Result(session.createPermalink("@bob:localhost"), null, null, BarcodeFormat.QR_CODE))
+        waitUntil { activity.supportFragmentManager.fragments.any { it is MatrixToBottomSheet && it.view != null } }
+        // Turned, the screen keeps its one card
+        activity = controller.recreate().get()
         waitUntil { activity.supportFragmentManager.fragments.any { it is MatrixToBottomSheet && it.view != null } }
         val card = activity.supportFragmentManager.fragments.filterIsInstance<MatrixToBottomSheet>().single().requireView()
         waitUntil { card.findViewById<TextView>(R.id.matrixToCardUserIdText).text == "@bob:localhost" }
