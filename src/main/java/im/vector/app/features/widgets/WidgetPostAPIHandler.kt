@@ -25,8 +25,9 @@ class WidgetPostAPIHandler @AssistedInject constructor(
     override fun handleWidgetRequest(mediator: WidgetPostAPIMediator, eventData: JsonDict): Boolean {
         val roomId = eventData["room_id"] as? String
         val room = roomId?.let { session.getRoom(it) }
-        // A request names the room it is about, and the widget it comes from when it names one
-        if (room == null || (eventData["widget_id"] ?: widgetId) != widgetId) {
+        // A request names the room it is about, which must hold this widget, and the widget it comes from when it names one
+        if (room == null || (eventData["widget_id"] ?: widgetId) != widgetId ||
+                session.getRoomWidgets(room.roomId).none { it.widgetId == widgetId }) {
             mediator.sendError(stringProvider.getString(R.string.widget_no_room), eventData)
             return true
         }
