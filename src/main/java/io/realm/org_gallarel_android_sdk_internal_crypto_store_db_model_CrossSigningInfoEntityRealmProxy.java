@@ -11,8 +11,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity;
@@ -100,11 +102,12 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_CrossSignin
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.crossSigningKeysColKey);
+        List<KeyInfoEntity> items = value == null ? null : new ArrayList<KeyInfoEntity>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (KeyInfoEntity item : value) {
+        for (KeyInfoEntity item : items) {
             if (!RealmObject.isManaged(item)) {
                 item = ((Realm) proxyState.getRealm$realm()).copyToRealm(item);
             }
