@@ -11,8 +11,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity;
@@ -120,11 +122,12 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityR
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.devicesColKey);
+        List<DeviceInfoEntity> items = value == null ? null : new ArrayList<DeviceInfoEntity>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (DeviceInfoEntity item : value) {
+        for (DeviceInfoEntity item : items) {
             if (!RealmObject.isManaged(item)) {
                 item = ((Realm) proxyState.getRealm$realm()).copyToRealm(item);
             }
