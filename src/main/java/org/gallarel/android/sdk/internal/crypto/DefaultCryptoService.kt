@@ -352,23 +352,25 @@ internal class DefaultCryptoService @Inject constructor(
 
     override fun encryptEventContent(eventContent: Content, eventType: String, roomId: String, callback: MatrixCallback<MXEncryptEventContentResult>) {
         cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) {
-            try {
-                loadRoomMembersTask.execute(LoadRoomMembersTask.Params(roomId))
-            } catch (failure: Throwable) {
-                Timber.e(failure, "## CRYPTO | encryptEventContent() : members not loaded")
+            withContext(coroutineDispatchers.crypto) {
+                try {
+                    loadRoomMembersTask.execute(LoadRoomMembersTask.Params(roomId))
+                } catch (failure: Throwable) {
+                    Timber.e(failure, "## CRYPTO | encryptEventContent() : members not loaded")
+                }
+                val userIds = cryptoSessionInfoProvider.getRoomUserIds(roomId, shouldEncryptForInvitedMembers(roomId))
+                val encryptor = roomEncryptorsStore.get(roomId)
+                        ?: cryptoStore.getRoomAlgorithm(roomId)?.let { algorithm -> setEncryptionInRoom(roomId, algorithm, userIds); roomEncryptorsStore.get(roomId) }
+                        ?: throw MXCryptoError(MXCryptoError.ENCRYPTING_NOT_ENABLED_ERROR_CODE, "Encryption is not enabled in $roomId")
+                MXEncryptEventContentResult(encryptor.encryptEventContent(eventContent, eventType, userIds), EventType.ENCRYPTED)
             }
-            val userIds = cryptoSessionInfoProvider.getRoomUserIds(roomId, shouldEncryptForInvitedMembers(roomId))
-            val encryptor = roomEncryptorsStore.get(roomId)
-                    ?: cryptoStore.getRoomAlgorithm(roomId)?.let { algorithm -> setEncryptionInRoom(roomId, algorithm, userIds); roomEncryptorsStore.get(roomId) }
-                    ?: throw MXCryptoError(MXCryptoError.ENCRYPTING_NOT_ENABLED_ERROR_CODE, "Encryption is not enabled in $roomId")
-            MXEncryptEventContentResult(encryptor.encryptEventContent(eventContent, eventType, userIds), EventType.ENCRYPTED)
         }
     }
 
     override fun decryptEvent(event: Event, timeline: String): MXEventDecryptionResult = eventDecryptor.decryptEvent(event, timeline)
 
     override fun decryptEventAsync(event: Event, timeline: String, callback: MatrixCallback<MXEventDecryptionResult>) {
-        cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) { decryptEvent(event, timeline) }
+        cryptoCoroutineScope.launchToCallback(coroutineDispatchers.main, callback) { withContext(coroutineDispatchers.crypto) { decryptEvent(event, timeline) } }
     }
 
     override fun addNewSessionListener(newSessionListener: NewSessionListener) {
