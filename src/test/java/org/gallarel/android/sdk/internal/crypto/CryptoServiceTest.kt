@@ -17,10 +17,13 @@ import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MXMegolmEncryption
 import org.gallarel.android.sdk.internal.crypto.model.MXEncryptEventContentResult
+import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.task.awaitCallback
+import org.gallarel.olm.OlmInboundGroupSession
+import org.gallarel.olm.OlmOutboundGroupSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -182,10 +185,15 @@ class CryptoServiceTest {
         val first = device("FIRST")
         val backup = first.cryptoService.keysBackupService()
         assertEquals(null, awaitCallback<KeysVersionResult?> { backup.getCurrentVersion(it) })
+        // More room keys than one upload takes, all to back up
+        first.store.storeInboundGroupSessions(List(150) {
+            OlmInboundGroupSessionWrapper(OlmInboundGroupSession(OlmOutboundGroupSession().sessionKey()), "!room:localhost", "senderKey")
+        })
         val info = awaitCallback<MegolmBackupCreationInfo> { backup.prepareKeysBackupVersion(null, it) }
         val created = awaitCallback<KeysVersionResult> { backup.createKeysBackupVersion(info, it) }
         assertEquals(created.version, awaitCallback<KeysVersionResult?> { backup.getCurrentVersion(it) }?.version)
         assertTrue(backup.isEnabled)
         assertEquals(created.version, first.store.getKeyBackupVersion())
+        waitFor { first.store.inboundGroupSessionsCount(true) == 150 }
     }
 }

@@ -233,6 +233,7 @@ internal class DefaultKeysBackupService @Inject constructor(
                     cryptoStore.markBackupDoneForInboundGroupSessions(backedUp)
                 }
                 state = KeysBackupState.ReadyToBackUp
+                if (backedUp.size == KEY_BACKUP_SEND_KEYS_MAX_COUNT) maybeBackupKeys()
             } catch (failure: Throwable) {
                 Timber.e(failure, "## maybeBackupKeys() failed")
                 state = KeysBackupState.ReadyToBackUp
