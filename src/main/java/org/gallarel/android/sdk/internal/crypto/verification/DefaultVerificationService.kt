@@ -263,25 +263,27 @@ internal class DefaultVerificationService @Inject constructor(
             TYPE_CANCEL -> {
                 val code = CancelCode.fromValue(content["code"] as? String)
                 updateRequest(sender, tid) { it.copy(cancelCode = code) }
-                tx<SasTransaction>(tid)?.onCancel(code)
-                tx<QrCodeTransaction>(tid)?.onCancel(code)
+                (getExistingTransaction(sender, tid) as? SasTransaction)?.onCancel(code)
+                (getExistingTransaction(sender, tid) as? QrCodeTransaction)?.onCancel(code)
             }
             TYPE_DONE -> content.toModel<KeyVerificationDone>()?.asValidObject()?.let { done ->
                 updateRequest(sender, done.transactionId) { it.copy(isSuccessful = true) }
-                tx<QrCodeTransaction>(done.transactionId)?.onDone()
+                (getExistingTransaction(sender, done.transactionId) as? QrCodeTransaction)?.onDone()
             }
             SasTransaction.TYPE_START -> {
                 val fromDevice = content["from_device"] as? String ?: return
                 when (content["method"]) {
-                    SasTransaction.SAS_METHOD -> createTransaction(tid, sender, fromDevice, true).onStart(content)
-                    QrCodeTransaction.RECIPROCATE_METHOD -> tx<QrCodeTransaction>(tid)?.onStart(content)
+                    SasTransaction.SAS_METHOD -> if (tx<VerificationTransaction>(tid)?.takeIf { it.otherUserId != sender } == null) {
+                        createTransaction(tid, sender, fromDevice, true).onStart(content)
+                    }
+                    QrCodeTransaction.RECIPROCATE_METHOD -> (getExistingTransaction(sender, tid) as? QrCodeTransaction)?.onStart(content)
                     else -> send(TYPE_CANCEL, mapOf("transaction_id" to tid, "code" to CancelCode.UnknownMethod.value,
                             "reason" to CancelCode.UnknownMethod.humanReadable), sender, listOf(fromDevice))
                 }
             }
-            SasTransaction.TYPE_ACCEPT -> tx<SasTransaction>(tid)?.onAccept(content)
-            SasTransaction.TYPE_KEY -> tx<SasTransaction>(tid)?.onKey(content)
-            SasTransaction.TYPE_MAC -> tx<SasTransaction>(tid)?.onMac(content)
+            SasTransaction.TYPE_ACCEPT -> (getExistingTransaction(sender, tid) as? SasTransaction)?.onAccept(content)
+            SasTransaction.TYPE_KEY -> (getExistingTransaction(sender, tid) as? SasTransaction)?.onKey(content)
+            SasTransaction.TYPE_MAC -> (getExistingTransaction(sender, tid) as? SasTransaction)?.onMac(content)
         }
     }
 
