@@ -93,6 +93,7 @@ internal class SasTransaction(
     }
 
     fun onKey(content: Map<String, Any>) {
+        if (state != (if (isIncoming) VerificationTxState.Accepted else VerificationTxState.KeySent)) return cancel(CancelCode.UnexpectedMessage)
         val theirKey = content["key"] as? String ?: return cancel(CancelCode.InvalidMessage)
         if (!isIncoming && hash(theirKey + canonicalStart()) != commitment) return cancel(CancelCode.MismatchedCommitment)
         sas.setTheirPublicKey(theirKey)
@@ -136,6 +137,7 @@ internal class SasTransaction(
     override fun shortCodeDoesNotMatch() = cancel(CancelCode.MismatchedSas)
 
     fun onMac(content: Map<String, Any>) {
+        if (state is VerificationTxState.Cancelled || state == VerificationTxState.Verified) return
         theirMac = content
         if (userConfirmed) verifyMacs(content)
     }
