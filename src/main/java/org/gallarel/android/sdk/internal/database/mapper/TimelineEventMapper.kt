@@ -15,6 +15,7 @@ import org.gallarel.android.sdk.internal.database.helper.sender
 import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.EventEntity
+import org.gallarel.android.sdk.internal.database.query.eventEntity
 import org.gallarel.android.sdk.internal.database.query.roomMember
 import org.gallarel.android.sdk.internal.database.query.roomMembers
 import javax.inject.Inject
@@ -35,6 +36,8 @@ internal class TimelineEventMapper @Inject constructor(private val readReceiptsS
                 .equalTo("eventId", eventEntity.eventId.orEmpty())
                 .findFirst()
                 ?.`realmGet$editSummary`()
+                // Its latest edit counts only when the message's sender made it, as one aggregated before the message came may not be
+                ?.takeIf { edit -> edit.`realmGet$sourceEvents`().lastOrNull()?.let { realm.eventEntity(it)?.sender } == senderId }
                 ?.let { edit: EditAggregatedSummaryEntity -> EventMapper.contentFromJson(edit.`realmGet$aggregatedContent`()) }
         val eventId = eventEntity.eventId.orEmpty()
         return TimelineEvent(
