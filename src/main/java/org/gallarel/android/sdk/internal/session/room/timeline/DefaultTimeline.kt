@@ -108,7 +108,14 @@ internal class DefaultTimeline(
     override fun restartWithEventId(eventId: String?) {
         initialEventId = eventId
         oldestShownEventId = null
-        scope.launch { rebuild(moveBack = 0) }
+        scope.launch {
+            eventId?.let { id ->
+                val known = realmConfiguration.withRealm { it.eventEntity(id) != null }
+                if (!known) runCatching { contextOfEventTask.execute(GetContextOfEventTask.Params(roomId, id)) }
+                        .onFailure { notifyFailure(it) }
+            }
+            rebuild(moveBack = 0)
+        }
     }
 
     override fun hasMoreToLoad(direction: Timeline.Direction) =
