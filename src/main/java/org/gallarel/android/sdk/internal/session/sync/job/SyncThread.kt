@@ -97,7 +97,7 @@ internal class SyncThread @Inject constructor(private val syncTask: SyncTask,
             if (!isStarted) {
                 Timber.v("Sync is Paused. Waiting...")
                 updateStateTo(SyncState.Paused)
-                synchronized(lock) { lock.wait() }
+                synchronized(lock) { if (!isStarted) lock.wait() }
                 Timber.v("...unlocked")
             } else if (!networkConnectivityChecker.hasInternetAccess(forcePing = false)) {
                 Timber.v("No network. Waiting...")
