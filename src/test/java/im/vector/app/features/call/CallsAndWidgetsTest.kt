@@ -162,7 +162,8 @@ class CallsAndWidgetsTest {
 
     @Test
     fun roomWidgetOpensAtItsUrl() {
-        val content = mapOf("type" to "m.custom", "name" to "Board", "url" to "https://example.org/board?room=\$matrix_room_id")
+        val content = mapOf("type" to "m.custom", "name" to "Board", "url" to "https://example.org/board?room=\$matrix_room_id&b=\$board",
+                "data" to mapOf("board" to "Q3 plan"))
         // The room's power levels come by sync
         waitUntil { session.hasPermissionsToHandleWidgets(roomId) }
         val widget = await<Widget> { session.createRoomWidget(roomId, "board1", content, it) }
@@ -172,6 +173,8 @@ class CallsAndWidgetsTest {
         val loaded = shadowOf(webView).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://example.org/board?room=" + URLEncoder.encode(roomId, "UTF-8")))
         assertTrue(loaded, "widgetId=board1" in loaded)
+        // A variable of the widget's data takes its value
+        assertTrue(loaded, "&b=Q3+plan" in loaded)
         assertEquals("Board", activity.findViewById<Toolbar>(R.id.toolbar).title)
     }
 

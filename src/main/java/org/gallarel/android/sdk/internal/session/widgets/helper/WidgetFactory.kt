@@ -29,7 +29,11 @@ internal class WidgetFactory @Inject constructor(
                 widgetId = widgetId,
                 senderInfo = senderInfo,
                 isAddedByMe = widgetEvent.senderId == userId,
-                computedUrl = computeURL(widgetContent.url, widgetEvent.roomId, widgetId),
+                computedUrl = computeURL(widgetContent.url, widgetEvent.roomId, widgetId).let { url ->
+                    widgetContent.data.entries.fold(url) { acc, (key, value) ->
+                        if (value is String) acc.replace("\$$key", URLEncoder.encode(value, "utf-8")) else acc
+                    }
+                },
                 type = type
         )
     }
