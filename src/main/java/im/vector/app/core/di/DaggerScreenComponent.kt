@@ -997,7 +997,7 @@ class DaggerScreenComponent private constructor(
                         verificationEmojiCodeViewModelFactoryProvider,
                         Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
         ) as Map<Class<out Fragment>, Provider<Fragment>>
-        this.fragmentProviders = fragmentProviders + reactionsFragmentProviders()
+        this.fragmentProviders = fragmentProviders + attachmentsPreviewFragmentProviders()
         initializeSettingsRest(vectorComponent)
     }
 
@@ -1188,7 +1188,7 @@ class DaggerScreenComponent private constructor(
     }
 
     /** The attachments preview, opened from the room's composer. */
-    private fun reactionsFragmentProviders(): Map<Class<out Fragment>, Provider<Fragment>> = mapOf(
+    private fun attachmentsPreviewFragmentProviders(): Map<Class<out Fragment>, Provider<Fragment>> = mapOf(
             AttachmentsPreviewFragment::class.java to AttachmentsPreviewFragment_Factory.create(
                     Provider { AttachmentMiniaturePreviewController() }, Provider { AttachmentBigPreviewController() },
                     appComponent.colorProvider) as Provider<Fragment>)
