@@ -998,7 +998,7 @@ class DaggerScreenComponent private constructor(
                         Provider { VerificationEmojiCodeController(appComponent.stringProvider.get(), appComponent.colorProvider.get()) })
         ) as Map<Class<out Fragment>, Provider<Fragment>>
         this.fragmentProviders = fragmentProviders + attachmentsPreviewFragmentProviders()
-        initializeSettingsRest(vectorComponent)
+        initializeBugReportAndSettingsPages(vectorComponent)
     }
 
     private fun initializeRoomProfile() {
@@ -1045,7 +1045,7 @@ class DaggerScreenComponent private constructor(
     }
 
     /** Bug report, terms review, key requests, room uploads and the join rule sheet. */
-    private fun initializeSettingsRest(vectorComponent: VectorComponent) {
+    private fun initializeBugReportAndSettingsPages(vectorComponent: VectorComponent) {
         val session = currentSessionProvider
         this.rageShakeProvider = RageShake_Factory.create(contextProvider, Provider { vectorComponent.bugReporter() },
                 Provider { vectorComponent.navigator() }, vectorPreferencesProvider)
