@@ -790,7 +790,7 @@ class DaggerScreenComponent private constructor(
         this.errorFormatterProvider = Provider { vectorComponent.errorFormatter() }
         this.vectorPreferencesProvider = Provider { vectorComponent.vectorPreferences() }
         this.uiStateRepositoryProvider = Provider { vectorComponent.uiStateRepository() }
-        this.shortcutsHandlerProvider = ShortcutsHandler_Factory.create(appComponent.contextProvider as Provider<Context>,
+        this.shortcutsHandlerProvider = ShortcutsHandler_Factory.create(appComponent.contextProvider,
                 appComponent.homeRoomListDataSourceProvider, Provider { ShortcutCreator(context.applicationContext) })
         this.pinCodeStoreProvider = Provider { vectorComponent.pinCodeStore() }
         this.popupAlertManagerProvider = Provider { vectorComponent.alertManager() }
@@ -846,7 +846,7 @@ class DaggerScreenComponent private constructor(
         this.accountDataViewModelFactoryProvider = AccountDataViewModel_AssistedFactory_Factory.create(currentSessionProvider)
                 as Provider<AccountDataViewModel.Factory>
         this.localePickerViewModelFactoryProvider = LocalePickerViewModel_AssistedFactory_Factory.create(
-                Provider { VectorConfiguration(appComponent.contextProvider.get() as Context) }) as Provider<LocalePickerViewModel.Factory>
+                Provider { VectorConfiguration(appComponent.contextProvider.get()) }) as Provider<LocalePickerViewModel.Factory>
         this.threePidsSettingsViewModelFactoryProvider = ThreePidsSettingsViewModel_AssistedFactory_Factory.create(currentSessionProvider,
                 appComponent.stringProvider) as Provider<ThreePidsSettingsViewModel.Factory>
         this.pushGatewaysViewModelFactoryProvider = PushGatewaysViewModel_AssistedFactory_Factory.create(currentSessionProvider)
@@ -950,7 +950,7 @@ class DaggerScreenComponent private constructor(
                 VectorSettingsNotificationsTroubleshootFragment::class.java to VectorSettingsNotificationsTroubleshootFragment_Factory.create(
                         Provider { vectorComponent.bugReporter() }, Provider {
                     NotificationTroubleshootTestManagerFactory(TestSystemSettings_Factory.create(
-                            appComponent.contextProvider as Provider<Context>, appComponent.stringProvider).get())
+                            appComponent.contextProvider, appComponent.stringProvider).get())
                 }) as Provider<Fragment>,
                 CrossSigningSettingsFragment::class.java to CrossSigningSettingsFragment_Factory.create(
                         Provider { CrossSigningSettingsController(appComponent.stringProvider.get()) },
@@ -973,7 +973,7 @@ class DaggerScreenComponent private constructor(
                         vectorComponent.avatarRenderer(), vectorComponent.errorFormatter())) } as Provider<Fragment>,
                 CreateRoomFragment::class.java to CreateRoomFragment_Factory.create(
                         Provider { CreateRoomController(vectorComponent.stringProvider(), vectorComponent.errorFormatter()) },
-                        createRoomViewModelFactoryProvider, ColorProvider_Factory(appComponent.contextProvider as Provider<Context>))
+                        createRoomViewModelFactoryProvider, ColorProvider_Factory(appComponent.contextProvider))
                         as Provider<Fragment>,
                 RoomDirectoryPickerFragment::class.java to RoomDirectoryPickerFragment_Factory.create(roomDirectoryPickerViewModelFactoryProvider,
                         RoomDirectoryPickerController_Factory.create(appComponent.stringProvider, errorFormatterProvider,
@@ -1080,7 +1080,7 @@ class DaggerScreenComponent private constructor(
     private fun initializeCallsAndWidgets() {
         val session = currentSessionProvider
         val strings = appComponent.stringProvider
-        val appContext = appComponent.contextProvider as Provider<Context>
+        val appContext = appComponent.contextProvider
         val peerConnectionManager = appComponent.webRtcPeerConnectionManagerProvider
         this.vectorCallActivityMembersInjector = VectorCallActivity_MembersInjector.create(appComponent.avatarRendererProvider,
                 peerConnectionManager, VectorCallViewModel_AssistedFactory_Factory.create(session, peerConnectionManager,
