@@ -65,8 +65,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> fitCenter() {
         // Pairs the FIT_CENTER downsample strategy with a FitCenter transform, so decoding and
         // transforming agree on the target size.
-        BaseRequestOptions options = super.fitCenter();
-        return (GlideRequest<TranscodeType>) options;
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
