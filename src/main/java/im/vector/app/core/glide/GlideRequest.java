@@ -82,10 +82,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public RequestBuilder load(Object bitmap) {
+    public RequestBuilder load(Object model) {
         // Same as the Uri overload: stores any object as the model and marks it set, returning
         // this instance.
-        super.load(bitmap);
+        super.load(model);
         return this;
     }
 
@@ -161,10 +161,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public RequestBuilder load(String bitmap) {
+    public RequestBuilder load(String model) {
         // String models are stored as-is with no parsing; an empty or null string is only rejected
         // later, if at all.
-        super.load(bitmap);
+        super.load(model);
         return this;
     }
 }
