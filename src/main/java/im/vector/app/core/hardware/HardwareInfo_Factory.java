@@ -19,7 +19,6 @@ public final class HardwareInfo_Factory implements Factory<HardwareInfo> {
 
   @Override
   public HardwareInfo get() {
-    Context context = contextProvider.get();
-    return new HardwareInfo(context);
+    return new HardwareInfo(contextProvider.get());
   }
 }

@@ -19,7 +19,6 @@ public final class ConfigurationViewModel_Factory implements Factory<Configurati
 
   @Override
   public ConfigurationViewModel get() {
-    VectorConfiguration vectorConfiguration = vectorConfigurationProvider.get();
-    return new ConfigurationViewModel(vectorConfiguration);
+    return new ConfigurationViewModel(vectorConfigurationProvider.get());
   }
 }

@@ -18,7 +18,6 @@ public final class ColorProvider_Factory implements Factory<ColorProvider> {
 
   @Override
   public ColorProvider get() {
-    Context context = contextProvider.get();
-    return new ColorProvider(context);
+    return new ColorProvider(contextProvider.get());
   }
 }

@@ -18,7 +18,6 @@ public final class DrawableProvider_Factory implements Factory<DrawableProvider>
 
   @Override
   public DrawableProvider get() {
-    Context context = contextProvider.get();
-    return new DrawableProvider(context);
+    return new DrawableProvider(contextProvider.get());
   }
 }

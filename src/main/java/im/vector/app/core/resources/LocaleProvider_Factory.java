@@ -18,7 +18,6 @@ public final class LocaleProvider_Factory implements Factory<LocaleProvider> {
 
   @Override
   public LocaleProvider get() {
-    Resources resources = resourcesProvider.get();
-    return new LocaleProvider(resources);
+    return new LocaleProvider(resourcesProvider.get());
   }
 }

@@ -18,7 +18,6 @@ public final class StringArrayProvider_Factory implements Factory<StringArrayPro
 
   @Override
   public StringArrayProvider get() {
-    Resources resources = resourcesProvider.get();
-    return new StringArrayProvider(resources);
+    return new StringArrayProvider(resourcesProvider.get());
   }
 }

@@ -18,7 +18,6 @@ public final class StringProvider_Factory implements Factory<StringProvider> {
 
   @Override
   public StringProvider get() {
-    Resources resources = resourcesProvider.get();
-    return new StringProvider(resources);
+    return new StringProvider(resourcesProvider.get());
   }
 }

@@ -19,7 +19,6 @@ public final class UserPreferencesProvider_Factory implements Factory<UserPrefer
 
   @Override
   public UserPreferencesProvider get() {
-    VectorPreferences vectorPreferences = vectorPreferencesProvider.get();
-    return new UserPreferencesProvider(vectorPreferences);
+    return new UserPreferencesProvider(vectorPreferencesProvider.get());
   }
 }

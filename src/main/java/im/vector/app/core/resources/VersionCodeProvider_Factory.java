@@ -18,7 +18,6 @@ public final class VersionCodeProvider_Factory implements Factory<VersionCodePro
 
   @Override
   public VersionCodeProvider get() {
-    Context context = contextProvider.get();
-    return new VersionCodeProvider(context);
+    return new VersionCodeProvider(contextProvider.get());
   }
 }
