@@ -278,9 +278,9 @@ internal class DefaultKeysBackupService @Inject constructor(
                 val json = decryption.decrypt(OlmPkMessage().apply {
                     mCipherText = data["ciphertext"]; mMac = data["mac"]; mEphemeralKey = data["ephemeral"]
                 })
-                val it = JsonCanonicalizer.toMap(json)!!
-                MegolmSessionDataImporter.MegolmSessionData(roomId, it["sender_key"] as String, sessionId, it["session_key"] as String,
-                        it["sender_claimed_keys"] as? Map<String, String> ?: emptyMap(), it["forwarding_curve25519_key_chain"] as? List<String> ?: emptyList())
+                val sessionData = JsonCanonicalizer.toMap(json)!!
+                MegolmSessionDataImporter.MegolmSessionData(roomId, sessionData["sender_key"] as String, sessionId, sessionData["session_key"] as String,
+                        sessionData["sender_claimed_keys"] as? Map<String, String> ?: emptyMap(), sessionData["forwarding_curve25519_key_chain"] as? List<String> ?: emptyList())
             }.onFailure { Timber.e(it, "## restore: session $sessionId can't be decrypted") }.getOrNull()
         }
         return ImportRoomKeysResult(backedUp.size, megolmSessionDataImporter.handle(sessions, true))
