@@ -4,6 +4,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmList
 import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.crypto.DeviceListManager
 import org.gallarel.android.sdk.internal.crypto.GossipRequestType
 import org.gallarel.android.sdk.internal.crypto.GossipingRequestState
 import org.gallarel.android.sdk.internal.crypto.IncomingGossipingRequest
@@ -85,7 +86,7 @@ internal class RealmCryptoStore @Inject constructor(
 
     private fun Realm.user(userId: String, create: Boolean): UserEntity? =
             where(UserEntity::class.java).equalTo("userId", userId).findFirst()
-                    ?: if (create) copyToRealm(UserEntity().apply { `realmSet$userId`(userId); `realmSet$deviceTrackingStatus`(-1) }) else null
+                    ?: if (create) copyToRealm(UserEntity().apply { `realmSet$userId`(userId); `realmSet$deviceTrackingStatus`(DeviceListManager.TRACKING_STATUS_NOT_TRACKED) }) else null
 
     private fun Realm.room(roomId: String, create: Boolean): CryptoRoomEntity? =
             where(CryptoRoomEntity::class.java).equalTo("roomId", roomId).findFirst()
