@@ -305,8 +305,7 @@ internal class DefaultCryptoService @Inject constructor(
             cryptoStore.getUserDevices(userId)?.values?.map { withTrust(it) }.orEmpty().toMutableList()
 
     private fun withTrust(device: CryptoDeviceInfo): CryptoDeviceInfo {
-        val crossSigned = crossSigningService.checkDeviceTrust(device.userId, device.deviceId, device.trustLevel?.locallyVerified)
-        return device.copy(trustLevel = crossSigned)
+        return device.copy(trustLevel = crossSigningService.checkDeviceTrust(device.userId, device.deviceId, device.trustLevel?.locallyVerified))
     }
 
     override fun getLiveCryptoDeviceInfo(userId: String): LiveData<List<CryptoDeviceInfo>> = synchronized(userDevicesLive) {
