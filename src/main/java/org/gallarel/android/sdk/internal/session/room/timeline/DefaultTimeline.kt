@@ -80,7 +80,7 @@ internal class DefaultTimeline(
         if (started) return
         started = true
         timelineInput.listeners.add(this)
-        timelineEventDecryptor.start(this)
+        timelineEventDecryptor.addListener(this)
         editSummaries = Realm.getInstance(realmConfiguration).also { realm = it }
                 .where(EventAnnotationsSummaryEntity::class.java).equalTo("roomId", roomId).findAll()
                 .also { it.addChangeListener(RealmChangeListener { onRoomChanged(roomId, emptyList()) }) }
@@ -98,7 +98,7 @@ internal class DefaultTimeline(
     override fun dispose() {
         started = false
         timelineInput.listeners.remove(this)
-        timelineEventDecryptor.destroy(this)
+        timelineEventDecryptor.removeListener(this)
         editSummaries?.removeAllChangeListeners()
         realm?.close()
         scope.cancel()

@@ -38,11 +38,11 @@ internal class TimelineEventDecryptor @Inject constructor(
 
     override fun onStop() = cryptoService.removeNewSessionListener(this)
 
-    fun start(listener: TimelineInput.Listener) {
+    fun addListener(listener: TimelineInput.Listener) {
         listeners.add(listener)
     }
 
-    fun destroy(listener: TimelineInput.Listener) {
+    fun removeListener(listener: TimelineInput.Listener) {
         listeners.remove(listener)
     }
 
