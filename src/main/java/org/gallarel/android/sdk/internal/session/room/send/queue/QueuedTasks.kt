@@ -79,6 +79,6 @@ internal class QueuedTaskFactory @Inject constructor(
     fun createSendTask(event: Event, encrypt: Boolean): QueuedTask =
             SendEventQueuedTask(event, encrypt, sendEventTask, localEchoRepository, cancelSendTracker)
 
-    fun createRedactTask(redactionLocalEcho: String, eventId: String, roomId: String, reason: String?): QueuedTask =
-            RedactQueuedTask(redactionLocalEcho, eventId, roomId, reason, redactEventTask, localEchoRepository, cancelSendTracker)
+    fun createRedactTask(redactionLocalEchoId: String, toRedactEventId: String, roomId: String, reason: String?): QueuedTask =
+            RedactQueuedTask(redactionLocalEchoId, toRedactEventId, roomId, reason, redactEventTask, localEchoRepository, cancelSendTracker)
 }
