@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlin.concurrent.schedule
 
 private const val RETRY_WAIT_TIME_MS = 10_000L
-private const val DEFAULT_LONG_POOL_TIMEOUT = 30_000L
+private const val DEFAULT_LONG_POLL_TIMEOUT = 30_000L
 
 /**
  * The session's sync loop while the app is in the foreground (or a call is active): one long-polling
@@ -120,7 +120,7 @@ internal class SyncThread @Inject constructor(private val syncTask: SyncTask,
                     updateStateTo(SyncState.Running(afterPause = true))
                 }
                 // No timeout after a pause
-                val timeout = state.let { if (it is SyncState.Running && it.afterPause) 0 else DEFAULT_LONG_POOL_TIMEOUT }
+                val timeout = state.let { if (it is SyncState.Running && it.afterPause) 0 else DEFAULT_LONG_POLL_TIMEOUT }
                 Timber.v("Execute sync request with timeout $timeout")
                 val sync = syncScope.launch {
                     doSync(SyncTask.Params(timeout))

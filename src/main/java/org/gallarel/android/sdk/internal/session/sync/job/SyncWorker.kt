@@ -16,7 +16,7 @@ import org.gallarel.android.sdk.internal.session.sync.SyncTask
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-private const val DEFAULT_LONG_POOL_TIMEOUT = 0L
+private const val DEFAULT_LONG_POLL_TIMEOUT = 0L
 
 /**
  * The sync in the background: one sync of the session, then, when periodic, the next one after its
@@ -66,7 +66,7 @@ class SyncWorker(context: Context, workerParameters: WorkerParameters) : Worker(
     companion object {
         private const val BG_SYNC_WORK_NAME = "BG_SYNCP"
 
-        internal fun requireBackgroundSync(workManagerProvider: WorkManagerProvider, sessionId: String, serverTimeout: Long = DEFAULT_LONG_POOL_TIMEOUT) {
+        internal fun requireBackgroundSync(workManagerProvider: WorkManagerProvider, sessionId: String, serverTimeout: Long = DEFAULT_LONG_POLL_TIMEOUT) {
             val data = WorkerParamsFactory.toData(Params(sessionId, serverTimeout, 0L, false))
             val workRequest = workManagerProvider.matrixOneTimeWorkRequestBuilder<SyncWorker>()
                     .setConstraints(WorkManagerProvider.workConstraints)
