@@ -17,10 +17,10 @@ abstract class BottomSheetVerificationQrCodeItem : VectorEpoxyModel<BottomSheetV
 
     override fun bind(holder: Holder) {
         super.bind(holder)
-        data?.let { holder.qsrCodeImage.setData(it) }
+        data?.let { holder.qrCodeImage.setData(it) }
     }
 
     class Holder : VectorEpoxyHolder() {
-        val qsrCodeImage by bind<QrCodeImageView>(R.id.itemVerificationQrCodeImage)
+        val qrCodeImage by bind<QrCodeImageView>(R.id.itemVerificationQrCodeImage)
     }
 }
