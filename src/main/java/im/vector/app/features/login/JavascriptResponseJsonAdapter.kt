@@ -24,9 +24,9 @@ internal class JavascriptResponseJsonAdapter(
   private var constructorRef: Constructor<JavascriptResponse>? = null
 
   override fun fromJson(reader: JsonReader): JavascriptResponse {
-    var localArg: String? = null
-    var localArg1: String? = null
-    var localArg2: Credentials? = null
+    var action: String? = null
+    var response: String? = null
+    var credentials: Credentials? = null
     // Bit i stays set while parameter i's key is absent, so the constructor applies that
     // parameter's default. With only "action" present, the mask ends as -2.
     var mask0 = -1
@@ -36,15 +36,15 @@ internal class JavascriptResponseJsonAdapter(
         0 -> {
           // An explicit JSON null also clears the bit, so the field takes null instead of its
           // default.
-          localArg = nullableStringAdapter.fromJson(reader)
+          action = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          localArg1 = nullableStringAdapter.fromJson(reader)
+          response = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          localArg2 = nullableCredentialsAdapter.fromJson(reader)
+          credentials = nullableCredentialsAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         -1 -> {
@@ -64,7 +64,7 @@ internal class JavascriptResponseJsonAdapter(
                 String::class.java, Credentials::class.java, Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     // The trailing null fills the marker parameter of the defaults-aware constructor.
-    return localConstructor.newInstance(localArg, localArg1, localArg2, mask0, null)
+    return localConstructor.newInstance(action, response, credentials, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: JavascriptResponse?) {
