@@ -25,13 +25,13 @@ class PublicRoomsController(
     var callback: Callback? = null
 
     override fun buildModels(viewState: PublicRoomsViewState) {
-        val unknownRoomItem = viewState.currentFilter.trim()
-        if (unknownRoomItem.length > 2 && unknownRoomItem[0] in "#!" && ':' in unknownRoomItem) {
+        val roomIdOrAlias = viewState.currentFilter.trim()
+        if (roomIdOrAlias.length > 2 && roomIdOrAlias[0] in "#!" && ':' in roomIdOrAlias) {
             UnknownRoomItem_()
-                    .id(unknownRoomItem)
+                    .id(roomIdOrAlias)
                     .avatarRenderer(avatarRenderer)
-                    .matrixItem(MatrixItem.RoomItem(unknownRoomItem, unknownRoomItem))
-                    .globalListener { callback?.onUnknownRoomClicked(unknownRoomItem) }
+                    .matrixItem(MatrixItem.RoomItem(roomIdOrAlias, roomIdOrAlias))
+                    .globalListener { callback?.onUnknownRoomClicked(roomIdOrAlias) }
                     .addTo(this)
         }
         viewState.publicRooms.forEach { buildPublicRoom(it, viewState) }
