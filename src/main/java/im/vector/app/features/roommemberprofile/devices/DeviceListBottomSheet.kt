@@ -100,7 +100,7 @@ class DeviceListBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGen
             devices.forEach { device ->
                 val trust = getString(if (device.isVerified) R.string.profile_device_verified else R.string.profile_device_unverified)
                 val verify = { startVerification(data.userId, device.deviceId) }.takeIf {
-                    verificationArgs.allowDeviceAction && !device.isVerified && device.deviceId != viewModel.myDeviceId
+                    deviceListArgs.allowDeviceAction && !device.isVerified && device.deviceId != viewModel.myDeviceId
                 }
                 profileAction(device.deviceId, device.displayName() ?: device.deviceId, "${device.deviceId} · $trust", listener = verify)
             }
@@ -122,7 +122,7 @@ class DeviceListBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetGen
 
     override fun invalidate() = withState(viewModel) { controller.setData(it) }
 
-    private val verificationArgs get() = requireArguments().getSerializable(MvRx.KEY_ARG) as Args
+    private val deviceListArgs get() = requireArguments().getSerializable(MvRx.KEY_ARG) as Args
 
     private fun startVerification(userId: String, deviceId: String) {
         VerificationBottomSheet.withArgs(VerificationBottomSheet.VerificationArgs(userId, otherDeviceId = deviceId))
