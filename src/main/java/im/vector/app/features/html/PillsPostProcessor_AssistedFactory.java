@@ -24,7 +24,7 @@ public final class PillsPostProcessor_AssistedFactory implements PillsPostProces
   }
 
   @Override
-  public PillsPostProcessor create(String matrixItemSpan) {
-    return new PillsPostProcessor(matrixItemSpan, context.get(), avatarRenderer.get(), sessionHolder.get());
+  public PillsPostProcessor create(String roomId) {
+    return new PillsPostProcessor(roomId, context.get(), avatarRenderer.get(), sessionHolder.get());
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Returns a PillsPostProcessor factory that keeps all three providers unresolved. Context,
  * AvatarRenderer and ActiveSessionHolder are fetched only when create is called with a
- * matrixItemSpan.
+ * roomId.
  */
 public final class PillsPostProcessor_AssistedFactory_Factory implements Factory<PillsPostProcessor_AssistedFactory> {
   private final Provider<Context> contextProvider;
