@@ -19,21 +19,17 @@ public final class NoticeEventFormatter_Factory implements Factory<NoticeEventFo
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  /**
-   * The field name follows the constructor parameter "sp" of NoticeEventFormatter, so it stays
-   * spProvider rather than stringProvider.
-   */
-  private final Provider<StringProvider> spProvider;
+  private final Provider<StringProvider> stringProvider;
 
   public NoticeEventFormatter_Factory(
       Provider<ActiveSessionDataSource> activeSessionDataSourceProvider,
       Provider<RoomHistoryVisibilityFormatter> roomHistoryVisibilityFormatterProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<StringProvider> spProvider) {
+      Provider<StringProvider> stringProvider) {
     this.activeSessionDataSourceProvider = activeSessionDataSourceProvider;
     this.roomHistoryVisibilityFormatterProvider = roomHistoryVisibilityFormatterProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
-    this.spProvider = spProvider;
+    this.stringProvider = stringProvider;
   }
 
   @Override
@@ -41,15 +37,15 @@ public final class NoticeEventFormatter_Factory implements Factory<NoticeEventFo
     // The active session source and the preferences are resolved here at each get(), not when the
     // factory is created. Session state seen by the formatter is therefore whatever the providers
     // return at that moment.
-    return newInstance(activeSessionDataSourceProvider.get(), roomHistoryVisibilityFormatterProvider.get(), vectorPreferencesProvider.get(), spProvider.get());
+    return newInstance(activeSessionDataSourceProvider.get(), roomHistoryVisibilityFormatterProvider.get(), vectorPreferencesProvider.get(), stringProvider.get());
   }
 
   public static NoticeEventFormatter_Factory create(
       Provider<ActiveSessionDataSource> activeSessionDataSourceProvider,
       Provider<RoomHistoryVisibilityFormatter> roomHistoryVisibilityFormatterProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<StringProvider> spProvider) {
-    return new NoticeEventFormatter_Factory(activeSessionDataSourceProvider, roomHistoryVisibilityFormatterProvider, vectorPreferencesProvider, spProvider);
+      Provider<StringProvider> stringProvider) {
+    return new NoticeEventFormatter_Factory(activeSessionDataSourceProvider, roomHistoryVisibilityFormatterProvider, vectorPreferencesProvider, stringProvider);
   }
 
   /**
@@ -58,7 +54,7 @@ public final class NoticeEventFormatter_Factory implements Factory<NoticeEventFo
    */
   public static NoticeEventFormatter newInstance(ActiveSessionDataSource activeSessionDataSource,
       RoomHistoryVisibilityFormatter roomHistoryVisibilityFormatter,
-      VectorPreferences vectorPreferences, StringProvider sp) {
-    return new NoticeEventFormatter(activeSessionDataSource, roomHistoryVisibilityFormatter, vectorPreferences, sp);
+      VectorPreferences vectorPreferences, StringProvider stringProvider) {
+    return new NoticeEventFormatter(activeSessionDataSource, roomHistoryVisibilityFormatter, vectorPreferences, stringProvider);
   }
 }
