@@ -23,9 +23,9 @@ public interface ActionItemBuilder {
   ActionItemBuilder actionIconRes(@Nullable Integer iconRes);
 
   /**
-   * @param iconColor Text color.
+   * @param color Text color.
    */
-  ActionItemBuilder color(@ColorInt int iconColor);
+  ActionItemBuilder color(@ColorInt int color);
 
   /**
    * @param iconColor Icon color.

@@ -70,12 +70,12 @@ public class ActionItem_ extends ActionItem implements GeneratedModel<ActionItem
   }
 
   /**
-   * @param iconColor Text color.
+   * @param color Text color.
    */
   @NonNull
-  public ActionItem_ color(@ColorInt int iconColor) {
+  public ActionItem_ color(@ColorInt int color) {
     onMutation();
-    super.setColor(iconColor);
+    super.setColor(color);
     return this;
   }
 
