@@ -127,9 +127,9 @@ public class ThreePidItem_ extends ThreePidItem implements GeneratedModel<ThreeP
     }
 
     @Override
-    public ThreePidItem_ deleteClickListener(Function0<Unit> title) {
+    public ThreePidItem_ deleteClickListener(Function0<Unit> deleteClickListener) {
         onMutation();
-        super.setDeleteClickListener(title);
+        super.setDeleteClickListener(deleteClickListener);
         return this;
     }
 
