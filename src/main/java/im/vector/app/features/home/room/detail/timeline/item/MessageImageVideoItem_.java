@@ -307,8 +307,8 @@ public class MessageImageVideoItem_ extends MessageImageVideoItem
 	}
 
 	@Override
-	public MessageImageVideoItem_ show(boolean animate) {
-		super.show(animate);
+	public MessageImageVideoItem_ show(boolean show) {
+		super.show(show);
 		return this;
 	}
 
