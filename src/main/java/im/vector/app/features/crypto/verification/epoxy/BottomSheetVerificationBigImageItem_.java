@@ -92,9 +92,9 @@ public class BottomSheetVerificationBigImageItem_ extends BottomSheetVerificatio
     }
 
     @Override
-    public BottomSheetVerificationBigImageItem_ imageRes(int id) {
+    public BottomSheetVerificationBigImageItem_ imageRes(int imageRes) {
         onMutation();
-        super.setImageRes(id);
+        super.setImageRes(imageRes);
         return this;
     }
 
