@@ -40,7 +40,7 @@ public class SettingsInformationItem_ extends SettingsInformationItem
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder evh, final Holder object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final Holder object, final int position) {
   }
 
   @Override

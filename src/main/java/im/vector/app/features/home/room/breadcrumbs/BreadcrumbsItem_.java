@@ -32,14 +32,14 @@ public class BreadcrumbsItem_ extends BreadcrumbsItem implements GeneratedModel<
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder_epoxyHolder, final BreadcrumbsItem.Holder key,
+  public void handlePreBind(final EpoxyViewHolder holder_epoxyHolder, final BreadcrumbsItem.Holder object,
       final int position_epoxyPosition) {
   }
 
   @Override
-  public void handlePostBind(final BreadcrumbsItem.Holder key, final int position_epoxyPosition) {
+  public void handlePostBind(final BreadcrumbsItem.Holder object, final int position_epoxyPosition) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, key, position_epoxyPosition);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position_epoxyPosition);
     }
   }
 

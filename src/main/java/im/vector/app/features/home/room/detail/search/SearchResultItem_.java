@@ -162,7 +162,7 @@ public class SearchResultItem_ extends SearchResultItem implements GeneratedMode
    * Left empty because no pre-bind work is needed for this model.
    */
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, Holder holder1, int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, Holder object, int position) {
   }
 
   /**
