@@ -54,15 +54,15 @@ class KeysBackupSettingsViewModel @AssistedInject constructor(
     init {
         setState { copy(keysBackupState = keysBackupService.state) }
         keysBackupService.addListener(this)
-        getKeysBackupTrust()
+        loadCurrentVersion()
     }
 
     override fun handle(action: KeyBackupSettingsAction) = when (action) {
-        KeyBackupSettingsAction.Init -> getKeysBackupTrust()
+        KeyBackupSettingsAction.Init -> loadCurrentVersion()
         KeyBackupSettingsAction.DeleteKeyBackup -> deleteCurrentBackup()
     }
 
-    private fun getKeysBackupTrust() {
+    private fun loadCurrentVersion() {
         setState { copy(keysBackupVersionRequest = Loading()) }
         keysBackupService.getCurrentVersion(object : MatrixCallback<KeysVersionResult?> {
             override fun onSuccess(data: KeysVersionResult?) {
