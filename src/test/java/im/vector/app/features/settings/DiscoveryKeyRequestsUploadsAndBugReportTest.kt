@@ -53,7 +53,7 @@ import org.gallarel.android.sdk.internal.session.room.waitFor
  * signed in at the homeserver stand-in (which also stands in for the identity and bug report servers).
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsRestScreensTest {
+class DiscoveryKeyRequestsUploadsAndBugReportTest {
 
     private val server = testHomeServer()
     private val app = RuntimeEnvironment.getApplication()
