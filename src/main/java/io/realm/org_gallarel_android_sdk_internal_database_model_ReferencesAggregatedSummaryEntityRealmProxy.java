@@ -401,29 +401,29 @@ public class org_gallarel_android_sdk_internal_database_model_ReferencesAggregat
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.contentColKey, rowIndex, false);
     }
-    OsList osList3 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceEventsColKey);
+    OsList sourceEventsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceEventsColKey);
     // The list is cleared before filling, so the stored list mirrors the source exactly, including
     // when the source is null.
-    osList3.removeAll();
+    sourceEventsOsList.removeAll();
     RealmList<String> realmGet$sourceEvents = ((org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxyInterface) object).realmGet$sourceEvents();
     if (realmGet$sourceEvents != null) {
       for (String sourceEventsItem : realmGet$sourceEvents) {
         if (sourceEventsItem == null) {
-          osList3.addNull();
+          sourceEventsOsList.addNull();
         } else {
-          osList3.addString(sourceEventsItem);
+          sourceEventsOsList.addString(sourceEventsItem);
         }
       }
     }
-    OsList osList4 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceLocalEchoColKey);
-    osList4.removeAll();
+    OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceLocalEchoColKey);
+    sourceLocalEchoOsList.removeAll();
     RealmList<String> realmGet$sourceLocalEcho = ((org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxyInterface) object).realmGet$sourceLocalEcho();
     if (realmGet$sourceLocalEcho != null) {
       for (String sourceLocalEchoItem : realmGet$sourceLocalEcho) {
         if (sourceLocalEchoItem == null) {
-          osList4.addNull();
+          sourceLocalEchoOsList.addNull();
         } else {
-          osList4.addString(sourceLocalEchoItem);
+          sourceLocalEchoOsList.addString(sourceLocalEchoItem);
         }
       }
     }
@@ -517,25 +517,25 @@ public class org_gallarel_android_sdk_internal_database_model_ReferencesAggregat
   {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
-     org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy aString = (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy)o;
+     org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy aReferencesAggregatedSummaryEntity = (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy)o;
 
     String path = proxyState.getRealm$realm().getPath();
-    String otherPath = aString.proxyState.getRealm$realm().getPath();
+    String otherPath = aReferencesAggregatedSummaryEntity.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
     // Copies of the same row are equal only when both are frozen or both live, and at the same
     // Realm version; a frozen snapshot never equals the live object.
-    if (proxyState.getRealm$realm().isFrozen() != aString.proxyState.getRealm$realm().isFrozen()) return false;
-    if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aString.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
+    if (proxyState.getRealm$realm().isFrozen() != aReferencesAggregatedSummaryEntity.proxyState.getRealm$realm().isFrozen()) return false;
+    if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aReferencesAggregatedSummaryEntity.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
       return false;
     }
 
     String tableName = proxyState.getRow$realm().getTable().getName();
-    String otherTableName = aString.proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aReferencesAggregatedSummaryEntity.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // With path, state, version and table equal, the object key alone identifies the row.
-    if (proxyState.getRow$realm().getObjectKey() != aString.proxyState.getRow$realm().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aReferencesAggregatedSummaryEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
