@@ -3417,27 +3417,27 @@ public class SessionRealmModuleMediator extends RealmProxyMediator {
                         // The stored string list is cleared and refilled, so the result matches
                         // the model's list exactly rather than merging with the old contents. A
                         // null list leaves it empty. Null elements are stored as nulls.
-                        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.roomIdsColKey);
-                        osList.removeAll();
+                        OsList roomIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.roomIdsColKey);
+                        roomIdsOsList.removeAll();
                         RealmList<java.lang.String> realmGet$roomIds = ((org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxyInterface) object).realmGet$roomIds();
                         if (realmGet$roomIds != null) {
                             for (String s : realmGet$roomIds) {
                                 if (s == null) {
-                                    osList.addNull();
+                                    roomIdsOsList.addNull();
                                 } else {
-                                    osList.addString(s);
+                                    roomIdsOsList.addString(s);
                                 }
                             }
                         }
-                        OsList osList1 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.userIdsColKey);
-                        osList1.removeAll();
+                        OsList userIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.userIdsColKey);
+                        userIdsOsList.removeAll();
                         RealmList<java.lang.String> realmGet$userIds = ((org_gallarel_android_sdk_internal_database_model_GroupSummaryEntityRealmProxyInterface) object).realmGet$userIds();
                         if (realmGet$userIds != null) {
                             for (String s : realmGet$userIds) {
                                 if (s == null) {
-                                    osList1.addNull();
+                                    userIdsOsList.addNull();
                                 } else {
-                                    osList1.addString(s);
+                                    userIdsOsList.addString(s);
                                 }
                             }
                         }
@@ -3522,21 +3522,21 @@ public class SessionRealmModuleMediator extends RealmProxyMediator {
                         }
                         org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity realmGet$referencesSummaryEntity = ((org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxyInterface) object).realmGet$referencesSummaryEntity();
                         if (realmGet$referencesSummaryEntity != null) {
-                            Long l = cache.get(realmGet$referencesSummaryEntity);
-                            if (l == null) {
-                                l = org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, realmGet$referencesSummaryEntity, cache);
+                            Long cacheIndex = cache.get(realmGet$referencesSummaryEntity);
+                            if (cacheIndex == null) {
+                                cacheIndex = org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, realmGet$referencesSummaryEntity, cache);
                             }
-                            Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityColKey, rowIndex, l, false);
+                            Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityColKey, rowIndex, cacheIndex, false);
                         } else {
                             Table.nativeNullifyLink(tableNativePtr, columnInfo.referencesSummaryEntityColKey, rowIndex);
                         }
                         org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSummaryEntity realmGet$pollResponseSummary = ((org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxyInterface) object).realmGet$pollResponseSummary();
                         if (realmGet$pollResponseSummary != null) {
-                            Long l = cache.get(realmGet$pollResponseSummary);
-                            if (l == null) {
-                                l = org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, realmGet$pollResponseSummary, cache);
+                            Long cacheIndex = cache.get(realmGet$pollResponseSummary);
+                            if (cacheIndex == null) {
+                                cacheIndex = org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, realmGet$pollResponseSummary, cache);
                             }
-                            Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryColKey, rowIndex, l, false);
+                            Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryColKey, rowIndex, cacheIndex, false);
                         } else {
                             Table.nativeNullifyLink(tableNativePtr, columnInfo.pollResponseSummaryColKey, rowIndex);
                         }
@@ -3567,27 +3567,27 @@ public class SessionRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeSetNull(tableNativePtr, columnInfo.aggregatedContentColKey, rowIndex, false);
                         }
-                        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceEventsColKey);
-                        osList.removeAll();
+                        OsList sourceEventsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceEventsColKey);
+                        sourceEventsOsList.removeAll();
                         RealmList<java.lang.String> realmGet$sourceEvents = ((org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxyInterface) object).realmGet$sourceEvents();
                         if (realmGet$sourceEvents != null) {
                             for (String s : realmGet$sourceEvents) {
                                 if (s == null) {
-                                    osList.addNull();
+                                    sourceEventsOsList.addNull();
                                 } else {
-                                    osList.addString(s);
+                                    sourceEventsOsList.addString(s);
                                 }
                             }
                         }
-                        OsList osList1 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceLocalEchoEventsColKey);
-                        osList1.removeAll();
+                        OsList sourceLocalEchoEventsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceLocalEchoEventsColKey);
+                        sourceLocalEchoEventsOsList.removeAll();
                         RealmList<java.lang.String> realmGet$sourceLocalEchoEvents = ((org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxyInterface) object).realmGet$sourceLocalEchoEvents();
                         if (realmGet$sourceLocalEchoEvents != null) {
                             for (String s : realmGet$sourceLocalEchoEvents) {
                                 if (s == null) {
-                                    osList1.addNull();
+                                    sourceLocalEchoEventsOsList.addNull();
                                 } else {
-                                    osList1.addString(s);
+                                    sourceLocalEchoEventsOsList.addString(s);
                                 }
                             }
                         }
@@ -3899,27 +3899,27 @@ public class SessionRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeSetNull(tableNativePtr, columnInfo.contentColKey, rowIndex, false);
                         }
-                        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceEventsColKey);
-                        osList.removeAll();
+                        OsList sourceEventsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceEventsColKey);
+                        sourceEventsOsList.removeAll();
                         RealmList<java.lang.String> realmGet$sourceEvents = ((org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxyInterface) object).realmGet$sourceEvents();
                         if (realmGet$sourceEvents != null) {
                             for (String s : realmGet$sourceEvents) {
                                 if (s == null) {
-                                    osList.addNull();
+                                    sourceEventsOsList.addNull();
                                 } else {
-                                    osList.addString(s);
+                                    sourceEventsOsList.addString(s);
                                 }
                             }
                         }
-                        OsList osList1 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceLocalEchoColKey);
-                        osList1.removeAll();
+                        OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sourceLocalEchoColKey);
+                        sourceLocalEchoOsList.removeAll();
                         RealmList<java.lang.String> realmGet$sourceLocalEcho = ((org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxyInterface) object).realmGet$sourceLocalEcho();
                         if (realmGet$sourceLocalEcho != null) {
                             for (String s : realmGet$sourceLocalEcho) {
                                 if (s == null) {
-                                    osList1.addNull();
+                                    sourceLocalEchoOsList.addNull();
                                 } else {
-                                    osList1.addString(s);
+                                    sourceLocalEchoOsList.addString(s);
                                 }
                             }
                         }
