@@ -422,17 +422,16 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         builder.addString(columnInfo.patternColKey, object.realmGet$pattern());
 
         Row row = builder.createNewObject();
-        BaseRealm.RealmObjectContext objectContext2 = BaseRealm.objectContext.get();
         // The context must be set right before creating the proxy and cleared right after.
         // Defaults are not accepted here, so the constructor cannot overwrite the values the
         // builder has just written.
-        objectContext2.set(realm, row, realm.getSchema().getColumnInfo(PushRuleEntity.class), false, Collections.<String>emptyList());
-        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy managedColsRealmObject = new org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy();
-        realmObject = managedColsRealmObject;
-        objectContext2.clear();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PushRuleEntity.class), false, Collections.<String>emptyList());
+        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy managedCopy = new org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy();
+        realmObject = managedCopy;
+        objectContext.clear();
         // The new object is cached before its conditions are copied, so a cycle that leads back to
         // this object reuses the new row instead of recursing forever.
-        cache.put(object, managedColsRealmObject);
+        cache.put(object, managedCopy);
         RealmList<PushConditionEntity> conditionsRealmList = object.realmGet$conditions();
         if (conditionsRealmList != null) {
             RealmList<PushConditionEntity> conditionsManagedCopy = realmObject.realmGet$conditions();
