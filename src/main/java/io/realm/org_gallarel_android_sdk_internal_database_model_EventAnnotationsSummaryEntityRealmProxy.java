@@ -129,8 +129,7 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
             return;
         }
 
-        BaseRealm realm$realm = proxyState.getRealm$realm();
-        realm$realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The Realm is checked for validity first, so a closed or wrong-thread Realm reports that
         // error rather than the primary key message.
         throw new io.realm.exceptions.RealmException("Primary key field 'eventId' cannot be changed after object was created.");
@@ -287,8 +286,7 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
             return;
         }
 
-        BaseRealm realm$realm = proxyState.getRealm$realm();
-        realm$realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.editSummaryColKey);
         } else {
@@ -335,8 +333,7 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
             return;
         }
 
-        BaseRealm realm$realm = proxyState.getRealm$realm();
-        realm$realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.referencesSummaryEntityColKey);
         } else {
@@ -383,8 +380,7 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
             return;
         }
 
-        BaseRealm realm$realm = proxyState.getRealm$realm();
-        realm$realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.pollResponseSummaryColKey);
         } else {
@@ -628,7 +624,7 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
                     managedCopy = new io.realm.org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy();
                     // The proxy is cached before its children are processed, so a child that links
                     // back to this object reuses it.
-                    cache.put(object, (RealmObjectProxy) managedCopy);
+                    cache.put(object, managedCopy);
                 } finally {
                     objectContext.clear();
                 }
@@ -672,9 +668,8 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
                 if (cacheeditSummary != null) {
                     builder.addObject(columnInfo.editSummaryColKey, cacheeditSummary);
                 } else {
-                    long columnInfoIndex = columnInfo.editSummaryColKey;
                     org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo schemaColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(EditAggregatedSummaryEntity.class);
-                    builder.addObject(columnInfoIndex, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, schemaColumnInfo, editSummaryObj, true, cache, flags));
+                    builder.addObject(columnInfo.editSummaryColKey, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, schemaColumnInfo, editSummaryObj, true, cache, flags));
                 }
             }
 
@@ -686,9 +681,8 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
                 if (cachereferencesSummaryEntity != null) {
                     builder.addObject(columnInfo.referencesSummaryEntityColKey, cachereferencesSummaryEntity);
                 } else {
-                    long columnInfoIndex = columnInfo.referencesSummaryEntityColKey;
                     org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo schemaColumnInfo = (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class);
-                    builder.addObject(columnInfoIndex, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, schemaColumnInfo, referencesSummaryEntityObj, true, cache, flags));
+                    builder.addObject(columnInfo.referencesSummaryEntityColKey, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, schemaColumnInfo, referencesSummaryEntityObj, true, cache, flags));
                 }
             }
 
@@ -700,9 +694,8 @@ public class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSu
                 if (cachepollResponseSummary != null) {
                     builder.addObject(columnInfo.pollResponseSummaryColKey, cachepollResponseSummary);
                 } else {
-                    long columnInfoIndex = columnInfo.pollResponseSummaryColKey;
                     org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo schemaColumnInfo = (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(PollResponseAggregatedSummaryEntity.class);
-                    builder.addObject(columnInfoIndex, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, schemaColumnInfo, pollResponseSummaryObj, true, cache, flags));
+                    builder.addObject(columnInfo.pollResponseSummaryColKey, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, schemaColumnInfo, pollResponseSummaryObj, true, cache, flags));
                 }
             }
 
