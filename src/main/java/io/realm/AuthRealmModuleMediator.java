@@ -100,10 +100,9 @@ public class AuthRealmModuleMediator extends RealmProxyMediator {
             objectContext.set(realm, row, realm.getSchema().getColumnInfo(PendingSessionEntity.class), false, Collections.<String>emptyList());
             org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy realmObjectCopy = new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy();
             objectContext.clear();
-            RealmObjectProxy objectProxy = (RealmObjectProxy) realmObjectCopy;
             // The new proxy is cached under the source object so later references to it within
             // this copy reuse the row.
-            cache.put(unmanagedObject, objectProxy);
+            cache.put(unmanagedObject, realmObjectCopy);
 
             return clazz.cast(realmObjectCopy);
         } else if (clazz.equals(SessionParamsEntity.class)) {
@@ -193,8 +192,7 @@ public class AuthRealmModuleMediator extends RealmProxyMediator {
                     objectContext.set(realm, row, realm.getSchema().getColumnInfo(SessionParamsEntity.class), false, Collections.<String>emptyList());
                     org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy managedCopy = new org_gallarel_android_sdk_internal_auth_db_SessionParamsEntityRealmProxy();
                     objectContext.clear();
-                    RealmObjectProxy objectProxy = (RealmObjectProxy) managedCopy;
-                    cache.put(unmanagedObject, objectProxy);
+                    cache.put(unmanagedObject, managedCopy);
 
                     return clazz.cast(managedCopy);
                 }
@@ -485,9 +483,8 @@ public class AuthRealmModuleMediator extends RealmProxyMediator {
                             } else {
                                 Table.nativeSetNull(tableNativePtr, columnInfo.clientSecretColKey, objKey, false);
                             }
-                            long sendAttemptColKey = columnInfo.sendAttemptColKey;
                             // Primitive columns cannot hold null and are always written directly.
-                            Table.nativeSetLong(tableNativePtr, sendAttemptColKey, objKey, entity.realmGet$sendAttempt(), false);
+                            Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptColKey, objKey, entity.realmGet$sendAttempt(), false);
                             String realmGet$resetPasswordDataJson = entity.realmGet$resetPasswordDataJson();
                             if (realmGet$resetPasswordDataJson != null) {
                                 Table.nativeSetString(tableNativePtr, columnInfo.resetPasswordDataJsonColKey, objKey, realmGet$resetPasswordDataJson, false);
@@ -500,8 +497,7 @@ public class AuthRealmModuleMediator extends RealmProxyMediator {
                             } else {
                                 Table.nativeSetNull(tableNativePtr, columnInfo.currentSessionColKey, objKey, false);
                             }
-                            boolean isRegistrationStarted = entity.realmGet$isRegistrationStarted();
-                            Table.nativeSetBoolean(tableNativePtr, columnInfo.isRegistrationStartedColKey, objKey, isRegistrationStarted, false);
+                            Table.nativeSetBoolean(tableNativePtr, columnInfo.isRegistrationStartedColKey, objKey, entity.realmGet$isRegistrationStarted(), false);
                             String realmGet$currentThreePidDataJson = entity.realmGet$currentThreePidDataJson();
                             if (realmGet$currentThreePidDataJson != null) {
                                 Table.nativeSetString(tableNativePtr, columnInfo.currentThreePidDataJsonColKey, objKey, realmGet$currentThreePidDataJson, false);
@@ -556,8 +552,7 @@ public class AuthRealmModuleMediator extends RealmProxyMediator {
                             } else {
                                 Table.nativeSetNull(tableNativePtr, columnInfo.homeServerConnectionConfigJsonColKey, objKey, false);
                             }
-                            boolean isTokenValid = entity.realmGet$isTokenValid();
-                            Table.nativeSetBoolean(tableNativePtr, columnInfo.isTokenValidColKey, objKey, isTokenValid, false);
+                            Table.nativeSetBoolean(tableNativePtr, columnInfo.isTokenValidColKey, objKey, entity.realmGet$isTokenValid(), false);
                         }
                     }
                 } else {
