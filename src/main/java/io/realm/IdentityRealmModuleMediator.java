@@ -189,10 +189,10 @@ public class IdentityRealmModuleMediator extends RealmProxyMediator {
                             // left untouched. A frozen object, or one from another Realm path,
                             // falls through and is written as new data.
                             if ((object instanceof RealmObjectProxy)
-                                    && !RealmObject.isFrozen((org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity) object)
+                                    && !RealmObject.isFrozen(object)
                                     && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                                     && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                                cache.put(object, (long) ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                             // threePid is the primary key of IdentityPendingBindingEntity. An
@@ -241,10 +241,10 @@ public class IdentityRealmModuleMediator extends RealmProxyMediator {
                         object = iterator.next();
                         if (!cache.containsKey(object)) {
                             if ((object instanceof RealmObjectProxy)
-                                    && !RealmObject.isFrozen((org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity) object)
+                                    && !RealmObject.isFrozen(object)
                                     && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                                     && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                                cache.put(object, (long) ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                             // IdentityDataEntity has no primary key here, so every uncached object

@@ -60,7 +60,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelE
 
         // The thread-local context must be set before construction; copyOrUpdate sets it and
         // clears it around the constructor call.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (TrustLevelEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -250,7 +250,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelE
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so an object met twice in one call
         // returns a single row.
         Object cachedRealmObject = cache.get(object);
@@ -272,7 +272,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelE
                 // reached from here.
                 UncheckedRow row = builder.createNewObject();
                 // The new proxy picks up its realm, row and column info from the thread-local context
-                final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 final List<String> excludeFields = Collections.<String>emptyList();
                 // Accepting defaults is false here, so any setter call made during construction is
                 // ignored.

@@ -180,7 +180,7 @@ public class org_gallarel_android_sdk_internal_database_model_EditAggregatedSumm
         if (value == null) {
             return;
         }
-        Iterator<java.lang.String> it = (Iterator<java.lang.String>) value.iterator();
+        Iterator<java.lang.String> it = value.iterator();
         java.lang.String linkedObject;
         while (it.hasNext()) {
             linkedObject = it.next();
@@ -232,7 +232,7 @@ public class org_gallarel_android_sdk_internal_database_model_EditAggregatedSumm
         if (value == null) {
             return;
         }
-        Iterator<java.lang.String> it = (Iterator<java.lang.String>) value.iterator();
+        Iterator<java.lang.String> it = value.iterator();
         java.lang.String linkedObject;
         while (it.hasNext()) {
             linkedObject = it.next();

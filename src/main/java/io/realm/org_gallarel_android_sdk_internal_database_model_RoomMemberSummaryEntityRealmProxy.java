@@ -91,7 +91,7 @@ public class org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryE
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RoomMemberSummaryEntityColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity>(this);
         proxyState.realm = context.realm;
@@ -348,7 +348,7 @@ public class org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryE
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so one source met twice in a
         // single copy pass yields one managed object rather than a second insert.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -426,7 +426,7 @@ public class org_gallarel_android_sdk_internal_database_model_RoomMemberSummaryE
                 // required columns userId and roomId are present from the start.
                 UncheckedRow row = builder.createNewObject();
 
-                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 // The column keys are checked before the column info is read, so the new proxy
                 // gets keys that match the current schema.

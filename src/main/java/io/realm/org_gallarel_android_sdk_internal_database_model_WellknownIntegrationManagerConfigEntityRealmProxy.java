@@ -343,7 +343,7 @@ public class org_gallarel_android_sdk_internal_database_model_WellknownIntegrati
         long pkColumnKey = columnInfo.idColKey;
         RealmModel object = null;
         while (objectList.hasNext()) {
-            object = (RealmModel) objectList.next();
+            object = objectList.next();
             if (cache.containsKey(object)) {
                 continue;
             }
