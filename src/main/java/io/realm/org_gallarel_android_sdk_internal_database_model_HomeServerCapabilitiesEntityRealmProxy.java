@@ -1,6 +1,5 @@
 package io.realm;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
