@@ -18,9 +18,9 @@ public final class OsSharedRealm {
     private static final Map<String, OsSharedRealm> STORES = new HashMap<>();
 
     private final Map<String, Table> tables = new LinkedHashMap<>();
-    /** Fair, so a thread writing in a loop does not starve the readers. */
     private static final long WAIT_SECONDS = 10;
 
+    /** Fair, so a thread writing in a loop does not starve the readers. */
     private final ReentrantLock lock = new ReentrantLock(true);
     private volatile Thread writer;
     private Map<Table, Object[]> snapshot;

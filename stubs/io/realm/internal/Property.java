@@ -44,7 +44,7 @@ public class Property {
         return REGISTRY.get((int) handle);
     }
 
-    /** The type code: the field type's ordinal, plus NOT_REQUIRED for a nullable field. */
+    /** The type code: the field type's ordinal, plus NULLABLE for a nullable field. */
     public static int convertFromRealmFieldType(RealmFieldType fieldType, boolean isRequired) {
         return fieldType.ordinal() + (isRequired ? 0 : NULLABLE);
     }
