@@ -36,7 +36,7 @@ internal class TimelineEventMapper @Inject constructor(private val readReceiptsS
                 .equalTo("eventId", eventEntity.eventId.orEmpty())
                 .findFirst()
                 ?.`realmGet$editSummary`()
-                // Its latest edit counts only when the message's sender made it, as one aggregated before the message came may not be
+                // The latest edit counts only when the message's sender made it: an edit stored before its message went unchecked
                 ?.takeIf { edit -> edit.`realmGet$sourceEvents`().lastOrNull()?.let { realm.eventEntity(it)?.sender } == senderId }
                 ?.let { edit: EditAggregatedSummaryEntity -> EventMapper.contentFromJson(edit.`realmGet$aggregatedContent`()) }
         val eventId = eventEntity.eventId.orEmpty()
