@@ -17,14 +17,14 @@ import java.io.File
 internal object CryptoModule {
     const val CRYPTO_STORE_NAME = "crypto_store.realm"
 
-    /** The crypto store lives in the session's folder (the user's md5), beside the session realm. */
+    /** The crypto store lives in the session's folder (the user's md5), beside the session realm, encrypted with its own key. */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun providesRealmConfiguration(directory: File, userMd5: String, realmCryptoStoreMigration: RealmCryptoStoreMigration,
                                    realmKeysUtils: RealmKeysUtils? = null): RealmConfiguration =
             RealmConfiguration.Builder()
                     .directory(File(directory, userMd5))
                     .name(CRYPTO_STORE_NAME)
+                    .apply { realmKeysUtils?.configureEncryption(this, "crypto_module_$userMd5") }
                     .modules(RealmCryptoStoreModule())
                     .schemaVersion(RealmCryptoStoreMigration.CRYPTO_STORE_SCHEMA_VERSION)
                     .migration(realmCryptoStoreMigration)

@@ -27,6 +27,7 @@ internal object IdentityModule {
             RealmConfiguration.Builder()
                     .directory(directory)
                     .name("matrix-sdk-identity.realm")
+                    .apply { realmKeysUtils.configureEncryption(this, "identity_$userMd5") }
                     .modules(IdentityRealmModule())
                     .build()
 }
