@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.session.crypto.GossipingRequestListener
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.toModel
+import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MXMegolmEncryption
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService
 import org.gallarel.android.sdk.internal.crypto.model.rest.RoomKeyRequestBody
 import org.gallarel.android.sdk.internal.crypto.store.IMXCryptoStore
@@ -78,7 +79,7 @@ internal class IncomingGossipingRequestManager @Inject constructor(
             val decryptor = roomDecryptorProvider.getOrCreateRoomDecryptor(request.requestBody?.roomId, request.requestBody?.algorithm)
             if (decryptor == null || !decryptor.hasKeysForKeyRequest(request)) {
                 cryptoStore.updateGossipingRequestState(request.requestId, GossipingRequestState.UNABLE_TO_PROCESS)
-            } else if ((ownDevice || !cryptoConfig.limitRoomKeyRequestsToMyDevices) && device?.isVerified == true) {
+            } else if ((ownDevice || (!cryptoConfig.limitRoomKeyRequestsToMyDevices && wasSharedWith(request))) && device?.isVerified == true) {
                 cryptoStore.updateGossipingRequestState(request.requestId, GossipingRequestState.ACCEPTING)
                 cryptoCoroutineScope.launch(coroutineDispatchers.crypto) {
                     val state = runCatching { decryptor.shareKeysWithDevice(request) }
@@ -104,6 +105,10 @@ internal class IncomingGossipingRequestManager @Inject constructor(
             }
         })
     }
+
+    /** Whether the room's encryptor sent the requested key to the requesting device. */
+    private fun wasSharedWith(request: IncomingGossipingRequest) = (request.requestBody?.roomId?.let { roomEncryptorsStore.get(it) } as? MXMegolmEncryption)
+            ?.hasSharedKeyWith(request.requestBody?.sessionId, request.userId, request.deviceId) == true
 
     private fun shareSecret(request: IncomingGossipingRequest) {
         val device = request.deviceId?.takeIf { request.userId == credentials.userId }?.let { cryptoStore.getUserDevice(credentials.userId, it) }

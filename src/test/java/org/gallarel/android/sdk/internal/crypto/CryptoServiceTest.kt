@@ -7,6 +7,7 @@ import homeserver.HomeServer
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.api.crypto.MXCryptoConfig
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.MegolmBackupCreationInfo
 import org.gallarel.android.sdk.api.session.crypto.verification.CancelCode
@@ -16,6 +17,8 @@ import org.gallarel.android.sdk.api.session.crypto.verification.VerificationTxSt
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MXMegolmEncryption
+import org.gallarel.android.sdk.internal.crypto.crosssigning.DeviceTrustLevel
+import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.MXEncryptEventContentResult
 import org.gallarel.android.sdk.internal.crypto.model.OlmInboundGroupSessionWrapper
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
@@ -64,11 +67,11 @@ class CryptoServiceTest {
     }
 
     /** Logs a device of alice in (registering her first) and starts its crypto, its keys uploaded. */
-    private fun device(deviceId: String): CryptoTestDevice {
+    private fun device(deviceId: String, cryptoConfig: MXCryptoConfig = MXCryptoConfig()): CryptoTestDevice {
         post("register", mapOf("username" to "alice", "password" to "secret", "auth" to mapOf("type" to "m.login.dummy"), "inhibit_login" to true))
         val login = post("login", mapOf("type" to "m.login.password", "user" to "alice", "password" to "secret", "device_id" to deviceId))
         val credentials = Credentials(login["user_id"] as String, login["access_token"] as String, deviceId = login["device_id"] as String)
-        return CryptoTestDevice(url, credentials, folder.newFolder(deviceId), RuntimeEnvironment.getApplication()).apply {
+        return CryptoTestDevice(url, credentials, folder.newFolder(deviceId), RuntimeEnvironment.getApplication(), cryptoConfig = cryptoConfig).apply {
             cryptoService.start()
             waitFor { cryptoService.isStarted() }
             // The initial sync: later ones wait for what comes next.
@@ -162,6 +165,34 @@ class CryptoServiceTest {
         val clear = second.cryptoService.decryptEvent(event, "")
         assertEquals(mapOf("msgtype" to "m.text", "body" to "hello"), clear.clearEvent["content"])
         assertEquals(first.cryptoService.getMyDevice().fingerprint(), clear.claimedEd25519Key)
+    }
+
+    /** With key requests open to other users' devices, a verified device of another user is sent only a key that was sent to it. */
+    @Test
+    fun anotherUsersVerifiedDeviceIsNotSentARoomKeyThatWasNeverSentToIt() = runBlocking {
+        val first = device("FIRST", MXCryptoConfig(limitRoomKeyRequestsToMyDevices = false))
+        val userId = first.credentials.userId
+        val roomId = "!room:localhost"
+        first.monarchy.runTransactionSync { realm ->
+            realm.copyToRealm(RoomMemberSummaryEntity().apply {
+                `realmSet$primaryKey`("$roomId|$userId")
+                `realmSet$roomId`(roomId)
+                `realmSet$userId`(userId)
+                `realmSet$membershipStr`("join")
+            })
+        }
+        assertTrue(first.cryptoService.setEncryptionInRoom(roomId, MXCRYPTO_ALGORITHM_MEGOLM, listOf(userId)))
+        val encrypted = awaitCallback<MXEncryptEventContentResult> {
+            first.cryptoService.encryptEventContent(mapOf("msgtype" to "m.text", "body" to "hello"), EventType.MESSAGE, roomId, it)
+        }.eventContent
+        val bob = "@bob:localhost"
+        first.store.storeUserDevices(bob, mapOf("BOB" to CryptoDeviceInfo("BOB", bob, trustLevel = DeviceTrustLevel(false, true))))
+
+        first.incomingGossiping.onGossipingRequestEvent(Event(type = EventType.ROOM_KEY_REQUEST, senderId = bob, content = mapOf(
+                "action" to "request", "request_id" to "REQUEST", "requesting_device_id" to "BOB", "body" to mapOf("room_id" to roomId,
+                "algorithm" to MXCRYPTO_ALGORITHM_MEGOLM, "session_id" to encrypted["session_id"], "sender_key" to encrypted["sender_key"]))))
+        first.incomingGossiping.processReceivedGossipingRequests()
+        assertEquals(GossipingRequestState.PENDING, first.store.getIncomingGossipingRequests().single().state)
     }
 
     @Test

@@ -76,7 +76,7 @@ import javax.inject.Provider
  * against a homeserver at [baseUrl] (over the session store of [sessionMonarchy] when given); [sync] runs the to-device part of a sync through the crypto sync handler.
  */
 internal class CryptoTestDevice(private val baseUrl: String, val credentials: Credentials, dir: File, context: Context,
-                                sessionMonarchy: Monarchy? = null) {
+                                sessionMonarchy: Monarchy? = null, cryptoConfig: MXCryptoConfig = MXCryptoConfig()) {
     private fun <T> p(value: T) = Provider { value }
 
     private val userId = credentials.userId
@@ -118,7 +118,7 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
     val eventDecryptor = EventDecryptor_Factory(p(scope), p(dispatchers), p(roomDecryptorProvider), p(messageEncrypter), p(sendToDevice),
             p(ensureOlmSessions), p(store)).get()
     val roomEncryptorsStore = RoomEncryptorsStore()
-    private val incomingGossiping = IncomingGossipingRequestManager_Factory(p(sessionId), p(credentials), p(store), p(MXCryptoConfig()),
+    val incomingGossiping = IncomingGossipingRequestManager_Factory(p(sessionId), p(credentials), p(store), p(cryptoConfig),
             p(gossipingWorkManager), p(roomEncryptorsStore), p(roomDecryptorProvider), p(dispatchers), p(scope)).get()
     private val myDeviceInfoHolder = MyDeviceInfoHolder(credentials, store, olmDevice)
     private val objectSigner = ObjectSigner(credentials, olmDevice)
@@ -146,7 +146,7 @@ internal class CryptoTestDevice(private val baseUrl: String, val credentials: Cr
         override suspend fun execute(params: LoadRoomMembersTask.Params) = Unit
     }
     val cryptoService = DefaultCryptoService_Factory(p(OlmManager()), p(userId), p(deviceId), p(myDeviceInfoHolder), p(store), p(roomEncryptorsStore),
-            p(olmDevice), p(MXCryptoConfig()), p(deviceListManager), p(keysBackup), p(objectSigner),
+            p(olmDevice), p(cryptoConfig), p(deviceListManager), p(keysBackup), p(objectSigner),
             OneTimeKeysUploader_Factory(p(olmDevice), p(objectSigner), p(DefaultUploadKeysTask(cryptoApi, errors))), p(roomDecryptorProvider),
             p(verificationService), p(crossSigning), p(incomingGossiping), p(outgoingGossiping), p(setDeviceVerification), p(importer),
             p(warnRepository),

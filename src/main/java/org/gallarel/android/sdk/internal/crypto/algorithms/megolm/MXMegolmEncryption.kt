@@ -60,6 +60,9 @@ internal class MXMegolmEncryption(
                 "device_id" to deviceId)
     }
 
+    /** Whether the key of [sessionId], the room's current session, was sent to the device. */
+    fun hasSharedKeyWith(sessionId: String?, userId: String?, deviceId: String?) = sessionId == this.sessionId && "$userId|$deviceId" in sharedWith
+
     override fun discardSessionKey() {
         sessionId = null
         sharedWith.clear()
