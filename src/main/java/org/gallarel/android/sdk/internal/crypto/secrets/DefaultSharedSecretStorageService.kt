@@ -124,6 +124,6 @@ internal class DefaultSharedSecretStorageService @Inject constructor(
         const val SSSS_ALGORITHM_AES_HMAC_SHA2 = "m.secret_storage.v1.aes-hmac-sha2"
         const val KEY_ID_BASE = "m.secret_storage.key."
         const val DEFAULT_KEY_ID = "m.secret_storage.default_key"
-        private const val PBKDF2_ITERATIONS = 10_000
+        private const val PBKDF2_ITERATIONS = 500_000
     }
 }
