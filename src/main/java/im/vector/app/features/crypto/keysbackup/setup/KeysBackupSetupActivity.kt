@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ScrollView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
@@ -38,6 +39,12 @@ class KeysBackupSetupActivity : VectorBaseActivity() {
         container = FrameLayout(this).also { setContentView(it) }
         viewModel.recoveryKey.observe(this) { if (it != null && viewModel.keysVersion.value == null) viewModel.createKeysBackup() }
         viewModel.keysVersion.observe(this) { version -> viewModel.recoveryKey.value?.takeIf { version != null }?.let { showStep3(it) } }
+        viewModel.creatingBackupError.observe(this) { failure ->
+            failure ?: return@observe
+            viewModel.creatingBackupError.value = null
+            AlertDialog.Builder(this).setMessage((application as VectorApplication).vectorComponent.errorFormatter().toHumanReadable(failure))
+                    .setPositiveButton(android.R.string.ok, null).show()
+        }
         showStep1()
     }
 

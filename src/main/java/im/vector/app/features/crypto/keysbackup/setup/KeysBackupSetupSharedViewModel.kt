@@ -29,8 +29,10 @@ class KeysBackupSetupSharedViewModel @Inject constructor() : ViewModel() {
         this.session = session
     }
 
-    /** Prepares a backup version (its recovery key derived from the passphrase when there is one). */
+    /** Prepares a backup version (its recovery key derived from the passphrase when there is one), one at a time. */
     fun prepareRecoveryKey(withPassphrase: String?) {
+        if (isCreatingBackupVersion.value == true) return
+        isCreatingBackupVersion.value = true
         recoveryKey.value = null
         session.cryptoService().keysBackupService().prepareKeysBackupVersion(withPassphrase, object : MatrixCallback<MegolmBackupCreationInfo> {
             override fun onSuccess(data: MegolmBackupCreationInfo) {
@@ -39,14 +41,16 @@ class KeysBackupSetupSharedViewModel @Inject constructor() : ViewModel() {
             }
 
             override fun onFailure(failure: Throwable) {
+                isCreatingBackupVersion.postValue(false)
                 creatingBackupError.postValue(failure)
             }
         })
     }
 
-    /** Creates the prepared backup version at the homeserver. */
+    /** Creates the prepared backup version at the homeserver, once. */
     fun createKeysBackup() {
         val info = megolmBackupCreationInfo ?: return
+        megolmBackupCreationInfo = null
         isCreatingBackupVersion.value = true
         session.cryptoService().keysBackupService().createKeysBackupVersion(info, object : MatrixCallback<KeysVersionResult> {
             override fun onSuccess(data: KeysVersionResult) {

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import de.dvelop.communitychat.R
 import im.vector.app.await
@@ -13,14 +15,20 @@ import im.vector.app.signIn
 import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.olm.OlmPkDecryption
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Base64
+import kotlin.concurrent.withLock
 
 /**
  * A keys backup set up from the keys backup settings is created at the homeserver, and the settings show it.
@@ -70,5 +78,37 @@ class KeysBackupSetupTest {
         manage.pause().stop().restart().start().resume()
         val shown = manage.get().getString(R.string.cryptoui_keys_backup_version, "1", "")
         waitUntil { manage.get().findViewById<TextView>(R.id.itemVerificationNoticeText)?.text?.startsWith(shown.substringBefore("(")) == true }
+    }
+
+    /** Step 2 tapped again, and the screen recreated, while the version is created: one version, whose key is the one shown. */
+    @Test
+    fun oneBackupVersionIsCreatedThoughStepTwoIsTappedAgainAndTheScreenRecreated() {
+        val controller = Robolectric.buildActivity(KeysBackupSetupActivity::class.java).setup()
+        controller.get().findViewById<Button>(R.id.keysBackupSetupStep1Button).performClick()
+        val viewModel = ViewModelProvider(controller.get()).get(KeysBackupSetupSharedViewModel::class.java)
+        // The homeserver answers once the lock is released
+        server.state.lock.withLock {
+            controller.get().findViewById<Button>(R.id.keysBackupSetupStep2SkipButton).performClick()
+            waitUntil { viewModel.recoveryKey.value != null }
+            controller.get().findViewById<Button>(R.id.keysBackupSetupStep2SkipButton).performClick()
+            waitUntil { viewModel.recoveryKey.value != null }
+            controller.recreate()
+        }
+        waitUntil { controller.get().findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText) != null }
+        val backups = server.state.accounts[session.myUserId]!!.backups
+        assertEquals(listOf("1"), backups.keys.toList())
+        val shownKey = controller.get().findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText).text.toString()
+        assertEquals((backups["1"]!!.authData as Map<*, *>)["public_key"], OlmPkDecryption().setPrivateKey(Base64.getDecoder().decode(shownKey)))
+    }
+
+    @Test
+    fun aFailureToCreateTheVersionIsShown() {
+        val setup = Robolectric.buildActivity(KeysBackupSetupActivity::class.java).setup().get()
+        setup.findViewById<Button>(R.id.keysBackupSetupStep1Button).performClick()
+        server.expireToken(session.sessionParams.credentials.accessToken!!)
+        setup.findViewById<Button>(R.id.keysBackupSetupStep2SkipButton).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertNotNull((ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text)
+        assertTrue(server.state.accounts[session.myUserId]!!.backups.isEmpty())
     }
 }
