@@ -6,6 +6,8 @@ import im.vector.app.waitUntil
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -30,8 +32,10 @@ import im.vector.app.features.settings.locale.LocalePickerViewModel_AssistedFact
 import im.vector.app.features.settings.locale.LocalePickerViewState
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.internal.crypto.model.rest.UserPasswordAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +50,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 import javax.inject.Provider
+import kotlin.concurrent.withLock
 
 /**
  * The settings screens over an account signed in at the homeserver stand-in.
@@ -115,6 +120,23 @@ class SettingsTest {
         waitUntil { list.layout(0, 0, 1000, 2000); list.texts().containsAll(listOf(session.sessionParams.deviceId, "TABLET")) }
     }
 
+    /** Once this session trusts the account's cross-signing, each device's shield shows, lit for a device it trusts. */
+    @Test
+    fun devicesShowTheirTrustOnceThisSessionTrustsTheCrossSigning() {
+        http("POST", "login", """{"type":"m.login.password","user":"alice","password":"secret","device_id":"TABLET"}""")
+        await<Unit> { session.cryptoService().crossSigningService().initializeCrossSigning(UserPasswordAuth(null, "m.login.password", session.myUserId, "secret"), it) }
+        val activity = openSettings()
+        activity.navigateTo(VectorSettingsDevicesFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.page().requireView().findViewById<RecyclerView>(R.id.genericRecyclerView)
+        fun shield(deviceId: String) = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.itemDeviceId)?.text == deviceId }?.findViewById<ImageView>(R.id.itemDeviceTrustLevelIcon)
+        waitUntil { list.layout(0, 0, 1000, 2000); shield(session.sessionParams.deviceId!!)?.isActivated == true && shield("TABLET") != null }
+        assertEquals(View.VISIBLE, shield(session.sessionParams.deviceId!!)!!.visibility)
+        assertEquals(View.VISIBLE, shield("TABLET")!!.visibility)
+        assertFalse(shield("TABLET")!!.isActivated)
+    }
+
     private fun latestDialog(): AlertDialog {
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowDialog.getLatestDialog() as AlertDialog
@@ -159,6 +181,17 @@ class SettingsTest {
         latestDialog().apply { findViewById<EditText>(R.id.promptPassword)!!.setText("secret") }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { session.getThreePids() == listOf(ThreePid.Email("alice@example.org")) && session.getPendingThreePids().isEmpty() }
         assertTrue(http("GET", "account/3pid", token = session.sessionParams.credentials.accessToken).contains("alice@example.org"))
+    }
+
+    @Test
+    fun threePidsOfAMediumTheAppDoesNotKnowAreLeftOut() {
+        server.state.lock.withLock { server.state.accounts[session.myUserId]!!.threePids += listOf("m.example" to "x", "email" to "alice@example.org") }
+        val activity = openSettings()
+        activity.navigateTo(ThreePidsSettingsFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.page().requireView().findViewById<RecyclerView>(R.id.genericRecyclerView)
+        waitUntil { list.layout(0, 0, 1000, 2000); list.texts().contains("alice@example.org") }
+        assertFalse(list.texts().contains("x"))
     }
 
     @Test

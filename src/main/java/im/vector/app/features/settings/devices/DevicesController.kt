@@ -45,6 +45,8 @@ class DevicesController(
                             .deviceInfo(device)
                             .currentDevice(device.deviceId == state.myDeviceId)
                             .detailedMode(true)
+                            .trusted(state.cryptoDevices.firstOrNull { it.deviceId == device.deviceId }?.trustLevel)
+                            .trustedSession(state.accountCrossSigningIsTrusted)
                             .lastSeenFormatted(device.lastSeenTs?.let { DateFormat.getDateTimeInstance().format(Date(it)) })
                             .colorProvider(colorProvider)
                             .dimensionConverter(dimensionConverter)

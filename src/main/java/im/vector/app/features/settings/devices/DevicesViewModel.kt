@@ -15,15 +15,19 @@ import im.vector.app.core.platform.VectorViewModelAction
 import org.gallarel.android.sdk.api.MatrixCallback
 import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.internal.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.internal.crypto.model.rest.DeviceInfo
 import org.json.JSONObject
 
 /**
- * The account's devices, as the homeserver lists them, and which of them is this one.
+ * The account's devices, as the homeserver lists them, and which of them is this one; their keys and trust as crypto
+ * knows them, and whether this session trusts the account's cross-signing.
  */
 data class DevicesViewState(
         val myDeviceId: String = "",
-        val devices: Async<List<DeviceInfo>> = Uninitialized
+        val devices: Async<List<DeviceInfo>> = Uninitialized,
+        val cryptoDevices: List<CryptoDeviceInfo> = emptyList(),
+        val accountCrossSigningIsTrusted: Boolean = false
 ) : MvRxState
 
 /** What the devices screen asks of its view model. */
@@ -104,7 +108,12 @@ class DevicesViewModel(
         setState { copy(devices = Loading()) }
         session.cryptoService().fetchDevicesList(object : MatrixCallback<List<DeviceInfo>> {
             override fun onSuccess(data: List<DeviceInfo>) {
-                setState { copy(devices = Success(data.sortedByDescending { it.lastSeenTs ?: 0 })) }
+                val cryptoDevices = session.cryptoService().getUserDevices(session.myUserId)
+                val crossSigningIsTrusted = session.cryptoService().crossSigningService().isCrossSigningVerified()
+                setState {
+                    copy(devices = Success(data.sortedByDescending { it.lastSeenTs ?: 0 }), cryptoDevices = cryptoDevices,
+                            accountCrossSigningIsTrusted = crossSigningIsTrusted)
+                }
             }
 
             override fun onFailure(failure: Throwable) {

@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.internal.session.profile
 import org.gallarel.android.sdk.internal.database.use
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import com.zhuinden.monarchy.Monarchy
 import io.realm.Realm
 import org.gallarel.android.sdk.api.MatrixCallback
@@ -79,7 +80,9 @@ internal class DefaultProfileService @Inject constructor(
 
     override fun getThreePidsLive(refreshData: Boolean): LiveData<List<ThreePid>> {
         if (refreshData) refreshUserThreePidsTask.configureWith(Unit).executeBy(taskExecutor)
-        return monarchy.findAllMappedWithChanges({ realm -> realm.where(UserThreePidEntity::class.java) }, { it.toThreePid()!! })
+        return Transformations.map(monarchy.findAllMappedWithChanges({ realm -> realm.where(UserThreePidEntity::class.java) }, { it.toThreePid() })) {
+            it.filterNotNull()
+        }
     }
 
     override fun getPendingThreePids(): List<ThreePid> = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
