@@ -39,12 +39,12 @@ internal class CleanupSession @Inject constructor(
     suspend fun handle() {
         workManagerProvider.cancelAllWorks()
         sessionParamsStore.delete(sessionId)
+        sessionManager.releaseSession(sessionId)
         clearSessionDataTask.execute(Unit)
         clearCryptoDataTask.execute(Unit)
         sessionFiles.deleteRecursively()
         sessionCache.deleteRecursively()
         realmKeysUtils.clear(SessionRealmConfigurationFactory.getKeyAlias(userMd5))
-        sessionManager.releaseSession(sessionId)
         listOf(realmSessionConfiguration, realmCryptoConfiguration).forEach { deletionScope.launch { deleteOnceClosed(it) } }
     }
 
