@@ -2,6 +2,7 @@ package im.vector.app.features.crypto.recover
 
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
+import org.gallarel.olm.OlmPkDecryption
 import java.util.Base64
 import javax.inject.Inject
 
@@ -19,9 +20,10 @@ class BackupToQuadSMigrationTask @Inject constructor(private val session: Sessio
 
     suspend fun execute(recoveryKey: String): Result {
         val backup = session.cryptoService().keysBackupService()
-        awaitCallback<KeysVersionResult?> { backup.getCurrentVersion(it) } ?: return Result.NoKeysBackup
+        val version = awaitCallback<KeysVersionResult?> { backup.getCurrentVersion(it) } ?: return Result.NoKeysBackup
         val key = recoveryKey.trim().replace(" ", "")
-        val valid = runCatching { Base64.getDecoder().decode(key) }.getOrNull()?.isNotEmpty() == true
-        return if (valid) Result.Success(key) else Result.InvalidRecoverySecret
+        // The backup's key is the one whose public key its auth data holds
+        val publicKey = runCatching { OlmPkDecryption().setPrivateKey(Base64.getDecoder().decode(key)) }.getOrNull()
+        return if (publicKey != null && publicKey == version.authData["public_key"]) Result.Success(key) else Result.InvalidRecoverySecret
     }
 }

@@ -22,6 +22,8 @@ import im.vector.app.testHomeServer
 import im.vector.app.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysVersionResult
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.MegolmBackupCreationInfo
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.crypto.MXCRYPTO_ALGORITHM_MEGOLM
@@ -156,6 +158,26 @@ class SecureBackupTest {
         waitUntil { til.error != null }
         assertEquals("The passphrase is too short: use at least 8 characters.", til.error.toString())
         assertEquals(null, server.state.accounts[session.myUserId]!!.accountData["m.secret_storage.default_key"])
+    }
+
+    /** Over an existing keys backup, only the backup's own recovery key goes on to secure storage. */
+    @Test
+    fun anExistingKeysBackupMovesToSecureStorageWithItsRecoveryKeyOnly() {
+        val backup = session.cryptoService().keysBackupService()
+        val info = await<MegolmBackupCreationInfo> { backup.prepareKeysBackupVersion(null, it) }
+        await<KeysVersionResult> { backup.createKeysBackupVersion(info, it) }
+        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java,
+                VectorSettingsActivity.getIntent(RuntimeEnvironment.getApplication(), VectorSettingsActivity.EXTRA_DIRECT_ACCESS_ROOT)).setup().get()
+        val sheet = BootstrapBottomSheet().also { it.show(activity.supportFragmentManager, "Bootstrap") }
+        waitUntil { sheet.view?.findViewById<TextView>(R.id.bootstrapMigrateContinueButton) != null }
+        sheet.requireView().findViewById<EditText>(R.id.bootstrapMigrateEditText).setText(Base64.getEncoder().encodeToString(ByteArray(32) { 1 }))
+        sheet.requireView().findViewById<TextView>(R.id.bootstrapMigrateContinueButton).performClick()
+        waitUntil { sheet.requireView().findViewById<TextInputLayout>(R.id.bootstrapRecoveryKeyEnterTil).error != null }
+        assertEquals(activity.getString(R.string.bootstrap_invalid_recovery_key),
+                sheet.requireView().findViewById<TextInputLayout>(R.id.bootstrapRecoveryKeyEnterTil).error.toString())
+        sheet.requireView().findViewById<EditText>(R.id.bootstrapMigrateEditText).setText(info.recoveryKey)
+        sheet.requireView().findViewById<TextView>(R.id.bootstrapMigrateContinueButton).performClick()
+        waitUntil { sheet.view?.findViewById<TextView>(R.id.bootstrapSubmit) != null }
     }
 
     /** The verification step's action that shows [text]. */
