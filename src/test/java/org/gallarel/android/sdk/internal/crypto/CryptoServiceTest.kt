@@ -79,6 +79,20 @@ class CryptoServiceTest {
         }
     }
 
+    /** Makes the device's user a joined member of [roomId] and turns megolm encryption on in it. */
+    private fun CryptoTestDevice.joinEncryptedRoom(roomId: String) {
+        val userId = credentials.userId
+        monarchy.runTransactionSync { realm ->
+            realm.copyToRealm(RoomMemberSummaryEntity().apply {
+                `realmSet$primaryKey`("$roomId|$userId")
+                `realmSet$roomId`(roomId)
+                `realmSet$userId`(userId)
+                `realmSet$membershipStr`("join")
+            })
+        }
+        assertTrue(cryptoService.setEncryptionInRoom(roomId, MXCRYPTO_ALGORITHM_MEGOLM, listOf(userId)))
+    }
+
     /** Syncs the device until the condition holds. */
     private fun CryptoTestDevice.syncUntil(condition: () -> Boolean) = waitFor { condition().also { if (!it) sync(500) } }
 
@@ -143,15 +157,7 @@ class CryptoServiceTest {
         val second = device("SECOND")
         val userId = first.credentials.userId
         val roomId = "!room:localhost"
-        first.monarchy.runTransactionSync { realm ->
-            realm.copyToRealm(RoomMemberSummaryEntity().apply {
-                `realmSet$primaryKey`("$roomId|$userId")
-                `realmSet$roomId`(roomId)
-                `realmSet$userId`(userId)
-                `realmSet$membershipStr`("join")
-            })
-        }
-        assertTrue(first.cryptoService.setEncryptionInRoom(roomId, MXCRYPTO_ALGORITHM_MEGOLM, listOf(userId)))
+        first.joinEncryptedRoom(roomId)
         // The sync's device list changes bring the second device in.
         first.syncUntil { first.cryptoService.getUserDevices(userId).size == 2 }
 
@@ -171,17 +177,8 @@ class CryptoServiceTest {
     @Test
     fun anotherUsersVerifiedDeviceIsNotSentARoomKeyThatWasNeverSentToIt() = runBlocking {
         val first = device("FIRST", MXCryptoConfig(limitRoomKeyRequestsToMyDevices = false))
-        val userId = first.credentials.userId
         val roomId = "!room:localhost"
-        first.monarchy.runTransactionSync { realm ->
-            realm.copyToRealm(RoomMemberSummaryEntity().apply {
-                `realmSet$primaryKey`("$roomId|$userId")
-                `realmSet$roomId`(roomId)
-                `realmSet$userId`(userId)
-                `realmSet$membershipStr`("join")
-            })
-        }
-        assertTrue(first.cryptoService.setEncryptionInRoom(roomId, MXCRYPTO_ALGORITHM_MEGOLM, listOf(userId)))
+        first.joinEncryptedRoom(roomId)
         val encrypted = awaitCallback<MXEncryptEventContentResult> {
             first.cryptoService.encryptEventContent(mapOf("msgtype" to "m.text", "body" to "hello"), EventType.MESSAGE, roomId, it)
         }.eventContent
